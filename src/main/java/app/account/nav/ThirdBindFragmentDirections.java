@@ -1,0 +1,17 @@
+package app.account.nav;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.dorratec.account.R;
+
+public class ThirdBindFragmentDirections {
+    private ThirdBindFragmentDirections() {
+    }
+
+    @NonNull
+    public static NavDirections toSetPassFragment() {
+        return new ActionOnlyNavDirections(R.id.action_thirdBindFragment_to_setPassFragment);
+    }
+}

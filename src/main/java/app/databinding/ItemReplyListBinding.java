@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorratec.dj.R;
+import com.dorratec.dj.model.Comment;
+
+public abstract class ItemReplyListBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final LottieAnimationView likeAnimation;
+
+  @NonNull
+  public final TextView userName;
+
+  @NonNull
+  public final TextView content;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView likeCount;
+
+  @NonNull
+  public final TextView replyCount;
+
+  @Bindable
+  public Comment.Replys reply;
+
+  public ItemReplyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatar, LottieAnimationView likeAnimation, TextView userName, TextView content,
+      TextView time, TextView likeCount, TextView replyCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.likeAnimation = likeAnimation;
+    this.userName = userName;
+    this.content = content;
+    this.time = time;
+    this.likeCount = likeCount;
+    this.replyCount = replyCount;
+  }
+
+  @Nullable
+  public Comment.Replys getReply() {
+    return reply;
+  }
+
+  public abstract void setReply(@Nullable Comment.Replys reply);
+
+  @NonNull
+  public static ItemReplyListBinding inflateView(@NonNull LayoutInflater inflater) {
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemReplyListBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemReplyListBinding>inflateInternal(inflater, R.layout.item_reply_list, null, false, component);
+  }
+
+  @NonNull
+  public static ItemReplyListBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemReplyListBinding inflateView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ItemReplyListBinding>inflateInternal(inflater, R.layout.item_reply_list, parent, attachToParent, component);
+  }
+
+  public static ItemReplyListBinding bindView(@NonNull View view) {
+    return bindView(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemReplyListBinding bindView(@NonNull View view, @Nullable Object component) {
+    return (ItemReplyListBinding)bind(component, view, R.layout.item_reply_list);
+  }
+}

@@ -1,0 +1,19 @@
+package app.feedback.ui;
+
+import app.ui.dialog.FeedbackOptionDialog;
+
+import com.dorratec.dj.me.feedback.FeedbackEditFragment;
+
+public final class FeedbackEditCategoryListener implements FeedbackOptionDialog.FeedbackOptionDialogListener {
+
+    public final FeedbackEditFragment.EditClickHandler owner;
+
+    public FeedbackEditCategoryListener(FeedbackEditFragment.EditClickHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public final void onSelect(int selected) {
+        FeedbackEditFragment.getViewModel(this.owner.fragment).selectCategory(selected);
+    }
+}

@@ -1,0 +1,6 @@
+package app.functional;
+
+@FunctionalInterface
+public interface BooleanIntConsumer {
+    void accept(boolean flag, int value);
+}

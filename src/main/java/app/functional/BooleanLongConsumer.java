@@ -1,0 +1,6 @@
+package app.functional;
+
+@FunctionalInterface
+public interface BooleanLongConsumer {
+    void accept(boolean flag, long value);
+}

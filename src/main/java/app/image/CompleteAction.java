@@ -1,0 +1,18 @@
+package app.image;
+
+import e.a.v0.a_2;
+
+public final class CompleteAction implements a_2 {
+    public final RxHelper.CompletionCallback callback;
+
+    public CompleteAction(RxHelper.CompletionCallback completionCallback) {
+        this.callback = completionCallback;
+    }
+
+    @Override
+    public final void run() {
+        if (this.callback != null) {
+            this.callback.onComplete();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.main;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+}

@@ -1,0 +1,106 @@
+package app.music.manage;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavDirections;
+
+import com.dorratec.dj.R;
+import com.dorratec.dj.network.bean.playlist.SongListData;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class MusicResourcesAddDirections {
+  private MusicResourcesAddDirections() {
+  }
+
+  @NonNull
+  public static ActionToSongListDetail actionToSongListDetail() {
+    return new ActionToSongListDetail();
+  }
+
+  public static class ActionToSongListDetail implements NavDirections {
+    private final HashMap arguments = new HashMap();
+
+    private ActionToSongListDetail() {
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public ActionToSongListDetail setSongList(@Nullable SongListData songList) {
+      this.arguments.put("songList", songList);
+      return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public Bundle getArguments() {
+      Bundle __result = new Bundle();
+      if (arguments.containsKey("songList")) {
+        SongListData songList = (SongListData) arguments.get("songList");
+        if (Parcelable.class.isAssignableFrom(SongListData.class) || songList == null) {
+          __result.putParcelable("songList", (Parcelable) Parcelable.class.cast(songList));
+        } else if (Serializable.class.isAssignableFrom(SongListData.class)) {
+          __result.putSerializable("songList", (Serializable) Serializable.class.cast(songList));
+        } else {
+          throw new UnsupportedOperationException(SongListData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+      } else {
+        __result.putSerializable("songList", null);
+      }
+      return __result;
+    }
+
+    @Override
+    public int getActionId() {
+      return R.id.action_musicResourceAddFragment_to_songListDetailFragment;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable
+    public SongListData getSongList() {
+      return (SongListData) arguments.get("songList");
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public boolean equals(Object object) {
+      if (this == object) {
+          return true;
+      }
+      if (object == null || getClass() != object.getClass()) {
+          return false;
+      }
+      ActionToSongListDetail that = (ActionToSongListDetail) object;
+      if (arguments.containsKey("songList") != that.arguments.containsKey("songList")) {
+        return false;
+      }
+      if (getSongList() != null ? !getSongList().equals(that.getSongList()) : that.getSongList() != null) {
+        return false;
+      }
+      if (getActionId() != that.getActionId()) {
+        return false;
+      }
+      return true;
+    }
+
+    @Override
+    public int hashCode() {
+      int result = 1;
+      result = 31 * result + (getSongList() != null ? getSongList().hashCode() : 0);
+      result = 31 * result + getActionId();
+      return result;
+    }
+
+    @Override
+    public String toString() {
+      return "ActionMusicResourceAddFragmentToSongListDetailFragment(actionId=" + getActionId() + "){"
+          + "songList=" + getSongList()
+          + "}";
+    }
+  }
+}

@@ -1,0 +1,264 @@
+package app.music.network;
+
+import com.dorratec.dj.network.bean.AdFlashResult;
+import com.dorratec.dj.network.bean.CommonResult;
+import com.dorratec.dj.network.bean.musiclist.LoveResult;
+import com.dorratec.dj.network.bean.musiclist.MusicData;
+import com.dorratec.dj.network.bean.musiclist.MusicsResult;
+import com.dorratec.dj.network.bean.next.MusicResult;
+import com.dorratec.dj.network.bean.playlist.SongListData;
+import com.dorratec.dj.network.bean.playlist.SongListResult;
+import com.dorratec.dj.network.bean.rulelist.RuleListResult;
+import com.dorratec.dj.network.bean.sights.Sight;
+import com.dorratec.dj.network.bean.src.SrcResult;
+import com.dorratec.dj.network.bean.sts.StsResult;
+import com.dorratec.dj.network.factor.DataEntity;
+import com.dorratec.net.RetrofitService;
+
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * FileName: MusicApi
+ * Description: 音乐服务端api
+ */
+public interface MusicApi {
+
+    MusicApi INSTANCE = RetrofitService.create(MusicApi.class);
+
+    String BASE_URL_KEY = "base_url:music";
+
+    // 获取历史
+    @Headers(BASE_URL_KEY)
+    @GET("history/retrieve")
+    Call<DataEntity<MusicData>> getHistory(
+            @Query("uid") long uid,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlist/retrieve")
+    Call<SongListResult> getPlaylists(
+            @Query("uid") int uid,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("trace/play")
+    Call<CommonResult> tracePlay(
+            @Query("uid") int uid,
+            @Query("mid") int mid);
+
+    @Headers(BASE_URL_KEY)
+    @GET("djmusic/for_you")
+    Call<MusicsResult> getForYou();
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlist/retrieve")
+    Call<DataEntity<SongListData>> getPlaylistsData(
+            @Query("uid") int uid,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlist/create")
+    Call<CommonResult> createPlaylist(
+            @Query("uid") int uid,
+            @Query("pid") int pid,
+            @Query("name") String name);
+
+    @Headers(BASE_URL_KEY)
+    @POST("playlist/delete")
+    @FormUrlEncoded
+    Call<CommonResult> deletePlaylist(
+            @Field("uid") int uid,
+            @Field("ids") int[] mids,
+            @Field("all") int all);
+
+    @Headers(BASE_URL_KEY)
+    @GET("file/detail")
+    Call<MusicResult> getFileDetail(
+            @Query("id") int id);
+
+    // 添加音乐到播放列表
+    @Headers(BASE_URL_KEY)
+    @POST("playlistmusic/add")
+    @FormUrlEncoded
+    Call<CommonResult> addPlaylistMusic(
+            @Field("uid") int uid, @Field("pid") int pid, @Field("mids") int[] mids);
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlist/update/sort")
+    Call<CommonResult> updatePlaylistSort(
+            @Query("uid") int uid,
+            @Query("id") int id,
+            @Query("preid") int preid,
+            @Query("presort") double presort,
+            @Query("nxtid") int nxtid,
+            @Query("nxtsort") double nxtsort);
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlist/update/name")
+    Call<CommonResult> updatePlaylistName(
+            @Query("uid") int uid,
+            @Query("id") int id,
+            @Query("name") String name);
+
+    @Headers(BASE_URL_KEY)
+    @GET("repo/list")
+    Call<DataEntity<MusicData>> getRepoList(
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("repo/list")
+    Call<DataEntity<MusicData>> getRepoMusicData(
+            @Query("sort") int sort,
+            @Query("mstyle") int mstyle,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("repo/list")
+    Call<MusicsResult> getRepoMusics(
+            @Query("style") int style,
+            @Query("sort") int sort,
+            @Query("mstyle") int mstyle,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("repo/search")
+    Call<DataEntity<MusicData>> searchMusic(
+            @Query("keyword") String query,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("repo/rule")
+    Call<RuleListResult> getRepoRule();
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlistmusic/retrieve")
+    Call<DataEntity<MusicData>> getPlaylistMusic(
+            @Query("pid") long pid,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @POST("playlistmusic/delete")
+    @FormUrlEncoded
+    Call<CommonResult> deletePlaylistMusic(
+            @Field("uid") int uid,
+            @Field("pid") int pid,
+            @Field("mids") int[] mids);
+
+    // 收藏音乐
+    @Headers(BASE_URL_KEY)
+    @POST("playlistmusic/love")
+    @FormUrlEncoded
+    Call<CommonResult> lovePlaylistMusic(
+            @Field("uid") int uid, @Field("mids") int[] mids);
+
+    // 取消收藏音乐
+    @Headers(BASE_URL_KEY)
+    @POST("playlistmusic/unlove")
+    @FormUrlEncoded
+    Call<CommonResult> unlovePlaylistMusic(
+            @Field("uid") int uid, @Field("mids") int[] mids);
+
+    @Headers(BASE_URL_KEY)
+    @GET("playlistmusic/update/sort")
+    Call<CommonResult> updatePlaylistMusicSort(
+            @Query("pid") long pid,
+            @Query("mid") long mid,
+            @Query("preid") int preid,
+            @Query("presort") double presort,
+            @Query("nxtid") int nxtid,
+            @Query("nxtsort") double nxtsort);
+
+    @Headers(BASE_URL_KEY)
+    @GET("singles/love")
+    Call<LoveResult> getSingleLove(
+            @Query("uid") int uid,
+            @Query("mid") long mid);
+
+    // 获取喜欢的歌曲
+    @Headers(BASE_URL_KEY)
+    @GET("playlistmusic/retrievelove")
+    Call<DataEntity<MusicData>> getLovedMusic(
+            @Query("uid") int uid,
+            @Query("page_num") int pageNum,
+            @Query("page_size") int pageSize);
+
+    @Headers(BASE_URL_KEY)
+    @GET("ad/flash")
+    Call<AdFlashResult> getFlashAd();
+
+    @Headers(BASE_URL_KEY)
+    @GET("sts/tokens")
+    Call<StsResult> getStsTokens();
+
+    @Headers(BASE_URL_KEY)
+    @GET("src/list")
+    Call<SrcResult> getSource();
+
+    @Headers(BASE_URL_KEY)
+    @GET("ai/rule")
+    Call<RuleListResult> getAiRule();
+
+    @Headers(BASE_URL_KEY)
+    @POST("tags/bind")
+    @FormUrlEncoded
+    Call<SrcResult> bindTags(@Field("uid") int uid,
+                             @Field("tags") int[] tags);
+
+    @Headers(BASE_URL_KEY)
+    @GET("tags/initrule")
+    Call<RuleListResult> getTagsInitRule();
+
+    @Headers(BASE_URL_KEY)
+    @GET("djmusic/next_music")
+    Call<MusicResult> getNextMusic();
+
+    @Headers(BASE_URL_KEY)
+    @GET("djmusic/next_music")
+    Call<MusicResult> getNextMusicById(@Query("id") String id);
+
+    @Headers(BASE_URL_KEY)
+    @GET("djmusic/similar")
+    Call<DataEntity<MusicData>> getSimilarMusic(
+            @Query("size") int size,
+            @Query("mid") int mid,
+            @Query("uid") int uid);
+
+    @Headers(BASE_URL_KEY)
+    @POST("ai/recommend")
+    Call<DataEntity<MusicData>> recommendAi(@Body RequestBody body);
+
+    @Headers(BASE_URL_KEY)
+    @GET("templet/rule")
+    Call<DataEntity<Sight>> getTemplateRule();
+
+    @Headers(BASE_URL_KEY)
+    @POST("templet/series")
+    Call<DataEntity<MusicData>> getSeries(@Body RequestBody body);
+
+    @Headers(BASE_URL_KEY)
+    @POST("templet/seriestest")
+    Call<DataEntity<MusicData>> seriesTest(@Body RequestBody body);
+
+    @Headers(BASE_URL_KEY)
+    @POST("history/delete")
+    Call<CommonResult> deleteHistory(
+            @Body RequestBody requestBody);
+
+}

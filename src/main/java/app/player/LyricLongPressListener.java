@@ -1,0 +1,17 @@
+package app.player;
+
+import com.dorratec.dj.views.LrcView;
+
+public final class LyricLongPressListener implements LrcView.OnLyricLongPressListener {
+    public final LyricFragment fragment;
+
+    public LyricLongPressListener(LyricFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onLyricLongPress(LrcView lrcView, long j) {
+        fragment.onLyricLongPress(lrcView, j);
+        return false;
+    }
+}

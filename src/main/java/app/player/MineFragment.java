@@ -1,0 +1,307 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import account.repository.AccountRepositoryImpl;
+import annotations.MayBeNull;
+import app.data.local.AppSettings;
+import app.databinding.FragmentMainMineBinding;
+import app.dialog2.GotoLoginDialog;
+import message.ui.MessageViewModel;
+import app.image.ResourceUtils;
+import app.ui.appbar.DialogBuilder;
+
+import com.dorratec.dj.R;
+import com.dorratec.dj.activity.AppInfoActivity;
+import com.dorratec.dj.activity.RecoverAppActivity;
+import com.dorratec.dj.bean.message.MessageUnReadCount;
+import com.dorratec.dj.me.account.WebLoginActivity;
+import com.dorratec.dj.me.account.setting.AccountManageActivity;
+import com.dorratec.dj.me.account.setting.UserInfoSettingActivity;
+import com.dorratec.dj.me.account.vip.VipActivity;
+import com.dorratec.dj.me.feedback.FeedbackActivity;
+import com.dorratec.dj.me.message.MessageActivity;
+import com.dorratec.dj.model.User;
+
+public class MineFragment extends Fragment {
+    private FragmentMainMineBinding binding;
+    private MessageViewModel viewModel;
+    private final User user = User.getInstance();
+
+
+
+    private void onVipTap(View v) {
+        openVipPage();
+    }
+
+    private void onResetTap(View v) {
+        showClearGuideDialog();
+    }
+
+    private void onRecoverAppTap(View v) {
+        openRecoverApp();
+    }
+
+    private void onAppInfoTap(View v) {
+        openAppInfo();
+    }
+
+    private void onAccountManageTap(View v) {
+        openAccountManage();
+    }
+
+    private void onMessageTap(View v) {
+        openMessageCenter();
+    }
+
+    private void onFeedbackTap(View v) {
+        openFeedback();
+    }
+
+    private void onUserInfoTap(View v) {
+        openUserInfoOrLogin();
+    }
+
+    public void onHeadTap(View v) {
+        openUserInfoOrLogin();
+    }
+
+    public void onClearGuideTap(View v) {
+        showClearGuideDialog();
+    }
+
+    public void onRecoverTap(View v) {
+        openRecoverApp();
+    }
+
+    public void onAppInfoClick(View v) {
+        openAppInfo();
+    }
+
+    public void onAccountManageClick(View v) {
+        openAccountManage();
+    }
+
+    public void onMessageClick(View v) {
+        openMessageCenter();
+    }
+
+    private void openLoginPage() {
+        Intent i = new Intent(getContext(), WebLoginActivity.class);
+        startActivity(i);
+    }
+
+    private void startPage(Class<?> cls) {
+        Intent intent = new Intent(getActivity(), cls);
+        startActivity(intent);
+    }
+
+    private void openVipPage() {
+        startPage(VipActivity.class);
+    }
+
+    private void refreshState() {
+        viewModel.loadUnreadCount();
+    }
+
+    private void observeUnreadCount() {
+        viewModel.unreadCount.observe(getViewLifecycleOwner(), this::updateMessageBadge);
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private void setupViews() {
+        user.login.observe(requireActivity(), this::updateLoginState);
+        user.headImg.observe(requireActivity(), this::updateHeadImage);
+
+        binding.footerView.getRoot().setOnClickListener(new ActionClickListener(this));
+        binding.switchRow.btnVip.setOnClickListener(v -> openVipPage());
+
+        binding.favoritesRow.tvTitle.setText(getContext().getString(R.string.fresh_guide));
+        binding.favoritesRow.ivIcon.setImageResource(R.drawable.icon_guide_reset);
+        binding.favoritesRow.getRoot().setOnClickListener(new SkipClickListener(this));
+
+        binding.ordersRow.tvTitle.setText(getContext().getString(R.string.reset_setting));
+        binding.ordersRow.ivIcon.setImageResource(R.drawable.icon_home_reduction);
+        binding.ordersRow.getRoot().setOnClickListener(new ResetSettingClickListener(this));
+
+        binding.headerView.tvTitle.setText(getContext().getString(R.string.service_update));
+        binding.headerView.ivIcon.setImageResource(R.drawable.ic_terms);
+        binding.headerView.switchButton.setChecked(AppSettings.getInstance().isSubscriptUpdate());
+
+        binding.headerView.switchButton.setOnCheckedChangeListener(
+                (button, checked) -> AppSettings.getInstance().setSubscriptUpdate(checked));
+
+        binding.profileRow.tvTitle.setText(getContext().getString(R.string.app_info));
+        binding.profileRow.ivIcon.setImageResource(R.drawable.icon_home_app);
+        binding.profileRow.getRoot().setOnClickListener(new AppInfoClickListener(this));
+
+
+        binding.messagesRow.tvTitle.setText(getContext().getString(R.string.account_manage));
+        binding.messagesRow.ivIcon.setImageResource(R.drawable.icon_home_manage_accounts);
+        binding.messagesRow.getRoot().setOnClickListener(new ToggleClickListener(this));
+
+        binding.settingsRow.tvTitle.setText(getContext().getString(R.string.user_message));
+        binding.settingsRow.ivIcon.setImageResource(R.drawable.icon_home_news);
+        binding.settingsRow.getRoot().setOnClickListener(new ResetClickListener(this));
+        binding.walletRow.ivIcon.setImageResource(R.drawable.icon_home_feedback);
+        binding.walletRow.tvTitle.setText(getContext().getString(R.string.feed_back));
+        binding.walletRow.getRoot().setOnClickListener(new FeedbackClickListener(this));
+
+    }
+
+    private void updateMessageBadge(MessageUnReadCount count) {
+        if (count == null) return;
+        int total = count.getLike() + count.getComment() + count.getSystem();
+        String text = total > 99
+                ? ResourceUtils.getString(requireContext(), R.string.out_of_count)
+                : String.valueOf(total);
+        binding.settingsRow.tvBadge.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.settingsRow.tvBadge.setText(text);
+
+    }
+
+    private void updateLoginState(Boolean isLogin) {
+        if (!isLogin) {
+            binding.spacer.setVisibility(View.INVISIBLE);
+            binding.footerView.tvNickname.setText(requireActivity().getString(R.string.tip_login));
+            binding.footerView.tvLogin.setVisibility(View.VISIBLE);
+            binding.footerView.tvLoginHint.setVisibility(View.VISIBLE);
+            binding.footerView.tvNickname.setVisibility(View.INVISIBLE);
+            binding.footerView.ivUserTag.setVisibility(View.INVISIBLE);
+            binding.messagesRow.getRoot().setVisibility(View.GONE);
+            binding.settingsRow.getRoot().setVisibility(View.GONE);
+            binding.walletRow.getRoot().setVisibility(View.GONE);
+            binding.bottomDivider.setVisibility(View.GONE);
+        } else {
+            binding.spacer.setVisibility(View.VISIBLE);
+            binding.footerView.tvNickname.setText(user.nickname.getValue());
+            binding.footerView.tvLogin.setVisibility(View.INVISIBLE);
+            binding.footerView.tvLoginHint.setVisibility(View.INVISIBLE);
+            binding.footerView.tvNickname.setVisibility(View.VISIBLE);
+            binding.footerView.ivUserTag.setVisibility(View.VISIBLE);
+            binding.messagesRow.getRoot().setVisibility(View.VISIBLE);
+            binding.settingsRow.getRoot().setVisibility(View.VISIBLE);
+            binding.walletRow.getRoot().setVisibility(View.VISIBLE);
+            binding.bottomDivider.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void updateHeadImage(Bitmap b) {
+        binding.footerView.ivAvatar.setImageBitmap(b);
+    }
+
+
+    public void openUserInfoOrLogin() {
+        if (user.login.getValue() == null || !user.login.getValue()) {
+            new GotoLoginDialog(new GotoLoginDialog.LoginRedirectListener() {
+                @Override
+                public void onLoginRedirect() {
+                    startPageFrom(MineFragment.this, WebLoginActivity.class);
+                }
+            }).show(getChildFragmentManager(), null);
+            return;
+        }
+        startPage(UserInfoSettingActivity.class);
+    }
+
+    public static void startPageFrom(MineFragment f, Class<?> cls) {
+        f.startPage(cls);
+    }
+
+    public void openRecoverApp() {
+        startPage(RecoverAppActivity.class);
+    }
+
+    public void showClearGuideDialog() {
+        new DialogBuilder.Builder(requireContext())
+                .setCancelable(true)
+                .setTitle(requireContext().getString(R.string.dialog_tip))
+                .setShowNegativeButton(true)
+                .setMessage(requireContext().getString(R.string.dialog_message_sure_clear_guide))
+                .setOnConfirmListener(fragment -> AppSettings.getInstance().setStep(-1))
+                .setOnCancelListener(dismissable -> {
+                })
+                .show(getChildFragmentManager());
+    }
+
+    public void openMessageCenter() {
+        AccountRepositoryImpl rep = AccountRepositoryImpl.getInstance();
+        if (rep.isLoggedIn()) {
+            MessageActivity.start(requireActivity());
+        } else {
+            new GotoLoginDialog(this::openLoginPage).show(getChildFragmentManager(), null);
+        }
+    }
+
+    public void openAccountManage() {
+        startPage(AccountManageActivity.class);
+    }
+
+    public void openAppInfo() {
+        startPage(AppInfoActivity.class);
+    }
+
+    public void openFeedback() {
+        AccountRepositoryImpl rep = AccountRepositoryImpl.getInstance();
+        if (rep.isLoggedIn()) {
+            FeedbackActivity.start(requireActivity());
+        } else {
+            new GotoLoginDialog(this::openLoginScreen).show(getChildFragmentManager(), null);
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        viewModel = new ViewModelProvider(requireActivity()).get(MessageViewModel.class);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(
+                inflater,
+                R.layout.fragment_main_mine,
+                container,
+                false
+        );
+        setupViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshState();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable @MayBeNull Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        observeUnreadCount();
+        refreshState();
+    }
+
+    private void openLoginScreen() {
+        Intent i = new Intent(getContext(), WebLoginActivity.class);
+        startActivity(i);
+    }
+
+    public void onFeedbackTapPublic(View v) {
+        openFeedback();
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.prime.dialog;
+
+import androidx.fragment.app.DialogFragment;
+
+public interface DialogCallback {
+  void onAction(DialogFragment dialog);
+}

@@ -1,0 +1,15 @@
+package app.viewmodel;
+
+import androidx.arch.core.util.Function;
+
+import app.paging.list.ListLiveBinding;
+
+public final class ListOfResultMapper implements Function {
+    public static final ListOfResultMapper INSTANCE = new ListOfResultMapper();
+
+    // 'apply' method required for the Function interface
+    @Override
+    public final Object apply(Object input) {
+        return ((ListLiveBinding) input).data;
+    }
+}

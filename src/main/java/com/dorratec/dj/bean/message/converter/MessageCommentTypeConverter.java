@@ -1,0 +1,31 @@
+package com.dorratec.dj.bean.message.converter;
+
+import androidx.room.TypeConverter;
+
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.dorratec.dj.bean.message.MessageComment;
+
+import java.lang.reflect.Type;
+
+public class MessageCommentTypeConverter {
+
+    public Gson gson = new Gson();
+
+    @TypeConverter
+    public String someObjectToString(MessageComment someObject) {
+        return gson.toJson(someObject);
+    }
+
+    @TypeConverter
+    public MessageComment stringToSomeObject(String str) {
+        if (str == null) {
+            return new MessageComment();
+        }
+
+        Type listType = new TypeToken<MessageComment>() {
+        }.getType();
+
+        return gson.fromJson(str, listType);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorratec.dj.bean.message.converter;
+
+import androidx.room.TypeConverter;
+
+import com.google.common.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.dorratec.dj.bean.message.Sender;
+
+import java.lang.reflect.Type;
+
+public class SenderTypeConverter {
+
+    public Gson gson = new Gson();
+
+    @TypeConverter
+    public String someObjectListToString(Sender someObjects) {
+        return gson.toJson(someObjects);
+    }
+
+    @TypeConverter
+    public Sender stringToSomeObjectList(String str) {
+        if (str == null) {
+            return new Sender();
+        }
+
+        Type listType = new TypeToken<Sender>() {
+        }.getType();
+
+        return gson.fromJson(str, listType);
+    }
+}

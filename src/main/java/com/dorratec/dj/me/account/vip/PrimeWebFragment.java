@@ -1,0 +1,542 @@
+package com.dorratec.dj.me.account.vip;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.app.ActivityCompat;
+import androidx.core.util.Pair;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.reflect.TypeToken;
+import account.repository.AccountRepositoryImpl;
+import app.navigation.NavigationUtils;
+import lib.app.base.utils.DeviceUtils;
+import app.image.ExecutorManager;
+import app.image.ToastUtils;
+import lib.app.base.utils.json.JsonUtils;
+import app.filter.ResourceHelper;
+import lib.app.dialog.CommonDialog;
+import app.ui.appbar.KeyboardUtils;
+import lib.app.main.me.account.prime.BaseWebFragment;
+import lib.app.main.me.account.prime.ExchangeViewModel;
+import lib.app.main.me.account.prime.PaySuccessClickListener;
+import lib.app.main.me.account.prime.PaySuccessDismissListener;
+import lib.app.main.me.account.prime.PriceMapper;
+import lib.app.main.me.account.prime.PrimeObserver;
+import lib.app.main.me.account.prime.PrimeStore;
+import lib.app.main.me.account.prime.PrimeWebModel;
+import lib.app.main.me.account.prime.WebEvent;
+import pay.flow.PayViewModel;
+import app.prime.dialog.PrimePaySuccessDialog;
+import app.prime.dialog.PrimeToPayDialog;
+import lib.app.payment.AppComponent;
+import lib.app.payment.model.BillingRequest;
+import lib.app.payment.model.PayError;
+import lib.app.payment.model.SkuInfo;
+import lib.compat.support.text.StringUtil;
+import logging.tree.Logger;
+
+import com.dorratec.account.data.database.model.UserInfo;
+import com.dorratec.component.widget.JSWebView;
+import com.dorratec.dj.MainApplication;
+import com.dorratec.dj.R;
+import com.dorratec.dj.db.AppDataBase;
+import com.dorratec.dj.me.account.AccountActivity;
+import com.dorratec.dj.me.account.vip.model.PrimeInfo;
+import com.dorratec.dj.me.account.vip.model.PrimeSkuPriceInfo;
+import com.dorratec.dj.util.LogUtil;
+import com.dorratec.pay.data.PayFlowResult;
+import com.dorratec.pay.data.PurchaseResult;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class PrimeWebFragment extends BaseWebFragment {
+    private ExchangeViewModel exchangeModel;
+    private PayViewModel payModel;
+    public PrimeToPayDialog renewDialog;
+    public PrimeToPayDialog queryDialog;
+    private PrimeWebModel primeWebModel;
+
+    private void dismissPayDialog() {
+        if (renewDialog != null) {
+            if (renewDialog.isAdded()) {
+                renewDialog.dismissAllowingStateLoss();
+            }
+        }
+    }
+
+    private void dismissQueryDialog() {
+        if (queryDialog != null) {
+            if (queryDialog.isAdded()) {
+                queryDialog.dismissAllowingStateLoss();
+                queryDialog = null;
+            }
+        }
+    }
+
+    private void cancelPayment() {
+        KeyboardUtils.hide();
+    }
+
+    @Keep
+    public class AppAndroid implements JSWebView.JsInterface {
+
+        @JavascriptInterface
+        public void nativeOpenPrime(int primeId, String channel) {
+            LogUtil.error("nativeOpenPrime: primeId=" + primeId + ",channel=" + channel);
+            payModel.openPrime(primeId);
+        }
+
+        @JavascriptInterface
+        public void nativePushArray(String productPriceList) {
+            LogUtil.error("nativePushArray: productPriceList=" + productPriceList);
+            List<PrimeSkuPriceInfo> primeSkuPriceInfos = JsonUtils.fromJson(
+                new TypeToken<List<PrimeSkuPriceInfo>>() {
+                }.getType(), productPriceList);
+            if (primeSkuPriceInfos == null || primeSkuPriceInfos.isEmpty()) return;
+            ExecutorManager.getInstance().mainThread()
+                .execute(() -> applyPriceList(primeSkuPriceInfos));
+
+        }
+
+        private void applyPriceList(List<PrimeSkuPriceInfo> primeSkuPriceInfos) {
+            if (isVisible()) requestSkuPrices(primeSkuPriceInfos);
+        }
+
+        @JavascriptInterface
+        public void nativeFailPrime() {
+            ExecutorManager.getInstance().mainThread().execute(() ->
+                retryPrimeCheck());
+        }
+
+        private void retryPrimeCheck() {
+            if (!isVisible()) return;
+            showExchangeFailureDialog();
+        }
+
+        @JavascriptInterface
+        public void nativeUserCenter() {
+            LogUtil.error("nativeUserCenter");
+            try {
+                NavigationUtils.navigateUp2(PrimeWebFragment.this);
+            } catch (Exception e) {
+                ActivityCompat.finishAfterTransition(requireActivity());
+            }
+        }
+
+        @JavascriptInterface
+        public void nativeLogin() {
+            LogUtil.error("点击了去登陆");
+            ExecutorManager.getInstance().mainThread().execute(() -> startLoginActivity());
+        }
+
+        private void startLoginActivity() {
+            Intent intent = new Intent(requireContext(), AccountActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putInt("action", 0);
+            intent.putExtras(bundle);
+            requireActivity().startActivity(intent, bundle);
+        }
+
+        private AppAndroid() {
+        }
+
+        @Override
+        public String getNamespace() {
+            return "appAndroid";
+        }
+    }
+
+    private void launchSkuPurchase(BillingRequest billingRequest) {
+        if (billingRequest != null) payModel.launchBilling(requireActivity(), billingRequest);
+    }
+
+    private void handlePayResult(PayFlowResult payFlowResult) {
+        Logger.e("------primepay 支付: %s", payFlowResult);
+        // Cases are PayFlowResult ordinals.
+        switch (payFlowResult.ordinal()) {
+            case 1:
+                showToastResource(R.string.prime_pay_network_unavailable);
+                break;
+            case 2:
+                openPlatformSubscriptions();
+                break;
+            case 3:
+                cancelPayment();
+                break;
+            case 5:
+            case 6:
+            case 7:
+                showPayDialog();
+                break;
+            default:
+                dismissPayDialog();
+                switch (payFlowResult.ordinal()) {
+                    case 0:
+                        showToastResource(R.string.prime_pay_user_not_login);
+                        break;
+                    case 8:
+                        showToastResource(R.string.prime_pay_subscribe_state_query_fail);
+                        break;
+                    case 9:
+                        dismissPayDialog();
+                        break;
+                    case 11:
+                        showErrorDialog(R.string.prime_pay_product_info_error);
+                        break;
+                    case 12:
+                        showErrorDialog(R.string.prime_pay_order_create_too_fast);
+                        break;
+                    case 13:
+                        showErrorDialog(R.string.prime_cannot_open_repeat_message);
+                        break;
+                    case 14:
+                    case 15:
+                    case 16:
+                    case 21:
+                        showToastResource(R.string.prime_pay_create_order_fail);
+                        break;
+                    case 17:
+                        showCannotRenewDialog();
+                        break;
+                    case 18:
+                        showToastResource(R.string.prime_pay_platform_account_subscribing_for_other_user);
+                        break;
+                    case 19:
+                        showToastResource(R.string.prime_pay_user_subscribing_on_other_platform);
+                        break;
+                    case 20:
+                        showToastResource(R.string.prime_pay_create_order_fail);
+                        break;
+                    case 22:
+                        showToastResource(R.string.prime_pay_google_unsupported);
+                        break;
+                    case 23:
+                        showToastResource(R.string.prime_pay_not_install_wx);
+                        break;
+                    case 24:
+                        showToastResource(R.string.prime_pay_wx_version_low);
+                        break;
+                    case 25:
+                        showToastResource(R.string.prime_pay_not_install_ali);
+                        break;
+                    default:
+                        showToastResource(R.string.prime_pay_failure_title);
+                        Logger.log("------primepay 支付流程失败: %s", payFlowResult);
+                        break;
+                }
+                break;
+        }
+    }
+
+    private void handlePurchaseResult(Pair<PurchaseResult, PayError> purchaseResult) {
+        LogUtil.error("---primepay 支付结果: " + purchaseResult);
+        if (purchaseResult.first == PurchaseResult.PURCHASE_LOADING) {
+            showPayQueryDialog();
+        } else {
+            dismissQueryDialog();
+            // Cases are PurchaseResult ordinals.
+            switch (purchaseResult.first.ordinal()) {
+                case 1:
+                    showPaySuccessDialog();
+                    break;
+                case 2:
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8:
+                    showPayFailureDialog();
+                    break;
+                case 3:
+                    showToastResource(R.string.prime_pay_user_cancel);
+                    break;
+                case 9:
+                case 10:
+                    showPayResultError(purchaseResult.second);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    public static PrimeSkuPriceInfo applySkuPrice(PrimeSkuPriceInfo priceInfo, SkuInfo detail) {
+        android.util.Pair<String, String> split = priceInfo.splitPrice(detail.getPrice());
+        if (split != null) {
+            priceInfo.setSkuPrice(split.first);
+            priceInfo.setSkuCurrency(split.second);
+        }
+        return priceInfo;
+    }
+
+    private void onExchangeFailureDismissed(DialogFragment dialog) {
+        dialog.dismiss();
+        webView.sendEvent(WebEvent.Action.EXCHANGE_RETRY);
+    }
+
+    private void onOpenSuccessDismissed(DialogFragment dialog) {
+        dialog.dismiss();
+        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+    }
+
+    private void onOpenSuccessRightsClicked(DialogFragment dialog) {
+        dialog.dismiss();
+        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+    }
+
+    private void onRenewDialogDismissed(DialogFragment dialog) {
+        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        dialog.dismiss();
+    }
+
+    private void onSubscribeDialogDismissed(DialogFragment dialog) {
+        webView.sendEvent(WebEvent.Action.PAY_FINISHED);
+        dialog.dismiss();
+    }
+
+    private void retryPayResultQuery(PayError error, DialogFragment dialog) {
+        dialog.dismiss();
+        payModel.retryQuery(error);
+    }
+
+    private void requestSkuPrices(@NonNull List<PrimeSkuPriceInfo> productPriceList) {
+        List<String> skuIdList = productPriceList.stream().map(PrimeSkuPriceInfo::getSkuId)
+                .collect(Collectors.toList());
+        Logger.log("setSkuIdList,获取到商品ID列表 list: %s", skuIdList);
+        List<SkuInfo> detailsList = payModel.getSkuInfoList(skuIdList);
+        if (detailsList == null) payModel.skuInfoList.observe(this, new Observer<List<SkuInfo>>() {
+            @Override
+            public void onChanged(List<SkuInfo> details) {
+                if (details != null) {
+                    payModel.skuInfoList.removeObserver(this);
+                    sendPricesToWeb(productPriceList, details);
+                }
+            }
+        });
+        else sendPricesToWeb(productPriceList, detailsList);
+    }
+
+    private void sendPricesToWeb(List<PrimeSkuPriceInfo> productPriceList,
+        List<SkuInfo> detailsList) {
+        List<PrimeSkuPriceInfo> priceInfoList =
+                productPriceList.stream()
+                .flatMap(priceInfo -> detailsList.stream()
+                        .filter(detail -> priceInfo.getSkuId().equals(detail.getSkuId()))
+                        .map(new PriceMapper(priceInfo)))
+                .collect(Collectors.toList());
+        String json = JsonUtils.toJson(new TypeToken<List<PrimeSkuPriceInfo>>() {
+        }.getType(), priceInfoList);
+        StringUtil.concat("返回给前端价格数据str ：", json);
+        webView.sendEvent(WebEvent.Action.SKU_PRICES, json);
+    }
+
+    private void showAlertDialog(@StringRes int titleRes, @StringRes int messageRes,
+        @StringRes int buttonRes) {
+        new CommonDialog.DialogBuilder(requireContext()).setTitle(titleRes).setMessage(messageRes)
+                .setPositiveButton(buttonRes, DialogFragment::dismiss)
+                .show(getChildFragmentManager());
+    }
+
+    private void showTextAlertDialog(String title, String message, String confirmText) {
+        new CommonDialog.DialogBuilder(requireContext()).setTitleText(title).setMessageText(message)
+                .setPositiveButtonText(confirmText, DialogFragment::dismiss)
+                .show(getChildFragmentManager());
+    }
+
+    private void showExchangeFailureDialog() {
+        new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
+                .setTitle(ResourceHelper.getString(requireContext(), R.string.prime_exchange_failure_title))
+                .setMessage(ResourceHelper.getString(requireContext(), R.string.prime_exchange_failure_message))
+                .setOnCloseListener(DialogFragment::dismiss)
+                .setButton(ResourceHelper.getString(requireContext(), R.string.retry),
+                        (DialogFragment dialog) -> onExchangeFailureDismissed(dialog))
+                .show(getChildFragmentManager());
+    }
+
+    private void showExchangeSuccessDialog(String points) {
+        PrimeStore.refresh(AccountRepositoryImpl.getInstance().getToken2());
+        new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
+                .setTitle(ResourceHelper.getString(requireContext(), R.string.prime_exchange_success_title))
+                .setMessage(ResourceHelper.formatString(requireContext(), R.string.prime_exchange_success_message,
+                        points))
+                .setHighlight(points)
+                .setOnCloseListener((DialogFragment dialog) -> onOpenSuccessDismissed(dialog))
+                .setButton(ResourceHelper.getString(requireContext(), R.string.prime_view_rightsinterests),
+                        (DialogFragment dialog) -> onOpenSuccessRightsClicked(dialog))
+                .show(getChildFragmentManager());
+    }
+
+    private void showErrorDialog(@StringRes int message) {
+        new CommonDialog.DialogBuilder(requireContext()).setMessage(message)
+                .setPositiveButton(R.string.confirm, DialogFragment::dismiss)
+                .show(getChildFragmentManager());
+    }
+
+    private void showCannotRenewDialog() {
+        int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
+        PrimeInfo primeInfo = PrimeStore.getPrimeInfo(userId);
+        showTextAlertDialog(ResourceHelper.getString(requireContext(), R.string.prime_cannot_renew),
+                ResourceHelper.formatString(requireContext(),
+                        R.string.prime_cannot_open_date_limit_message,
+                        exchangeModel.formatDate(primeInfo.getEndTime())),
+                ResourceHelper.getString(requireContext(), R.string.confirm));
+    }
+
+    private void showPayDialog() {
+        String message = ResourceHelper.getString(requireContext(), R.string.prime_to_pay_message);
+        renewDialog = new PrimeToPayDialog.PrimeToPayDialogBuilder()
+                .setMessage(message).notCancelable().show(getChildFragmentManager());
+    }
+
+    private void showPayQueryDialog() {
+        if (queryDialog != null) return;
+        queryDialog = new PrimeToPayDialog.PrimeToPayDialogBuilder()
+                .setMessage(ResourceHelper.getString(requireContext(), R.string.prime_pay_result_query_message))
+                .notCancelable().show(getChildFragmentManager());
+    }
+
+    private void openPlatformSubscriptions() {
+        KeyboardUtils.show(requireActivity());
+    }
+
+    private void showPayFailureDialog() {
+        showAlertDialog(R.string.prime_pay_failure_title, R.string.prime_pay_failure_message,
+                R.string.confirm);
+    }
+
+    private void showPaySuccessDialog() {
+        int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
+        PrimeInfo primeInfo = PrimeStore.getPrimeInfo(userId);
+        boolean isRenew = primeInfo != null && primeInfo.getStatus() == 1;
+        int titleRes = isRenew ? R.string.prime_renew_success_title :
+                R.string.prime_open_success_title;
+        int messageRes = isRenew ? R.string.prime_renew_success_message :
+                R.string.prime_open_success_message;
+        PrimeStore.refresh(AccountRepositoryImpl.getInstance().getToken2());
+        new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
+                .setTitle(ResourceHelper.getString(requireContext(), titleRes))
+                .setMessage(ResourceHelper.getString(requireContext(), messageRes))
+                .setButton(ResourceHelper.getString(requireContext(), R.string.prime_pay_success_button_text),
+                        new PaySuccessClickListener(this))
+                .setOnCloseListener(new PaySuccessDismissListener(this))
+                .show(getChildFragmentManager());
+    }
+
+    private void showPayResultError(PayError error) {
+        String supportEmail =
+                ResourceHelper.getString(getContext(), R.string.service_support_email);
+        String failureMessage = ResourceHelper.formatString(getContext(),
+                R.string.prime_pay_result_get_failure_message, supportEmail);
+        new CommonDialog.DialogBuilder(requireContext())
+                .setTitle(R.string.prime_pay_result_get_failure_title)
+                .setMessageText(failureMessage)
+                .setNegativeButton(R.string.cancel, DialogFragment::dismiss)
+                .setPositiveButton(R.string.retry, (DialogFragment dialog) -> retryPayResultQuery(error, dialog))
+                .show(getChildFragmentManager());
+    }
+
+    private void showToastResource(@StringRes int stringRes) {
+        ToastUtils.show(ResourceHelper.getString(requireContext(), stringRes));
+    }
+
+    private void showToast(String message) {
+        ToastUtils.show(message);
+    }
+
+    private void loadPageUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    public void openUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    public void onPayDialogDismissedPublic(DialogFragment dialog) {
+        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        dialog.dismiss();
+    }
+
+    public void onPayDialogCancelledPublic(DialogFragment dialog) {
+        webView.sendEvent(WebEvent.Action.PAY_FINISHED);
+        dialog.dismiss();
+    }
+
+    @Override
+    public String getPrimeUrl() {
+        final int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
+        PrimeInfo info =
+            AppDataBase.getInstance(requireContext()).primeInfoDao().getByUserId(userId);
+        String url = null;
+        if (info != null) {
+            int state = info.getStatus();
+            // 如果这个用户曾今开过Prime, 但是状态是inactive,实际上也是普通用户
+            boolean inactive = state > 1 && info.getInactive() > 0;
+            if (inactive) state = 0;
+            url = primeWebModel.getUrl(state);
+        } else url = "https://h5-test.example/primeRenewed";
+        return url;
+    }
+
+    @Override
+    public JSWebView.JsInterface createJsBridge() {
+        return new AppAndroid();
+    }
+
+    @Override
+    public UserInfo getUserInfo() {
+        return AccountRepositoryImpl.getInstance().getUserInfo();
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        primeWebModel = new ViewModelProvider(this).get(PrimeWebModel.class);
+        payModel = new ViewModelProvider(this).get(PayViewModel.class);
+        exchangeModel = new ViewModelProvider(this).get(ExchangeViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        primeWebModel.pageUrl.observe(getViewLifecycleOwner(), new PrimeObserver(this));
+        AppComponent component =
+            ((MainApplication) requireActivity().getApplication()).getAppComponent();
+        if (component != null) getLifecycle().addObserver(component);
+        payModel.billingRequest.observe(this, this::launchSkuPurchase);
+        payModel.payFlowResult.observe(this, this::handlePayResult);
+        payModel.purchaseResult.observe(this, this::handlePurchaseResult);
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.sendEvent(WebEvent.Action.PAGE_READY, DeviceUtils.getDeviceId(), "zydj", "Android", "yyb", "wifimac");
+    }
+
+    @Override
+    public boolean shouldShowTitleBar() {
+        return true;
+    }
+
+    @Override
+    public boolean shouldEnableRefresh() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldEnableZoom() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package pay.api;
+
+public interface Dismissable {
+  boolean isDismissable();
+}

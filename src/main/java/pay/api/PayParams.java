@@ -1,0 +1,10 @@
+package pay.api;
+
+import androidx.annotation.Nullable;
+
+public interface PayParams {
+  String getPackageValue();
+  
+  @Nullable
+  String getSignature();
+}

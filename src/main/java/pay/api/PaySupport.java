@@ -1,0 +1,5 @@
+package pay.api;
+
+public interface PaySupport {
+  boolean isDismissable();
+}

@@ -1,0 +1,6 @@
+package pay.model;
+
+public interface PayChannel {
+  String WXPAY_CHANNEL = "wxpay";
+  String ALIPAY_CHANNEL = "alipay";
+}
