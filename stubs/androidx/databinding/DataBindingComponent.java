@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the interface that the data-binding compiler generates per app; this app declares no
+ * instance binding adapters, so it has no members.
+ */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
