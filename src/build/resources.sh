@@ -26,3 +26,8 @@ android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_custom_package=com.dorratec.dj
 PROPS
+# AARs that only the tests use (androidx.test monitor for Robolectric): their classes go to test-classes
+for aar in "$target"/aar-test/*.aar; do
+  [ -f "$aar" ] && { unzip -p "$aar" classes.jar > "$target/test.jar" && unzip -qo "$target/test.jar" -x "META-INF/*" -d "$target/test-classes" 2>/dev/null || true; }
+done
+rm -f "$target/test.jar"
