@@ -13,6 +13,8 @@ for aar in "$aars"/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" classes.jar 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
     [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" -x "META-INF/*" -d "$classes" 2>/dev/null || true; }
+    # aapt 1 knows <item type="id" name=".."/> but not the newer <id name=".."/>
+    [ -d "$dir/res" ] && find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i 's#<id name="\([^"]*\)"[ ]*/>#<item type="id" name="\1"/>#g' {} +
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

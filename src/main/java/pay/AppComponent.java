@@ -28,7 +28,7 @@ public interface AppComponent extends LifecycleObserver {
   }
   
   @Nullable
-  default LiveData<List<PayDetails>> getProductLiveData() {
+  default LiveData<List<PayDetails>> getProductDetailsLiveData() {
     // nothing to do.
     return null;
   }
@@ -40,18 +40,18 @@ public interface AppComponent extends LifecycleObserver {
   }
   
   @NotNull
-  SingleSource<PayDetails> requestPayment(String productId,
+  SingleSource<PayDetails> queryPurchase(String productId,
                                           boolean isSubscription,
                                           boolean retry,
                                           String clientId);
   
   @NotNull
-  SingleSource<PayParams> queryOrder(PrepayDetails details);
+  SingleSource<PayParams> createPayment(PrepayDetails details);
   
-  boolean launchPayment(Activity activity, PayParams payParams);
+  boolean launchBillingFlow(Activity activity, PayParams payParams);
   
-  void disconnect();
+  void release();
   
   @NotNull
-  SingleSource<Dismissable> purchase(PaySupport query);
+  SingleSource<Dismissable> createOrderRequest(PaySupport query);
 }

@@ -12,11 +12,11 @@ import com.dorratec.net.BaseEntity;
 import com.dorratec.net.NetCallback;
 import com.dorratec.net.Punish;
 
-import l.d_2;
-import l.f_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class ApiCallback<T extends BaseEntity> implements f_2<T>, NetCallback<T> {
+public abstract class ApiCallback<T extends BaseEntity> implements Callback<T>, NetCallback<T> {
 
     private static final int ERROR_UNKNOWN = -1;
     private static final int ERROR_EMPTY_RESPONSE = -2;
@@ -70,33 +70,33 @@ public abstract class ApiCallback<T extends BaseEntity> implements f_2<T>, NetCa
 
 
     @Override
-    public void onFailure(@NonNull d_2<T> call, Throwable t) {
+    public void onFailure(@NonNull Call<T> call, Throwable t) {
         onError(t, ERROR_UNKNOWN, "");
     }
 
     @Override
-    public void onResponse(@NonNull d_2<T> call, @NonNull r<T> response) {
+    public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
         int code;
         String msg;
-        T body = response.a();
+        T body = response.body();
         if (body != null) {
             // 连接正常，获取服务器返回错误码和信息
             code = body.errcode;
             msg = body.errmsg;
         } else {
-            msg = response.toString() + ",isSuccessful = " + response.g();
+            msg = response.toString() + ",isSuccessful = " + response.isSuccessful();
             code = ERROR_EMPTY_RESPONSE;
         }
 
         if (code == 0) {
-            onSuccess(response.a());
+            onSuccess(response.body());
         } else if (AccountHelper.getInstance().isNeedRelogin(code)) {
             onError(new Throwable(code + msg), code, "");
         } else if (10184 == code || 10185 == code) {
             // 处理封禁逻辑
             Punish punish = body.punish;
             if (punish != null) {
-                punish.setPath(call.d().q().x());
+                punish.setPath(call.request().url().encodedPath());
             }
             PunishListener listener = AccountHelper.getInstance().getPunishListener();
             if (listener != null) {

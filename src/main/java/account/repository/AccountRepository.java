@@ -150,7 +150,7 @@ public interface AccountRepository {
     /**
      * 绑定第三方账号
      */
-    void bindThirdPlatform(ThirdPlatform platform, AccountApi.ThirdAuthData authData, ApiCallback<BaseEntity> listener);
+    void bindThirdPlatform(ThirdPlatform platform, AccountApi.ThirdPartyAction authData, ApiCallback<BaseEntity> listener);
 
     /**
      * 设置订阅通知
@@ -210,7 +210,7 @@ public interface AccountRepository {
      * @param authData    授权数据
      * @param listener    回调
      */
-    void loginByThirdPlatform(ThirdPlatform platform, AccountApi.ThirdAuthData authData, ApiCallback<UserInfo> listener);
+    void loginByThirdPlatform(ThirdPlatform platform, AccountApi.ThirdPartyAction authData, ApiCallback<UserInfo> listener);
 
     void setNeedBind(boolean b);
 

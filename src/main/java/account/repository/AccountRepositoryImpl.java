@@ -192,7 +192,7 @@ public class AccountRepositoryImpl implements AccountRepository {
         return userStore.getLoginType();
     }
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     public String getToken2() {
         UserInfo userInfo = getUserInfo();
         return userInfo != null ? userInfo.getToken() : "";
@@ -254,7 +254,7 @@ public class AccountRepositoryImpl implements AccountRepository {
     }
 
     @Override
-    public void bindThirdPlatform(ThirdPlatform platform, AccountApi.ThirdAuthData authData, ApiCallback<BaseEntity> listener) {
+    public void bindThirdPlatform(ThirdPlatform platform, AccountApi.ThirdPartyAction authData, ApiCallback<BaseEntity> listener) {
         AccountApi.bindThirdPlatform(userStore.getToken(), platform.getApiName(), authData, listener);
     }
 
@@ -264,7 +264,7 @@ public class AccountRepositoryImpl implements AccountRepository {
     }
 
     @Override
-    public void loginByThirdPlatform(ThirdPlatform platform, AccountApi.ThirdAuthData authData, ApiCallback<UserInfo> listener) {
+    public void loginByThirdPlatform(ThirdPlatform platform, AccountApi.ThirdPartyAction authData, ApiCallback<UserInfo> listener) {
         AccountApi.loginByThirdPlatform(platform.getApiName(), authData, new ApiCallback<UserInfo>() {
             @Override
             public void onSuccess(UserInfo user) {

@@ -48,7 +48,7 @@ public abstract class BaseListFragment<T> extends Fragment {
     public void bindMainComment(Comment mainComment, View.OnClickListener onLikeClick, View.OnClickListener onDeleteClick, View.OnClickListener onReplyClick) {
         binding.setComment(mainComment);
         binding.loadingAnimation.setAnimation(mainComment.getUpin() == 1 ? "down.json" : "up.json");
-        ImageLoader.load(binding.avatarImage, mainComment.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
+        ImageLoader.loadImage(binding.avatarImage, mainComment.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
         binding.contentText.setVisibility(mainComment.getUid() == AccountRepositoryImpl.getInstance().getUserId() ? View.VISIBLE : View.GONE);
         binding.loadingAnimation.setOnClickListener(v -> notifyListener(onLikeClick, v));
         binding.contentText.setOnClickListener(onDeleteClick);
@@ -96,7 +96,7 @@ public abstract class BaseListFragment<T> extends Fragment {
     }
 
     private void showContent() {
-        binding.statusView.showContent();
+        binding.statusView.hideAll();
     }
 
     /**

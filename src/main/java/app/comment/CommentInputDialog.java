@@ -24,10 +24,10 @@ import app.databinding.DialogInputBinding;
 import app.fragment2.ImmersiveUi;
 import app.image.KeyboardUtils;
 import app.image.ResourceUtils;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 
 import com.dorratec.dj.R;
-import com.dorratec.dj.me.account.AccountActivity;
+import com.dorratec.account.me.account.AccountActivity;
 import com.dorratec.dj.view_model.InteractionViewModel;
 
 public class CommentInputDialog extends DialogFragment {
@@ -155,7 +155,7 @@ public class CommentInputDialog extends DialogFragment {
         if (getArguments() != null) {
             binding.inputEditText.setText(getArguments().getString(KEY_TEXT));
             if (getArguments().getString(KEY_P_NICKNAME) != null) {
-                binding.inputEditText.setHint(ResourceUtils.getFormatString(requireContext(), R.string.reply_hint, getArguments().getString(KEY_P_NICKNAME)));
+                binding.inputEditText.setHint(ResourceUtils.getFormattedString(requireContext(), R.string.reply_hint, getArguments().getString(KEY_P_NICKNAME)));
             }
             if (getArguments().getInt(KEY_OFFSET) != 0) {
                 binding.inputEditText.setHint(ResourceUtils.getString(requireContext(), R.string.barrage_edit_hint));
@@ -170,7 +170,7 @@ public class CommentInputDialog extends DialogFragment {
         binding.countText.setVisibility(len >= 180 ? View.VISIBLE : View.GONE);
         binding.countText.setText(String.valueOf(200 - len));
         if (len >= 200) {
-            ToastUtils.show(ResourceUtils.getString(requireContext(), R.string.text_cnt_limited));
+            ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.text_cnt_limited));
         }
     }
 

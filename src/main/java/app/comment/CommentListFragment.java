@@ -32,7 +32,7 @@ import app.music.network.BarrageRepository;
 import app.parse.IntParser;
 import app.ui.appbar.DialogBuilder;
 
-import base.adapter.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 import common.text.StringUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -79,7 +79,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
 
     private void showDeleteDialog(View view, int position, final Comment comment) {
         if (comment != null) {
-            ((DialogBuilder.Builder) new DialogBuilder.Builder(requireContext()).setMessage(ResourceUtils.getString(requireContext(), R.string.comment_delete_confirm)).setCancelable(true).setCanceledOnTouchOutside(true).setOkCallback(dialogFragment -> deleteComment(comment, dialogFragment)).setCancelCallback(dialogFragment -> {})).show(getChildFragmentManager());
+            ((DialogBuilder.Builder) new DialogBuilder.Builder(requireContext()).setMessage(ResourceUtils.getString(requireContext(), R.string.comment_delete_confirm)).setCancelable(true).setCanceledOnTouchOutside(true).setOnConfirmListener(dialogFragment -> deleteComment(comment, dialogFragment)).setOnCancelListener(dialogFragment -> {})).show(getChildFragmentManager());
             this.viewModel.clearRecentComments();
         }
     }
@@ -98,7 +98,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
     }
 
     private void showTitleCount(Integer count) {
-        setTitleAndMode(ResourceUtils.formatString(requireContext(), R.string.comment_dialog_title, IntParser.unboxIntOrZero(count)), true);
+        setTitleAndMode(ResourceUtils.getFormattedString(requireContext(), R.string.comment_dialog_title, IntParser.unboxIntOrZero(count)), true);
     }
 
     private void dismissParentDialog(View view) {
@@ -128,7 +128,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
         ApiCallback<BaseEntity> callback = new ApiCallback<BaseEntity>() {
             @Override
             public void onError(Throwable e, int code, String msg) {
-                ToastUtil.showText(ResourceUtils.getString(CommentListFragment.this.requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(CommentListFragment.this.requireContext(), R.string.net_error));
             }
 
             @Override
@@ -154,7 +154,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
                     this.repository.likeComment(comment.getId(), userId, callback);
                 }
             } else {
-                ToastUtil.showText(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
             }
         } else {
             showLoginDialog();
@@ -328,7 +328,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             binding.setComment(item);
             binding.contentText.setFullString(item.getContent());
             binding.likeAnimation.setAnimation(item.getUpin() == 1 ? "down.json" : "up.json");
-            ImageLoader.load(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
+            ImageLoader.loadImage(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
             binding.deleteButton.setVisibility(item.getUid() == AccountRepositoryImpl.getInstance().getUserId() ? 0 : 8);
             List<Comment.Replys> reply = item.getReplys();
             if (reply != null) {
@@ -413,7 +413,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             binding.deleteButton.setOnClickListener(view -> onDeleteClicked(position, item, view));
             binding.detailEntry.setOnClickListener(view -> onLikeClicked(position, item, view));
             binding.contentText.setOnCollapsibleClickListener(view -> onExpandClicked(position, item, view));
-            binding.totalReply.setText(ResourceUtils.formatString(AppContextHolder.getInstance().getApplication(), R.string.total_reply, Integer.valueOf(item.getReplycnt())));
+            binding.totalReply.setText(ResourceUtils.getFormattedString(AppContextHolder.getInstance().getApplication(), R.string.total_reply, Integer.valueOf(item.getReplycnt())));
         }
 
         @Override

@@ -33,7 +33,7 @@ import app.library.BasePagedAdapter;
 import app.music.network.BarrageRepository;
 import app.parse.IntParser;
 import app.ui.appbar.DialogBuilder;
-import base.adapter.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorratec.dj.PagingRequestHelper;
@@ -117,8 +117,8 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
                     .setMessage(ResourceUtils.getString(requireContext(), R.string.comment_delete_confirm))
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .setConfirmListener(dialog -> deleteReply(item, dialog))
-                    .setCancelListener(dialog -> {}))
+                    .setOnConfirmListener(dialog -> deleteReply(item, dialog))
+                    .setOnCancelListener(dialog -> {}))
                     .show(getChildFragmentManager());
         }
     }
@@ -171,20 +171,20 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.showShort(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
             }
         };
 
         if (AccountRepositoryImpl.getInstance().isLoggedIn()) {
             if (!NetworkUtil.isConnected(requireContext())) {
-                ToastUtil.showShort(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
                 return;
             }
             int userId = AccountRepositoryImpl.getInstance().getUserId();
             if (item.getUpin() == 1) {
-                commentRepository.cancelLike(item.getId(), userId, callback);
+                commentRepository.unlikeComment(item.getId(), userId, callback);
             } else {
-                commentRepository.like(item.getId(), userId, callback);
+                commentRepository.likeComment(item.getId(), userId, callback);
             }
         } else {
             new GotoLoginDialog(this::openWebLogin).show(getChildFragmentManager(), null);
@@ -258,8 +258,8 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
                     .setMessage(ResourceUtils.getString(requireContext(), R.string.comment_delete_confirm))
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(true)
-                    .setConfirmListener(this::deleteMainComment)
-                    .setCancelListener(dialog -> {}))
+                    .setOnConfirmListener(this::deleteMainComment)
+                    .setOnCancelListener(dialog -> {}))
                     .show(getChildFragmentManager());
         }
     }
@@ -292,20 +292,20 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.showShort(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
             }
         };
 
         if (AccountRepositoryImpl.getInstance().isLoggedIn()) {
             if (!NetworkUtil.isConnected(requireContext())) {
-                ToastUtil.showShort(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
                 return;
             }
             int userId = AccountRepositoryImpl.getInstance().getUserId();
             if (comment.getUpin() == 1) {
-                commentRepository.cancelLike(comment.getId(), userId, callback);
+                commentRepository.unlikeComment(comment.getId(), userId, callback);
             } else {
-                commentRepository.like(comment.getId(), userId, callback);
+                commentRepository.likeComment(comment.getId(), userId, callback);
             }
         } else {
             showLoginDialog();
@@ -461,7 +461,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
             Comment.Replys item = getItem(position);
             binding.setReply(item);
             binding.likeAnimation.setAnimation(item.getUpin() == 1 ? "down.json" : "up.json");
-            ImageLoader.load(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
+            ImageLoader.loadImage(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
             int userId = AccountRepositoryImpl.getInstance().getUserId();
 
             binding.likeCount.setVisibility(

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences.Editor;
 import android.view.KeyCharacterMap.UnavailableException;
 
-import app.util.text.join.StringUtil;
+import common.text.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -90,7 +90,7 @@ public class AccountSettingBinding extends AccountBindingBinding {
 
     @Override
     public void setActivity(@androidx.annotation.Nullable com.dorratec.dj.me.account.setting.AccountBindingActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -24,17 +24,17 @@ public abstract class ActivityAccountManageBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final ObservableItem phoneItem;
+  public final ItemSettingContentBinding phoneItem;
 
   @NonNull
-  public final ObservableItem emailItem;
+  public final ItemSettingContentBinding emailItem;
 
   @NonNull
   public final ActivityTitleBar titleBar;
 
   public ActivityAccountManageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button logoutButton, View topDivider, View bottomDivider,
-      ObservableItem phoneItem, ObservableItem emailItem, ActivityTitleBar titleBar) {
+      ItemSettingContentBinding phoneItem, ItemSettingContentBinding emailItem, ActivityTitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoutButton = logoutButton;
     this.topDivider = topDivider;

@@ -19,25 +19,25 @@ import com.dorratec.dj.views.ActivityTitleBar;
 
 public abstract class ActivityAppInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView versionLabel;
+  public final TextView secondOptionText;
 
   @NonNull
-  public final TextView nameLabel;
+  public final TextView firstOptionText;
 
   @NonNull
   public final TextView descLabel;
 
   @NonNull
-  public final ItemSettingContentBinding itemFirst;
+  public final ItemSettingContentBinding firstContent;
 
   @NonNull
-  public final ItemSettingContentBinding itemSecond;
+  public final ItemSettingContentBinding secondContent;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final LinearLayout linkContainer;
+  public final LinearLayout optionsLayout;
 
   @NonNull
   public final LinearLayout policyContainer;
@@ -46,31 +46,31 @@ public abstract class ActivityAppInfoBinding extends ViewDataBinding {
   public final ActivityTitleBar titleBar;
 
   @NonNull
-  public final TextView copyrightLabel;
+  public final TextView thirdOptionText;
 
   @NonNull
-  public final TextView footerLabel;
+  public final TextView versionText;
 
   @Bindable
   public AppInfoActivity mActivity;
 
   public ActivityAppInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView versionLabel, TextView nameLabel, TextView descLabel,
-      ItemSettingContentBinding itemFirst, ItemSettingContentBinding itemSecond, ImageView logo,
-      LinearLayout linkContainer, LinearLayout policyContainer, ActivityTitleBar titleBar,
-      TextView copyrightLabel, TextView footerLabel) {
+      TextView secondOptionText, TextView firstOptionText, TextView descLabel,
+      ItemSettingContentBinding firstContent, ItemSettingContentBinding secondContent, ImageView logo,
+      LinearLayout optionsLayout, LinearLayout policyContainer, ActivityTitleBar titleBar,
+      TextView thirdOptionText, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.versionLabel = versionLabel;
-    this.nameLabel = nameLabel;
+    this.secondOptionText = secondOptionText;
+    this.firstOptionText = firstOptionText;
     this.descLabel = descLabel;
-    this.itemFirst = itemFirst;
-    this.itemSecond = itemSecond;
+    this.firstContent = firstContent;
+    this.secondContent = secondContent;
     this.logo = logo;
-    this.linkContainer = linkContainer;
+    this.optionsLayout = optionsLayout;
     this.policyContainer = policyContainer;
     this.titleBar = titleBar;
-    this.copyrightLabel = copyrightLabel;
-    this.footerLabel = footerLabel;
+    this.thirdOptionText = thirdOptionText;
+    this.versionText = versionText;
   }
 
   public abstract void setActivity(@Nullable AppInfoActivity activity);

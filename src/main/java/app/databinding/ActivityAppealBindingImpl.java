@@ -80,7 +80,7 @@ public class ActivityAppealBindingImpl extends AppealActivityBinding {
 
     @Override
     public void setAppeal(@Nullable app.viewmodel.AppealViewModel Appeal) {
-        this.appeal = Appeal;
+        this.mAppeal = Appeal;
     }
 
     @Override

@@ -32,40 +32,40 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public final BreathButton backButton;
 
   @NonNull
-  public final ImageView helpLogo;
+  public final ImageView logo;
 
   @NonNull
-  public final BreathGuideView guideL1;
+  public final BreathGuideView guideTopLeft;
 
   @NonNull
-  public final BreathGuideView guideR1;
+  public final BreathGuideView guideTopRight;
 
   @NonNull
-  public final BreathGuideView guideL2;
+  public final BreathGuideView guideMidLeft;
 
   @NonNull
-  public final BreathGuideView guideR2;
+  public final BreathGuideView guideMidRight;
 
   @NonNull
-  public final BreathGuideView guideL3;
+  public final BreathGuideView guideLowLeft;
 
   @NonNull
-  public final BreathGuideView guideR3;
+  public final BreathGuideView guideLowRight;
 
   @NonNull
-  public final BreathGuideView guideLA;
+  public final BreathGuideView guideCenterA;
 
   @NonNull
-  public final BreathGuideView guideLB;
+  public final BreathGuideView guideCenterB;
 
   @NonNull
-  public final BreathGuideView guideLC;
+  public final BreathGuideView guideCenterC;
 
   @NonNull
-  public final BreathGuideView guideLD;
+  public final BreathGuideView guideCenterD;
 
   @NonNull
-  public final BreathGuideView guideLE;
+  public final BreathGuideView guideCenterE;
 
   @NonNull
   public final CheckButton checkBtn;
@@ -149,7 +149,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public final HorizontalSlideView musicSlideView;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView helpImage;
 
   @NonNull
   public final FilterButton btnMidFilter;
@@ -170,19 +170,19 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public final RotateView rotateView;
 
   @NonNull
-  public final TextView tvCard1Title;
+  public final TextView titleLabel;
 
   @NonNull
-  public final TextView tvCard1Summary;
+  public final TextView subtitleLabel;
 
   @NonNull
-  public final TextView tvCard1Desc;
+  public final TextView bodyLabel;
 
   @NonNull
-  public final TextView tvCard1Button;
+  public final TextView captionLabel;
 
   @NonNull
-  public final TextView tvCard1Button2;
+  public final TextView footerLabel;
 
   @NonNull
   public final View vLine;
@@ -194,10 +194,10 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public DJMusic djMusic;
 
   public ActivityHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BreathButton backButton, ImageView helpLogo, BreathGuideView guideL1, BreathGuideView guideR1,
-      BreathGuideView guideL2, BreathGuideView guideR2, BreathGuideView guideL3,
-      BreathGuideView guideR3, BreathGuideView guideLA, BreathGuideView guideLB,
-      BreathGuideView guideLC, BreathGuideView guideLD, BreathGuideView guideLE,
+      BreathButton backButton, ImageView logo, BreathGuideView guideTopLeft, BreathGuideView guideTopRight,
+      BreathGuideView guideMidLeft, BreathGuideView guideMidRight, BreathGuideView guideLowLeft,
+      BreathGuideView guideLowRight, BreathGuideView guideCenterA, BreathGuideView guideCenterB,
+      BreathGuideView guideCenterC, BreathGuideView guideCenterD, BreathGuideView guideCenterE,
       CheckButton checkBtn, Button rhythmBtn, CheckButton loopBtn, CheckButton autoNextBtn,
       ConstraintLayout cardSection, ConstraintLayout bottomSection, FilterButton btnFilterLeft,
       FilterButton btnFilterRight, ConstraintLayout leftSection, ConstraintLayout rightSection,
@@ -207,24 +207,24 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
       Guideline verticalGuideNext1, Guideline bottom, Guideline verticalGuideLeft,
       Guideline topSpaceGuide, Guideline bottomGuideLeft, Guideline verticalGuideHelp,
       Guideline lastGuideline,
-      HorizontalSlideView musicSlideView, ImageView bottomImage, FilterButton btnMidFilter,
+      HorizontalSlideView musicSlideView, ImageView helpImage, FilterButton btnMidFilter,
       LinearLayout linearCardTop, LinearLayout linearCardBottom, LinearLayout topSection,
-      RelativeLayout topTips, RotateView rotateView, TextView tvCard1Title, TextView tvCard1Summary,
-      TextView tvCard1Desc, TextView tvCard1Button, TextView tvCard1Button2, View vLine) {
+      RelativeLayout topTips, RotateView rotateView, TextView titleLabel, TextView subtitleLabel,
+      TextView bodyLabel, TextView captionLabel, TextView footerLabel, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.helpLogo = helpLogo;
-    this.guideL1 = guideL1;
-    this.guideR1 = guideR1;
-    this.guideL2 = guideL2;
-    this.guideR2 = guideR2;
-    this.guideL3 = guideL3;
-    this.guideR3 = guideR3;
-    this.guideLA = guideLA;
-    this.guideLB = guideLB;
-    this.guideLC = guideLC;
-    this.guideLD = guideLD;
-    this.guideLE = guideLE;
+    this.logo = logo;
+    this.guideTopLeft = guideTopLeft;
+    this.guideTopRight = guideTopRight;
+    this.guideMidLeft = guideMidLeft;
+    this.guideMidRight = guideMidRight;
+    this.guideLowLeft = guideLowLeft;
+    this.guideLowRight = guideLowRight;
+    this.guideCenterA = guideCenterA;
+    this.guideCenterB = guideCenterB;
+    this.guideCenterC = guideCenterC;
+    this.guideCenterD = guideCenterD;
+    this.guideCenterE = guideCenterE;
     this.checkBtn = checkBtn;
     this.rhythmBtn = rhythmBtn;
     this.loopBtn = loopBtn;
@@ -252,18 +252,18 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     this.verticalGuideHelp = verticalGuideHelp;
     this.lastGuideline = lastGuideline;
     this.musicSlideView = musicSlideView;
-    this.bottomImage = bottomImage;
+    this.helpImage = helpImage;
     this.btnMidFilter = btnMidFilter;
     this.linearCardTop = linearCardTop;
     this.linearCardBottom = linearCardBottom;
     this.topSection = topSection;
     this.topTips = topTips;
     this.rotateView = rotateView;
-    this.tvCard1Title = tvCard1Title;
-    this.tvCard1Summary = tvCard1Summary;
-    this.tvCard1Desc = tvCard1Desc;
-    this.tvCard1Button = tvCard1Button;
-    this.tvCard1Button2 = tvCard1Button2;
+    this.titleLabel = titleLabel;
+    this.subtitleLabel = subtitleLabel;
+    this.bodyLabel = bodyLabel;
+    this.captionLabel = captionLabel;
+    this.footerLabel = footerLabel;
     this.vLine = vLine;
   }
 

@@ -103,7 +103,7 @@ public class ActivityPayTypeBinding extends PrimePayTypeSelectBinding implements
 
   @Override
   public void setPayType(@Nullable PrimePayTypeDialog.CancelHandler payType) {
-    mLocalFieldPayType = payType;
+    mPayType = payType;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -129,8 +129,8 @@ public class ActivityPayTypeBinding extends PrimePayTypeSelectBinding implements
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-    PrimePayTypeDialog.CancelHandler payType = mLocalFieldPayType;
+  public final void onClick(int sourceId , android.view.View view) {
+    PrimePayTypeDialog.CancelHandler payType = mPayType;
     boolean payTypeNotNull = false;
 
     payTypeNotNull = (payType) != (null);

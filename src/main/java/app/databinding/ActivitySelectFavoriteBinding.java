@@ -91,7 +91,7 @@ public class ActivitySelectFavoriteBinding extends SelectFavoriteBinding impleme
 
   @Override
   public void setActivity(@Nullable com.dorratec.dj.activity.SelectFavoriteActivity activity) {
-    mLocalFieldActivity = activity;
+    mActivity = activity;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class ActivitySelectFavoriteBinding extends SelectFavoriteBinding impleme
       mDirtyFlags = 0;
     }
     TitleBarHandler titleBarListener = null;
-    com.dorratec.dj.activity.SelectFavoriteActivity activity = mLocalFieldActivity;
+    com.dorratec.dj.activity.SelectFavoriteActivity activity = mActivity;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if (activity != null) {
@@ -128,8 +128,8 @@ public class ActivitySelectFavoriteBinding extends SelectFavoriteBinding impleme
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-    com.dorratec.dj.activity.SelectFavoriteActivity activity = mLocalFieldActivity;
+  public final void onClick(int sourceId , android.view.View view) {
+    com.dorratec.dj.activity.SelectFavoriteActivity activity = mActivity;
     boolean activityNotNull = false;
 
     activityNotNull = (activity) != (null);

@@ -39,17 +39,17 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
     }
     private ActivitySeparateOutputSettingBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3
-            , (ItemSettingSeekbarBinding) bindings[5]
+            , (SettingSeekBarItemBinding) bindings[5]
             , (ItemSettingSwitchBinding) bindings[3]
-            , (ItemSettingSeekbarBinding) bindings[4]
+            , (SettingSeekBarItemBinding) bindings[4]
             , (LinearLayout) bindings[2]
             , (ActivityTitleBar) bindings[6]
             );
         // initialize components
-        setContainedBinding(this.viewGainSetting);
-        setContainedBinding(this.viewSwitch);
-        setContainedBinding(this.viewOutputSetting);
-        this.layoutContentSetting.setTag(null);
+        setContainedBinding(this.titleItem);
+        setContainedBinding(this.switchItem);
+        setContainedBinding(this.contentItem);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -63,9 +63,9 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
     synchronized(this) {
         mDirtyFlags = 0;
     }
-        executeBindingsOn(viewSwitch);
-        executeBindingsOn(viewOutputSetting);
-        executeBindingsOn(viewGainSetting);
+        executeBindingsOn(switchItem);
+        executeBindingsOn(contentItem);
+        executeBindingsOn(titleItem);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        viewSwitch.invalidateAll();
-        viewOutputSetting.invalidateAll();
-        viewGainSetting.invalidateAll();
+        switchItem.invalidateAll();
+        contentItem.invalidateAll();
+        titleItem.invalidateAll();
         requestRebind();
     }
 
@@ -86,13 +86,13 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
                 return true;
             }
         }
-        if (viewSwitch.hasPendingBindings()) {
+        if (switchItem.hasPendingBindings()) {
             return true;
         }
-        if (viewOutputSetting.hasPendingBindings()) {
+        if (contentItem.hasPendingBindings()) {
             return true;
         }
-        if (viewGainSetting.hasPendingBindings()) {
+        if (titleItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
 
     @Override
     public void setActivity(@Nullable SeparateOutputSettingActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override
@@ -118,25 +118,25 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewSwitch.setLifecycleOwner(lifecycleOwner);
-        viewOutputSetting.setLifecycleOwner(lifecycleOwner);
-        viewGainSetting.setLifecycleOwner(lifecycleOwner);
+        switchItem.setLifecycleOwner(lifecycleOwner);
+        contentItem.setLifecycleOwner(lifecycleOwner);
+        titleItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return handleViewGainSetting((ItemSettingSeekbarBinding) object, fieldId);
+                return handleViewGainSetting((SettingSeekBarItemBinding) object, fieldId);
             case 1 :
                 return handleViewSwitch((ItemSettingSwitchBinding) object, fieldId);
             case 2 :
-                return handleViewOutputSetting((ItemSettingSeekbarBinding) object, fieldId);
+                return handleViewOutputSetting((SettingSeekBarItemBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 means any property of the included binding changed
-    private boolean handleViewGainSetting(ItemSettingSeekbarBinding ViewGainSetting, int fieldId) {
+    private boolean handleViewGainSetting(SettingSeekBarItemBinding ViewGainSetting, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class ActivitySeparateOutputSettingBinding extends SeparateOutputSettingB
         }
         return false;
     }
-    private boolean handleViewOutputSetting(ItemSettingSeekbarBinding ViewOutputSetting, int fieldId) {
+    private boolean handleViewOutputSetting(SettingSeekBarItemBinding ViewOutputSetting, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

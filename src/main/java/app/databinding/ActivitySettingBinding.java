@@ -18,17 +18,17 @@ public abstract class ActivitySettingBinding
         extends ViewDataBinding {
 
     @NonNull
-    public final ItemSettingContentBinding firstSettingItem;
+    public final ItemSettingContentBinding includeItemA;
     @NonNull
-    public final ItemSettingContentBinding secondSettingItem;
+    public final ItemSettingContentBinding includeItemB;
     @NonNull
-    public final ItemSettingContentBinding thirdSettingItem;
+    public final ItemSettingContentBinding includeItemC;
     @NonNull
-    public final ItemSettingContentBinding fourthSettingItem;
+    public final ItemSettingContentBinding includeItemD;
     @NonNull
-    public final ItemSettingContentBinding fifthSettingItem;
+    public final ItemSettingContentBinding includeItemE;
     @NonNull
-    public final ItemSettingContentBinding sixthSettingItem;
+    public final ItemSettingContentBinding includeItemF;
     @NonNull
     public final ItemSettingUserInfoLeftImgBinding includeTitleItem;
     @Bindable
@@ -39,18 +39,18 @@ public abstract class ActivitySettingBinding
     public final ActivityTitleBar titleBar;
 
     public ActivitySettingBinding(Object bindingComponent, View root, int localFieldCount,
-                                  ItemSettingContentBinding firstSettingItem, ItemSettingContentBinding secondSettingItem,
-                                  ItemSettingContentBinding thirdSettingItem, ItemSettingContentBinding fourthSettingItem,
-                                  ItemSettingContentBinding fifthSettingItem, ItemSettingContentBinding sixthSettingItem,
+                                  ItemSettingContentBinding includeItemA, ItemSettingContentBinding includeItemB,
+                                  ItemSettingContentBinding includeItemC, ItemSettingContentBinding includeItemD,
+                                  ItemSettingContentBinding includeItemE, ItemSettingContentBinding includeItemF,
                                   ItemSettingUserInfoLeftImgBinding includeTitleItem, View rootBackground,
                                   ActivityTitleBar titleBar) {
         super(bindingComponent, root, localFieldCount);
-        this.firstSettingItem = firstSettingItem;
-        this.secondSettingItem = secondSettingItem;
-        this.thirdSettingItem = thirdSettingItem;
-        this.fourthSettingItem = fourthSettingItem;
-        this.fifthSettingItem = fifthSettingItem;
-        this.sixthSettingItem = sixthSettingItem;
+        this.includeItemA = includeItemA;
+        this.includeItemB = includeItemB;
+        this.includeItemC = includeItemC;
+        this.includeItemD = includeItemD;
+        this.includeItemE = includeItemE;
+        this.includeItemF = includeItemF;
         this.includeTitleItem = includeTitleItem;
         this.rootBackground = rootBackground;
         this.titleBar = titleBar;

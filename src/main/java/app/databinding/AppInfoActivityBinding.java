@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.activity.AppInfoActivity;
 import com.dorratec.dj.views.ActivityTitleBar;
@@ -196,7 +196,7 @@ public class AppInfoActivityBinding extends ActivityAppInfoBinding implements Cl
 
 
 
-                    activity.onFirstOptionClick();
+                    activity.openCommunityNorms();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class AppInfoActivityBinding extends ActivityAppInfoBinding implements Cl
 
 
 
-                    activity.onSecondOptionClick();
+                    activity.openUserAgreement();
                 }
                 break;
             }
@@ -234,7 +234,7 @@ public class AppInfoActivityBinding extends ActivityAppInfoBinding implements Cl
 
 
 
-                    activity.onThirdOptionClick();
+                    activity.openPrivacyPolicy();
                 }
                 break;
             }

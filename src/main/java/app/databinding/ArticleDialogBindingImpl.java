@@ -92,7 +92,7 @@ public class ArticleDialogBindingImpl extends HelpDialogBinding {
 
     @Override
     public void setHelpModel(@Nullable HelpDialog HelpModel) {
-        this.helpModel = HelpModel;
+        this.mHelpModel = HelpModel;
     }
 
     @Override

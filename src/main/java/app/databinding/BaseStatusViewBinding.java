@@ -32,26 +32,26 @@ public abstract class BaseStatusViewBinding
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView emptyText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView errorText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView loadingText;
     @Bindable
     public ObservableField<Drawable> mStatusIcon;
 
     public BaseStatusViewBinding(Object bindingComponent, View root, int localFieldCount,
                                  TextView statusText, FrameLayout statusContainer, LinearLayout statusLayout,
-                                 ProgressBar progressBar, TextView firstTextView, TextView secondTextView,
-                                 TextView thirdTextView) {
+                                 ProgressBar progressBar, TextView emptyText, TextView errorText,
+                                 TextView loadingText) {
         super(bindingComponent, root, localFieldCount);
         this.statusText = statusText;
         this.statusContainer = statusContainer;
         this.statusLayout = statusLayout;
         this.progressBar = progressBar;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.emptyText = emptyText;
+        this.errorText = errorText;
+        this.loadingText = loadingText;
     }
 
     @NonNull

@@ -19,7 +19,7 @@ public abstract class BaseWebViewBinding extends androidx.databinding.ViewDataBi
     @androidx.databinding.Bindable
     public app.account.ui.web.model.WebResource mWebData;
     @androidx.databinding.Bindable
-    public app.account.ui.web.WebLoginViewModel mWebState;
+    public app.vip.prime.WebLoginViewModel mWebState;
 
     public BaseWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageView, android.widget.FrameLayout frameLayout, com.dorratec.dj.views.StatusView statusView, com.dorratec.component.widget.JSWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -36,10 +36,10 @@ public abstract class BaseWebViewBinding extends androidx.databinding.ViewDataBi
         return mWebData;
     }
 
-    public abstract void setWebStateValue(@androidx.annotation.Nullable app.account.ui.web.WebLoginViewModel WebStateValue);
+    public abstract void setWebStateValue(@androidx.annotation.Nullable app.vip.prime.WebLoginViewModel WebStateValue);
 
     @androidx.annotation.Nullable
-    public app.account.ui.web.WebLoginViewModel getWebState() {
+    public app.vip.prime.WebLoginViewModel getWebState() {
         return mWebState;
     }
 

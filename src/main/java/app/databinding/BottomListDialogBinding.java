@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
 
-import app.ui.dialog.ItemClickHandler;
+import app.ui.dialog.BottomListDialog.ItemClickHandler;
 
 public abstract class BottomListDialogBinding extends ViewDataBinding {
   @NonNull

@@ -128,7 +128,7 @@ public class ButtonBarBindingImpl extends PayBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
 

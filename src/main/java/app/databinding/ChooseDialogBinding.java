@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorratec.dj.R;
 import com.dorratec.ui.MaxHeightScrollView;
 
-import common.ui.binding.TextBindingAdapter;
+import common.ui.binding.adapter.TextBindingAdapter;
 
 public class ChooseDialogBinding
         extends MeFeedbackChoosePopBinding {
@@ -70,7 +70,7 @@ public class ChooseDialogBinding
         }
         java.lang.String title = this.title;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.headerText, title, null, null);
+            TextBindingAdapter.bindText(this.headerText, title, null, null);
         }
     }
 

@@ -54,13 +54,13 @@ public class CommentDetailBinding extends BaseListFragBinding {
                 (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5],
                 (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[16],
                 (android.widget.TextView) bindings[9], (android.view.View) bindings[14]);
-        this.commentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.statusView.setTag(null);
-        this.tvDesc.setTag(null);
-        this.tvLike.setTag(null);
-        this.tvTime.setTag(null);
-        this.tvUserName.setTag(null);
+        this.nameText.setTag(null);
+        this.dateText.setTag(null);
+        this.countText.setTag(null);
+        this.authorText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -156,11 +156,11 @@ public class CommentDetailBinding extends BaseListFragBinding {
             formattedCreateAt = DateFormatter.convertUtcToLocal(commentGetCreateAtJavaLangString);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            commentLayout.setVisibility(commentLayoutVisibility);
-            TextViewBindingAdapter.setText(tvDesc, commentGetContentJavaLangString);
-            TextViewBindingAdapter.setText(tvLike, stringValueOfCommentGetUps);
-            TextViewBindingAdapter.setText(tvTime, formattedCreateAt);
-            TextViewBindingAdapter.setText(tvUserName, commentGetNicknameJavaLangString);
+            rootLayout.setVisibility(commentLayoutVisibility);
+            TextViewBindingAdapter.setText(nameText, commentGetContentJavaLangString);
+            TextViewBindingAdapter.setText(dateText, stringValueOfCommentGetUps);
+            TextViewBindingAdapter.setText(countText, formattedCreateAt);
+            TextViewBindingAdapter.setText(authorText, commentGetNicknameJavaLangString);
         }
         if ((dirtyFlags & 0x2) != 0) {
             statusView.setEmptyImage(AppCompatResources.getDrawable(statusView.getContext(), R.drawable.image_nocomment));

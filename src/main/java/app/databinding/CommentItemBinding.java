@@ -50,7 +50,7 @@ public class CommentItemBinding extends ItemCommentListBinding {
 
     private CommentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (LottieAnimationView) bindings[8], (LinearLayout) bindings[4], (CollapsibleTextView) bindings[6], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[13]);
-        this.container.setTag(null);
+        this.detailEntry.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.userName.setTag(null);
@@ -91,7 +91,7 @@ public class CommentItemBinding extends ItemCommentListBinding {
 
     @Override
     public void setComment(@Nullable com.dorratec.dj.model.Comment Comment) {
-        this.comment = Comment;
+        this.mComment = Comment;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class CommentItemBinding extends ItemCommentListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.dorratec.dj.model.Comment comment = this.comment;
+        com.dorratec.dj.model.Comment comment = this.mComment;
         // comment.getOwnReplys()
         LinkedList commentGetOwnReplys = null;
         // comment.createAt
@@ -167,7 +167,7 @@ public class CommentItemBinding extends ItemCommentListBinding {
             containerVisibility = showContainer ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.container.setVisibility(containerVisibility);
+            this.detailEntry.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.userName, dateFormatterConvertUtcToLocalCommentCreateAt);
             TextViewBindingAdapter.setText(this.dateText, javaLangStringValueOfCommentUps);
             TextViewBindingAdapter.setText(this.replyText, commentNickname);

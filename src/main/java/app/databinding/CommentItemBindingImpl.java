@@ -92,12 +92,12 @@ public class CommentItemBindingImpl extends BottomListDialogBinding implements C
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
     }
 
     @Override
     public void setListItemModel(@Nullable ItemClickHandler ListItemModel) {
-        this.listItemModel = ListItemModel;
+        this.mListItemModel = ListItemModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,12 +106,12 @@ public class CommentItemBindingImpl extends BottomListDialogBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // setup null check flag
-        final boolean modelNonNull = (listItemModel) != null;
+        final boolean modelNonNull = (mListItemModel) != null;
         if (modelNonNull) {
 
-            (listItemModel).onCancelClick();
+            (mListItemModel).onCancelClick();
         }
     }
 

@@ -76,7 +76,7 @@ public class CommentListBindingImpl extends RecommendMainBinding {
 
     @Override
     public void setRecyclerLayoutManager(@Nullable androidx.recyclerview.widget.LinearLayoutManager RecyclerLayoutManager) {
-        this.recyclerLayoutManager = RecyclerLayoutManager;
+        this.mRecyclerLayoutManager = RecyclerLayoutManager;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class CommunityCollectionBinding extends FragmentCommunityCollectionBindi
 
     // callbacks
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
         case 1: {
             // fragment.dismiss()

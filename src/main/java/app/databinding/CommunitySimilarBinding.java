@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.main.common.ui.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
-import app.support.text.util.StringUtil;
+import common.text.StringUtil;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.fragment.CommunitySimilarFragment;
@@ -215,7 +215,7 @@ public class CommunitySimilarBinding extends CommunitySimilarBindingBase impleme
             musicTitle = (music != null) ? music.getTitle() : null;
 
             // base text + music title + recommend text
-            descriptionText = StringUtil.builderOf(descriptionView.getResources().getString(R.string.base) +
+            descriptionText = StringUtil.startBuilder(descriptionView.getResources().getString(R.string.base) +
                     musicTitle)
                     .append(descriptionView.getResources().getString(R.string.base_recommend))
                     .toString();

@@ -16,7 +16,7 @@ import com.dorratec.dj.R;
 
 public abstract class DialogBaseContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView icon;
 
   @NonNull
   public final ScrollView scrollView;
@@ -28,9 +28,9 @@ public abstract class DialogBaseContentBinding extends ViewDataBinding {
   public final TextView message;
 
   public DialogBaseContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, ScrollView scrollView, TextView title, TextView message) {
+      ImageView icon, ScrollView scrollView, TextView title, TextView message) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.icon = icon;
     this.scrollView = scrollView;
     this.title = title;
     this.message = message;

@@ -69,7 +69,7 @@ public class DialogLoadingBinding2 extends DialogLoadingBinding {
 
     @Override
     public void setMessage(@Nullable String message) {
-        this.message = message;
+        this.mMessage = message;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog2.OptionDialog;
-import app.main.common.ui.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.views.RoundRectContainer;
@@ -50,7 +50,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
                 , (Button) bindings[2]
                 , (LinearLayout) bindings[4]
         );
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.content);
         this.button.setTag(null);
         this.optionsContainer = (RoundRectContainer) bindings[0];
         this.optionsContainer.setTag(null);
@@ -67,7 +67,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        contentBinding.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((OptionDialog) variable);
+            setData((OptionDialog) variable);
         } else {
             variableSet = false;
         }
@@ -96,8 +96,8 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
     }
 
     @Override
-    public void setViewModel(@Nullable OptionDialog ViewModel) {
-        this.viewModel = ViewModel;
+    public void setData(@Nullable OptionDialog ViewModel) {
+        this.data = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,12 +135,12 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        OptionDialog viewModel = this.viewModel;
+        OptionDialog viewModel = this.data;
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onButtonClick();
+            viewModel.cancel();
         }
     }
 
@@ -154,7 +154,7 @@ public class DialogOptionsBinding extends DialogOptionsBindingBase implements Cl
         if ((dirtyFlags & 0x4L) != 0) {
             this.button.setOnClickListener(mClickListener);
         }
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(content);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.dialog2.ShareActions;
+import app.dialog2.ShareDialog.ShareActions;
 
 public abstract class DialogShareBinding extends ViewDataBinding {
 

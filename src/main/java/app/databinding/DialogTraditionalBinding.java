@@ -18,7 +18,7 @@ import com.dorratec.dj.R;
 
 public abstract class DialogTraditionalBinding extends ViewDataBinding {
   @NonNull
-  public final DialogBaseContentBinding base;
+  public final DialogBaseContentBinding content;
 
   @NonNull
   public final Button cancelButton;
@@ -33,10 +33,10 @@ public abstract class DialogTraditionalBinding extends ViewDataBinding {
   public AlertMessageDialog data;
 
   public DialogTraditionalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DialogBaseContentBinding base, Button cancelButton, Button confirmButton,
+      DialogBaseContentBinding content, Button cancelButton, Button confirmButton,
       ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.base = base;
+    this.content = content;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.container = container;

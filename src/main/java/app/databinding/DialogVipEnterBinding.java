@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -45,6 +46,12 @@ public abstract class DialogVipEnterBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final Group nonVipGroup;
+
+  @NonNull
+  public final Group vipGroup;
+
   @Bindable
   public VipPrivilegeAdapter mVipInfo;
 
@@ -54,7 +61,7 @@ public abstract class DialogVipEnterBinding extends ViewDataBinding {
   public DialogVipEnterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Guideline topGuideline, Guideline bottomGuideline,
       RecyclerView benefitList, TextView titleText, View divider1, View divider2,
-      TextView priceText, TextView descriptionText) {
+      TextView priceText, TextView descriptionText, Group nonVipGroup, Group vipGroup) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
     this.topGuideline = topGuideline;
@@ -65,6 +72,8 @@ public abstract class DialogVipEnterBinding extends ViewDataBinding {
     this.divider2 = divider2;
     this.priceText = priceText;
     this.descriptionText = descriptionText;
+    this.nonVipGroup = nonVipGroup;
+    this.vipGroup = vipGroup;
   }
 
   public abstract void setVipInfo(@Nullable VipPrivilegeAdapter vipInfo);

@@ -45,11 +45,11 @@ public class EditDialogBinding extends DialogEditInputBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[10]
             );
-        this.dialogRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

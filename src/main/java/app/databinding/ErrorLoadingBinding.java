@@ -42,8 +42,8 @@ public class ErrorLoadingBinding extends BaseStatusViewBinding {
     private ErrorLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[4], (FrameLayout) bindings[0], (LinearLayout) bindings[3], (ProgressBar) bindings[5], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6]);
         this.statusContainer.setTag(null);
-        this.altIconTextView.setTag(null);
-        this.iconTextView.setTag(null);
+        this.emptyText.setTag(null);
+        this.errorText.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -141,11 +141,11 @@ public class ErrorLoadingBinding extends BaseStatusViewBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setDrawableTop(this.altIconTextView, statusIconAltGet);
+            TextViewBindingAdapter.setDrawableTop(this.emptyText, statusIconAltGet);
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.setDrawableTop(this.iconTextView, drawable);
+            TextViewBindingAdapter.setDrawableTop(this.errorText, drawable);
         }
 
     }

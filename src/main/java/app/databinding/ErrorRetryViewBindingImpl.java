@@ -40,7 +40,7 @@ public class ErrorRetryViewBindingImpl extends NetStatusViewBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.statusLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -95,7 +95,7 @@ public class FeedbackAddBinding extends MeFeedbackDetailAddItemBinding {
 
     @Override
     public void setExtras(@Nullable com.dorratec.dj.model.Feedback.Extras Extras) {
-        this.mExtras = Extras;
+        this.extras = Extras;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class FeedbackAddBinding extends MeFeedbackDetailAddItemBinding {
     }
     @Override
     public void setFragment(@Nullable com.dorratec.dj.me.feedback.FeedbackEditAddFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
     }
 
     @Override
@@ -125,7 +125,7 @@ public class FeedbackAddBinding extends MeFeedbackDetailAddItemBinding {
         java.lang.String timesGetTimeZoneDesSecondExtrasCreatedAt = null;
         boolean textUtilsIsEmptyExtrasContentTrim = false;
         int textUtilsIsEmptyExtrasContentTrimViewGONEViewVISIBLE = 0;
-        com.dorratec.dj.model.Feedback.Extras extras = mExtras;
+        com.dorratec.dj.model.Feedback.Extras extras = this.extras;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -161,8 +161,8 @@ public class FeedbackAddBinding extends MeFeedbackDetailAddItemBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.hintText.setVisibility(textUtilsIsEmptyExtrasContentTrimViewGONEViewVISIBLE);
-            common.view.binding.adapter.TextBindingAdapter.setText(this.hintText, extrasContent, null, null);
-            common.view.binding.adapter.TextBindingAdapter.setText(this.submitTimeView, timesGetTimeZoneDesSecondExtrasCreatedAt, null, null);
+            common.ui.binding.adapter.TextBindingAdapter.bindText(this.hintText, extrasContent, null, null);
+            common.ui.binding.adapter.TextBindingAdapter.bindText(this.submitTimeView, timesGetTimeZoneDesSecondExtrasCreatedAt, null, null);
             this.titleText.setVisibility(textUtilsIsEmptyExtrasContentTrimViewGONEViewVISIBLE);
             this.topDivider.setVisibility(textUtilsIsEmptyExtrasContentTrimViewGONEViewVISIBLE);
         }

@@ -32,7 +32,7 @@ public class FeedbackAddBindingImpl extends MeFeedbackDetailAddFragBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
-        this.content.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class FeedbackAddBindingImpl extends MeFeedbackDetailAddFragBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setFeedbackType((FeedbackDetailAddFragment.FeedbackType) variable);
+            setFeedbackType((FeedbackDetailAddFragment.AddClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -68,8 +68,8 @@ public class FeedbackAddBindingImpl extends MeFeedbackDetailAddFragBinding  {
     }
 
     @Override
-    public void setFeedbackType(@Nullable FeedbackDetailAddFragment.FeedbackType FeedbackType) {
-        this.mFeedbackType = FeedbackType;
+    public void setFeedbackType(@Nullable FeedbackDetailAddFragment.AddClickHandler FeedbackType) {
+        this.feedbackType = FeedbackType;
     }
 
     @Override

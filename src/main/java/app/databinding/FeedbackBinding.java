@@ -14,7 +14,7 @@ import com.dorratec.dj.R;
 import com.dorratec.dj.me.feedback.FeedbackFragment;
 import com.dorratec.dj.me.feedback.FeedbackFragment.TypeClickHandler;
 
-import app.core.music.generated.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 import app.viewmodel.FeedbackViewModel;
 
 public class FeedbackBinding extends FeedbackFragmentBinding implements ClickHandler.ClickCallback {
@@ -126,7 +126,7 @@ public class FeedbackBinding extends FeedbackFragmentBinding implements ClickHan
     }
     @Override
     public void setFeedbackViewModel(@Nullable FeedbackViewModel FeedbackViewModel) {
-        this.mFeedbackViewModel = FeedbackViewModel;
+        this.mFeedbackData = FeedbackViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,7 +163,7 @@ public class FeedbackBinding extends FeedbackFragmentBinding implements ClickHan
         }
         // localize variables for thread safety
         FeedbackFragment.TypeClickHandler feedbackHandler = mFeedbackHandler;
-        FeedbackViewModel viewModel = mFeedbackViewModel;
+        FeedbackViewModel viewModel = mFeedbackData;
         FeedbackBinding.FeedbackClickListener feedbackHandlerSubmitClickListener = null;
         if ((dirtyFlags & 0xaL) != 0 && feedbackHandler != null) {
             if (mSubmitClickListener == null) {
@@ -228,7 +228,7 @@ public class FeedbackBinding extends FeedbackFragmentBinding implements ClickHan
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // feedbackHandler

@@ -80,7 +80,7 @@ public class FeedbackEditAddBinding extends MeFeedbackEditAddFragBinding {
 
     @Override
     public void setFeedbackHandler(@Nullable FeedbackEditAddFragment.SubmitClickHandler FeedbackHandler) {
-        this.feedbackHandler = FeedbackHandler;
+        this.mFeedbackHandler = FeedbackHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class FeedbackEditAddBinding extends MeFeedbackEditAddFragBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackEditAddFragment.SubmitClickHandler feedbackHandler = this.feedbackHandler;
+        FeedbackEditAddFragment.SubmitClickHandler feedbackHandler = this.mFeedbackHandler;
         FeedbackEditAddBinding.FeedbackClickListener feedbackHandlerCom = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

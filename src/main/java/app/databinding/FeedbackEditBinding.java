@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 import app.image.ResourceUtils;
 import app.viewmodel.FeedbackViewModel;
 
@@ -91,10 +91,10 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
                 , (android.widget.TextView) bindings[14]
         );
         this.titleBar.setTag(null);
-        this.contentEdit.setTag(null);
-        this.problemContentEdit.setTag(null);
-        this.titleEdit.setTag(null);
-        this.problemTitleEdit.setTag(null);
+        this.bodyEdit.setTag(null);
+        this.contactEdit.setTag(null);
+        this.emailEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         mboundView0 = (android.widget.LinearLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView10 = (android.widget.LinearLayout) bindings[10];
@@ -417,9 +417,9 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
 
                         int typeStringRes = feedbackType != null ? feedbackType.getStringRes() : 0;
                         firmwareVisibility = isFirmware ? View.VISIBLE : View.GONE;
-                        titleHint = titleEdit.getResources().getString(isAdvice ? R.string.help_title_hint : R.string.help_title_other_hint);
+                        titleHint = emailEdit.getResources().getString(isAdvice ? R.string.help_title_hint : R.string.help_title_other_hint);
                         adviceVisibility = isAdvice ? View.VISIBLE : View.GONE;
-                        pageTitle = ResourceUtils.getStringById(getRoot().getContext(), typeStringRes);
+                        pageTitle = ResourceUtils.getString(getRoot().getContext(), typeStringRes);
                 }
 
                 if ((dirtyFlags & 0xd0L) != 0) {
@@ -457,7 +457,7 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
         String rateLabel = null;
         if ((dirtyFlags & 0x400L) != 0) {
             int rateStringRes = selectedRate != null ? selectedRate.getStringRes() : 0;
-            rateLabel = ResourceUtils.getStringById(getRoot().getContext(), rateStringRes);
+            rateLabel = ResourceUtils.getString(getRoot().getContext(), rateStringRes);
         }
         String productLabel = null;
         if ((dirtyFlags & 0x400000L) != 0 && selectedProduct != null) {
@@ -466,7 +466,7 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
         String adviceTypeLabel = null;
         if ((dirtyFlags & 0x100L) != 0) {
             int adviceTypeStringRes = selectedAdviceType != null ? selectedAdviceType.getStringRes() : 0;
-            adviceTypeLabel = ResourceUtils.getStringById(getRoot().getContext(), adviceTypeStringRes);
+            adviceTypeLabel = ResourceUtils.getString(getRoot().getContext(), adviceTypeStringRes);
         }
         boolean firmwareOrSoftware = (dirtyFlags & 0x400000000L) != 0 && FeedbackSet.Type.SOFTWARE == feedbackType;
 
@@ -519,11 +519,11 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
 
         if ((dirtyFlags & 0xc8L) != 0) {
             ActivityTitleBar.bindTitle(this.titleBar, pageTitle);
-            this.contentEdit.setVisibility(adviceOrOtherVisibility);
-            this.problemContentEdit.setVisibility(firmwareOrSoftwareVisibility);
-            this.titleEdit.setHint(titleHint);
-            this.titleEdit.setVisibility(adviceOrOtherVisibility);
-            this.problemTitleEdit.setVisibility(firmwareOrSoftwareVisibility);
+            this.bodyEdit.setVisibility(adviceOrOtherVisibility);
+            this.contactEdit.setVisibility(firmwareOrSoftwareVisibility);
+            this.emailEdit.setHint(titleHint);
+            this.emailEdit.setVisibility(adviceOrOtherVisibility);
+            this.phoneEdit.setVisibility(firmwareOrSoftwareVisibility);
             this.mboundView10.setVisibility(firmwareVisibility);
             this.mboundView12.setVisibility(firmwareVisibility);
             this.mboundView13.setVisibility(firmwareVisibility);
@@ -565,13 +565,13 @@ public class FeedbackEditBinding extends MeFeedbackEditFragBinding implements Cl
     }
     // callback impls
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         com.dorratec.dj.me.feedback.FeedbackEditFragment.EditClickHandler handler = mHandler;
         FeedbackViewModel viewModel = mViewModel;
         if (handler != null && viewModel != null) {
             LiveData viewModelSelectedFeedback = viewModel.selectedFeedback;
             if (viewModelSelectedFeedback != null) {
-                handler.submitFeedback(callbackArg_0, (Feedback) viewModelSelectedFeedback.getValue());
+                handler.onSubmitClick(callbackArg_0, (Feedback) viewModelSelectedFeedback.getValue());
             }
         }
     }

@@ -31,14 +31,14 @@ public abstract class FeedbackFragmentBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
-  public abstract void setFeedbackHandler(@Nullable FeedbackFragment.TypeClickHandler feedbackHandler);
+  public abstract void setFeedbackListener(@Nullable FeedbackFragment.TypeClickHandler feedbackHandler);
 
   @Nullable
   public FeedbackFragment.TypeClickHandler getFeedbackHandler() {
     return mFeedbackHandler;
   }
 
-  public abstract void setFeedbackData(@Nullable FeedbackViewModel feedbackData);
+  public abstract void setFeedbackViewModel(@Nullable FeedbackViewModel feedbackData);
 
   @Nullable
   public FeedbackViewModel getFeedbackData() {

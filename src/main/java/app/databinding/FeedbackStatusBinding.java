@@ -66,7 +66,7 @@ public class FeedbackStatusBinding extends MeFeedbackItemBinding {
 
     @Override
     public void setDealStatus(@androidx.annotation.Nullable com.dorratec.dj.bean.FeedbackSet.DealStatus DealStatus) {
-        this.dealStatus = DealStatus;
+        this.mDealStatus = DealStatus;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public class FeedbackStatusBinding extends MeFeedbackItemBinding {
 
     @Override
     public void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public class FeedbackStatusBinding extends MeFeedbackItemBinding {
         java.lang.String descriptionViewTest = null;
         boolean dealStatusNull = false;
         int descriptionViewTest1 = 0;
-        com.dorratec.dj.bean.FeedbackSet.DealStatus dealStatus = this.dealStatus;
-        java.lang.String title = this.title;
+        com.dorratec.dj.bean.FeedbackSet.DealStatus dealStatus = this.mDealStatus;
+        java.lang.String title = this.mTitle;
         java.lang.String dealStatusString = null;
         int dealStatusInt0 = 0;
 
@@ -178,7 +178,7 @@ public class FeedbackStatusBinding extends MeFeedbackItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            support.text.TextBindingAdapter.bindText(this.timeView, title, null, null);
+            common.ui.binding.adapter.TextBindingAdapter.bindText(this.timeView, title, null, null);
         }
     }
 }

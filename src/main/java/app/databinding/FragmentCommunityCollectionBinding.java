@@ -31,7 +31,7 @@ public abstract class FragmentCommunityCollectionBinding extends ViewDataBinding
   public final TextView emptyText;
 
   @Bindable
-  public CommunityCollectionFragment mFragment;
+  public CommunityCollectionFragment fragment;
 
   public FragmentCommunityCollectionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, Guideline guideline, ImageView image,
@@ -47,7 +47,7 @@ public abstract class FragmentCommunityCollectionBinding extends ViewDataBinding
 
   @Nullable
   public CommunityCollectionFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -65,7 +65,7 @@ public abstract class FragmentGainLeftBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
-  public abstract void setGainInfo(@Nullable DjControlViewModel gainInfo);
+  public abstract void setViewModel(@Nullable DjControlViewModel gainInfo);
 
   @Nullable
   public DjControlViewModel getGainInfo() {

@@ -22,7 +22,7 @@ public abstract class FragmentLoginPasswordBinding
         extends ViewDataBinding {
 
     @NonNull
-    public final Button button;
+    public final Button loginButton;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -34,32 +34,32 @@ public abstract class FragmentLoginPasswordBinding
     @NonNull
     public final InputPhoneNumberBinding phoneInput;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView agreementText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView nextStepText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView resetLoginTypeText;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView switchModeText;
     @Bindable
     public AccountLoginFragment user;
 
     public FragmentLoginPasswordBinding(Object bindingComponent, View root, int localFieldCount,
-                                        Button button, CheckBox checkBox, Guideline guideline,
+                                        Button loginButton, CheckBox checkBox, Guideline guideline,
                                         InputEmailBinding emailInput, InputPasswordBinding passwordInput,
-                                        InputPhoneNumberBinding phoneInput, TextView firstTextView, TextView secondTextView,
-                                        TextView thirdTextView, TextView fourthTextView) {
+                                        InputPhoneNumberBinding phoneInput, TextView agreementText, TextView nextStepText,
+                                        TextView resetLoginTypeText, TextView switchModeText) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.loginButton = loginButton;
         this.checkBox = checkBox;
         this.guideline = guideline;
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.phoneInput = phoneInput;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.agreementText = agreementText;
+        this.nextStepText = nextStepText;
+        this.resetLoginTypeText = resetLoginTypeText;
+        this.switchModeText = switchModeText;
     }
 
     @NonNull

@@ -35,30 +35,30 @@ public abstract class FragmentLoginPhoneBinding extends ViewDataBinding {
   public final InputPhoneNumberBinding phoneInput;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView agreementText;
 
   @NonNull
   public final TextView errorText;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView switchModeText;
 
   @Bindable
   public SmsCodeLoginFragment viewModel;
 
   public FragmentLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, CheckBox agreeCheckBox, Guideline guidelineStart, Guideline guidelineEnd,
-      InputPhoneNumberBinding phoneInput, TextView sendCodeText, TextView errorText,
-      TextView agreementText) {
+      InputPhoneNumberBinding phoneInput, TextView agreementText, TextView errorText,
+      TextView switchModeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.agreeCheckBox = agreeCheckBox;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.phoneInput = phoneInput;
-    this.sendCodeText = sendCodeText;
-    this.errorText = errorText;
     this.agreementText = agreementText;
+    this.errorText = errorText;
+    this.switchModeText = switchModeText;
   }
 
   @Nullable

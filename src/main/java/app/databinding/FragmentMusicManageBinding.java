@@ -45,10 +45,10 @@ public abstract class FragmentMusicManageBinding extends ViewDataBinding {
   public final RelativeLayout panel;
 
   @Bindable
-  public MusicManageFragment mFragment;
+  public MusicManageFragment fragment;
 
   @Bindable
-  public DebouncedClickListener mViewModel;
+  public DebouncedClickListener viewModel;
 
   public FragmentMusicManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, Guideline guidelineTop, Guideline guidelineBottom,
@@ -71,12 +71,12 @@ public abstract class FragmentMusicManageBinding extends ViewDataBinding {
 
   @Nullable
   public MusicManageFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @Nullable
   public DebouncedClickListener getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -117,7 +117,7 @@ public class FragmentMusicRecommendBinding extends MusicResourcesRecommendBindin
 
   @Override
   public void setFragment(@Nullable com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment) {
-    mLocalFieldFragment = fragment;
+    mFragment = fragment;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -151,7 +151,7 @@ public class FragmentMusicRecommendBinding extends MusicResourcesRecommendBindin
       mDirtyFlags = 0;
     }
     com.dorratec.dj.bean.SpinnerItem spinnerGetValue = null;
-    com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mLocalFieldFragment;
+    com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mFragment;
     FragmentClickHandler typeClickListener = null;
     androidx.databinding.ObservableField<com.dorratec.dj.bean.SpinnerItem> spinner = null;
     int spinnerGetValueImgID = 0;
@@ -188,10 +188,10 @@ public class FragmentMusicRecommendBinding extends MusicResourcesRecommendBindin
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+  public final void onClick(int sourceId , android.view.View view) {
     switch(sourceId) {
       case 1: {
-        com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mLocalFieldFragment;
+        com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mFragment;
         boolean fragmentNotNull = false;
 
         fragmentNotNull = (fragment) != (null);
@@ -201,7 +201,7 @@ public class FragmentMusicRecommendBinding extends MusicResourcesRecommendBindin
         break;
       }
       case 2: {
-        com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mLocalFieldFragment;
+        com.dorratec.dj.djHall.library.MusicResourcesRecommendFragment fragment = mFragment;
         boolean fragmentNotNull = false;
 
         fragmentNotNull = (fragment) != (null);

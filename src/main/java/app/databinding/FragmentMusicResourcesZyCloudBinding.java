@@ -29,7 +29,7 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CustomEditText searchInput;
+  public final CustomEditText inputSong;
 
   @NonNull
   public final FrameLayout frameContainer;
@@ -59,10 +59,10 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
   public final RadioButton radioTwo;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView searchRecyclerView;
 
   @NonNull
-  public final RelativeLayout relativeContainer;
+  public final RelativeLayout songManagerRegion;
 
   @NonNull
   public final View dividerTop;
@@ -80,14 +80,14 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
   public RuleAdapter musicViewModel;
 
   public FragmentMusicResourcesZyCloudBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, CustomEditText searchInput,
+      int _localFieldCount, ConstraintLayout rootLayout, CustomEditText inputSong,
       FrameLayout frameContainer, Guideline guidelineStart, Guideline guidelineTop,
       Guideline guidelineCenter, Guideline guidelineBottom, Guideline guidelineEnd,
-      RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo, RecyclerView recyclerView,
-      RelativeLayout relativeContainer, View dividerTop, View dividerBottom) {
+      RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo, RecyclerView searchRecyclerView,
+      RelativeLayout songManagerRegion, View dividerTop, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.searchInput = searchInput;
+    this.inputSong = inputSong;
     this.frameContainer = frameContainer;
     this.guidelineStart = guidelineStart;
     this.guidelineTop = guidelineTop;
@@ -97,13 +97,13 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
     this.radioGroup = radioGroup;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
-    this.recyclerView = recyclerView;
-    this.relativeContainer = relativeContainer;
+    this.searchRecyclerView = searchRecyclerView;
+    this.songManagerRegion = songManagerRegion;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
   }
 
-  public abstract void setMusicFragment(@Nullable MusicResourcesZyCloudFragment musicFragment);
+  public abstract void setFragment(@Nullable MusicResourcesZyCloudFragment musicFragment);
 
   @Nullable
   public MusicResourcesZyCloudFragment getMusicFragment() {
@@ -117,7 +117,7 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
     return layoutManager;
   }
 
-  public abstract void setMusicViewModel(@Nullable RuleAdapter musicViewModel);
+  public abstract void setAdapter(@Nullable RuleAdapter musicViewModel);
 
   @Nullable
   public RuleAdapter getMusicViewModel() {

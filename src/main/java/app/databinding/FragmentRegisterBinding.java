@@ -23,7 +23,7 @@ public abstract class FragmentRegisterBinding
         extends ViewDataBinding {
 
     @NonNull
-    public final Button button;
+    public final Button nextButton;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -33,30 +33,30 @@ public abstract class FragmentRegisterBinding
     @NonNull
     public final InputPhoneNumberBinding phoneInput;
     @NonNull
-    public final InputVerificationCodeBinding verificationCodeInput;
+    public final InputVerificationCodeBinding codeInput;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView agreementText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView switchModeText;
     @Bindable
     public RegisterFragment2 mUserState;
     @Bindable
     public CountdownViewModel mRegisterState;
 
     public FragmentRegisterBinding(Object bindingComponent, View root, int localFieldCount,
-                                   Button button, CheckBox checkBox, Guideline guideline,
+                                   Button nextButton, CheckBox checkBox, Guideline guideline,
                                    InputEmailBinding emailInput, InputPhoneNumberBinding phoneInput,
-                                   InputVerificationCodeBinding verificationCodeInput, TextView firstTextView,
-                                   TextView secondTextView) {
+                                   InputVerificationCodeBinding codeInput, TextView agreementText,
+                                   TextView switchModeText) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
+        this.nextButton = nextButton;
         this.checkBox = checkBox;
         this.guideline = guideline;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
-        this.verificationCodeInput = verificationCodeInput;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.codeInput = codeInput;
+        this.agreementText = agreementText;
+        this.switchModeText = switchModeText;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public abstract class FragmentSongListHistoryBinding extends ViewDataBinding {
   public final Guideline guidelineEnd;
 
   @Bindable
-  public SongListHistoryFragment mFragment;
+  public SongListHistoryFragment fragment;
 
   public FragmentSongListHistoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, Guideline guidelineStart, Guideline guidelineTop,
@@ -45,7 +45,7 @@ public abstract class FragmentSongListHistoryBinding extends ViewDataBinding {
 
   @Nullable
   public SongListHistoryFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

@@ -45,10 +45,10 @@ public abstract class FragmentSongListMainBinding extends ViewDataBinding {
   public final RadioGroup tabGroup;
 
   @NonNull
-  public final RadioButton tabFirst;
+  public final RadioButton radioFirst;
 
   @NonNull
-  public final RadioButton tabSecond;
+  public final RadioButton radioSecond;
 
   @NonNull
   public final RelativeLayout emptyContainer;
@@ -57,12 +57,12 @@ public abstract class FragmentSongListMainBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public SongListMainFragment mFragment;
+  public SongListMainFragment fragment;
 
   public FragmentSongListMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, FrameLayout contentFrame, Guideline guideline1,
       Guideline guideline2, Guideline guideline3, Guideline guideline4, Guideline guideline5,
-      RadioGroup tabGroup, RadioButton tabFirst, RadioButton tabSecond,
+      RadioGroup tabGroup, RadioButton radioFirst, RadioButton radioSecond,
       RelativeLayout emptyContainer, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -73,8 +73,8 @@ public abstract class FragmentSongListMainBinding extends ViewDataBinding {
     this.guideline4 = guideline4;
     this.guideline5 = guideline5;
     this.tabGroup = tabGroup;
-    this.tabFirst = tabFirst;
-    this.tabSecond = tabSecond;
+    this.radioFirst = radioFirst;
+    this.radioSecond = radioSecond;
     this.emptyContainer = emptyContainer;
     this.divider = divider;
   }
@@ -83,7 +83,7 @@ public abstract class FragmentSongListMainBinding extends ViewDataBinding {
 
   @Nullable
   public SongListMainFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

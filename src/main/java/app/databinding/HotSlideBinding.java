@@ -67,7 +67,7 @@ public class HotSlideBinding extends PopuHotSetBinding  {
 
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer selectedIndex) {
-        this.mSelectedIndex = selectedIndex;
+        this.selectedIndex = selectedIndex;
     }
 
     @Override

@@ -18,17 +18,17 @@ public abstract class InputEmailBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final EditText emailInput;
+  public final EditText editText;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView clearButton;
 
   public InputEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, EditText emailInput, ImageView clearIcon) {
+      View divider, EditText editText, ImageView clearButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.emailInput = emailInput;
-    this.clearIcon = clearIcon;
+    this.editText = editText;
+    this.clearButton = clearButton;
   }
 
   @NonNull

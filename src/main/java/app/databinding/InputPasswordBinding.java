@@ -19,21 +19,21 @@ abstract public class InputPasswordBinding extends ViewDataBinding {
   public final View baseView;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox showPasswordToggle;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText editText;
 
   @NonNull
-  public final ImageView toggleImage;
+  public final ImageView clearButton;
 
   public InputPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View baseView, CheckBox checkBox, EditText passwordInput, ImageView toggleImage) {
+      View baseView, CheckBox showPasswordToggle, EditText editText, ImageView clearButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseView = baseView;
-    this.checkBox = checkBox;
-    this.passwordInput = passwordInput;
-    this.toggleImage = toggleImage;
+    this.showPasswordToggle = showPasswordToggle;
+    this.editText = editText;
+    this.clearButton = clearButton;
   }
 
   @NonNull

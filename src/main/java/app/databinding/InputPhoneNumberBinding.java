@@ -20,19 +20,19 @@ public abstract class InputPhoneNumberBinding
     @NonNull
     public final View view;
     @NonNull
-    public final EditText phoneEditText;
+    public final EditText editText;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView clearButton;
     @NonNull
-    public final TextView textView;
+    public final TextView regionText;
 
     public InputPhoneNumberBinding(Object bindingComponent, View root, int localFieldCount,
-                                   View view, EditText phoneEditText, ImageView imageView, TextView textView) {
+                                   View view, EditText editText, ImageView clearButton, TextView regionText) {
         super(bindingComponent, root, localFieldCount);
         this.view = view;
-        this.phoneEditText = phoneEditText;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.editText = editText;
+        this.clearButton = clearButton;
+        this.regionText = regionText;
     }
 
     @NonNull

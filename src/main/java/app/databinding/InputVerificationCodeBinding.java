@@ -21,7 +21,7 @@ public abstract class InputVerificationCodeBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText editText;
 
   @NonNull
   public final TextView countdownText;
@@ -30,10 +30,10 @@ public abstract class InputVerificationCodeBinding extends ViewDataBinding {
   public CountdownViewModel viewModel;
 
   public InputVerificationCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View divider, EditText codeInput, TextView countdownText) {
+      int _localFieldCount, View divider, EditText editText, TextView countdownText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.codeInput = codeInput;
+    this.editText = editText;
     this.countdownText = countdownText;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.appbar.ItemInfo;
-import app.ui.dialog.ItemClickHandler;
+import app.ui.dialog.BottomListDialog.ItemClickHandler;
 import com.dorratec.dj.R;
 
 public abstract class ItemBottomListBinding extends ViewDataBinding {

@@ -26,10 +26,10 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
   public final LottieAnimationView likeAnimation;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout detailEntry;
 
   @NonNull
-  public final CollapsibleTextView content;
+  public final CollapsibleTextView contentText;
 
   @NonNull
   public final TextView userName;
@@ -38,52 +38,52 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView deleteButton;
 
   @NonNull
   public final TextView replyText;
 
   @NonNull
-  public final TextView deviceText;
+  public final TextView ownReply1;
 
   @NonNull
-  public final TextView ipText;
+  public final TextView ownReply3;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView ownReply2;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView totalReply;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView reply1;
 
   @NonNull
-  public final TextView countText;
+  public final TextView reply2;
 
   @Bindable
   public Comment mComment;
 
   public ItemCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, LottieAnimationView likeAnimation, LinearLayout container,
-      CollapsibleTextView content, TextView userName, TextView dateText, TextView likeCountText,
-      TextView replyText, TextView deviceText, TextView ipText, TextView moreText,
-      TextView statusText, TextView tagText, TextView countText) {
+      ImageView avatar, LottieAnimationView likeAnimation, LinearLayout detailEntry,
+      CollapsibleTextView contentText, TextView userName, TextView dateText, TextView deleteButton,
+      TextView replyText, TextView ownReply1, TextView ownReply3, TextView ownReply2,
+      TextView totalReply, TextView reply1, TextView reply2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.likeAnimation = likeAnimation;
-    this.container = container;
-    this.content = content;
+    this.detailEntry = detailEntry;
+    this.contentText = contentText;
     this.userName = userName;
     this.dateText = dateText;
-    this.likeCountText = likeCountText;
+    this.deleteButton = deleteButton;
     this.replyText = replyText;
-    this.deviceText = deviceText;
-    this.ipText = ipText;
-    this.moreText = moreText;
-    this.statusText = statusText;
-    this.tagText = tagText;
-    this.countText = countText;
+    this.ownReply1 = ownReply1;
+    this.ownReply3 = ownReply3;
+    this.ownReply2 = ownReply2;
+    this.totalReply = totalReply;
+    this.reply1 = reply1;
+    this.reply2 = reply2;
   }
 
   public abstract void setComment(@Nullable Comment comment);

@@ -56,16 +56,16 @@ public abstract class ItemMusicAddBinding extends ViewDataBinding {
   public Boolean checked;
 
   @Bindable
-  public DebouncedClickListener playState;
+  public DebouncedClickListener leftClickHandler;
 
   @Bindable
-  public DebouncedClickListener downloadState;
+  public DebouncedClickListener leftBinding;
 
   @Bindable
-  public DebouncedClickListener addState;
+  public DebouncedClickListener rightClickHandler;
 
   @Bindable
-  public DebouncedClickListener removeState;
+  public DebouncedClickListener rightBinding;
 
   @Bindable
   public SeekBar.OnSeekBarChangeListener seekListener;
@@ -103,32 +103,32 @@ public abstract class ItemMusicAddBinding extends ViewDataBinding {
     return checked;
   }
 
-  public abstract void setPlayState(@Nullable DebouncedClickListener playState);
+  public abstract void setLeftClickHandler(@Nullable DebouncedClickListener leftClickHandler);
 
   @Nullable
-  public DebouncedClickListener getPlayState() {
-    return playState;
+  public DebouncedClickListener getLeftClickHandler() {
+    return leftClickHandler;
   }
 
-  public abstract void setDownloadState(@Nullable DebouncedClickListener downloadState);
+  public abstract void setLeftBinding(@Nullable DebouncedClickListener leftBinding);
 
   @Nullable
-  public DebouncedClickListener getDownloadState() {
-    return downloadState;
+  public DebouncedClickListener getLeftBinding() {
+    return leftBinding;
   }
 
-  public abstract void setAddState(@Nullable DebouncedClickListener addState);
+  public abstract void setRightClickHandler(@Nullable DebouncedClickListener rightClickHandler);
 
   @Nullable
-  public DebouncedClickListener getAddState() {
-    return addState;
+  public DebouncedClickListener getRightClickHandler() {
+    return rightClickHandler;
   }
 
-  public abstract void setRemoveState(@Nullable DebouncedClickListener removeState);
+  public abstract void setRightBinding(@Nullable DebouncedClickListener rightBinding);
 
   @Nullable
-  public DebouncedClickListener getRemoveState() {
-    return removeState;
+  public DebouncedClickListener getRightBinding() {
+    return rightBinding;
   }
 
   public abstract void setSeekListener(

@@ -30,16 +30,16 @@ public abstract class ItemMusicSelectBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public Boolean selected;
+  public Boolean mSelected;
 
   @Bindable
-  public Integer position;
+  public Integer mPosition;
 
   @Bindable
-  public CompoundButton.OnCheckedChangeListener checkedListener;
+  public CompoundButton.OnCheckedChangeListener mCheckedListener;
 
   @Bindable
-  public MusicData music;
+  public MusicData mMusic;
 
   public ItemMusicSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View container, View divider, ImageView checkIcon, TextView titleText) {
@@ -61,22 +61,22 @@ public abstract class ItemMusicSelectBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getSelected() {
-    return selected;
+    return mSelected;
   }
 
   @Nullable
   public CompoundButton.OnCheckedChangeListener getCheckedListener() {
-    return checkedListener;
+    return mCheckedListener;
   }
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   @Nullable
   public MusicData getMusic() {
-    return music;
+    return mMusic;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public abstract class ItemReplyListBinding extends ViewDataBinding {
   public final TextView replyCount;
 
   @Bindable
-  public Comment.Replys reply;
+  public Comment.Replys mReply;
 
   public ItemReplyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, LottieAnimationView likeAnimation, TextView userName, TextView content,
@@ -56,7 +56,7 @@ public abstract class ItemReplyListBinding extends ViewDataBinding {
 
   @Nullable
   public Comment.Replys getReply() {
-    return reply;
+    return mReply;
   }
 
   public abstract void setReply(@Nullable Comment.Replys reply);

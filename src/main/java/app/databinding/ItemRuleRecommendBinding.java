@@ -17,7 +17,7 @@ import app.fragment.click.DebouncedClickListener;
 
 public abstract class ItemRuleRecommendBinding extends ViewDataBinding {
   @Bindable
-  public DebouncedClickListener mRecommendItem;
+  public DebouncedClickListener mClickListener;
 
   @Bindable
   public RuleList mRule;
@@ -29,11 +29,11 @@ public abstract class ItemRuleRecommendBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setRecommendItem(@Nullable DebouncedClickListener RecommendItem);
+  public abstract void setClickListener(@Nullable DebouncedClickListener RecommendItem);
 
   @Nullable
-  public DebouncedClickListener getRecommendItem() {
-    return mRecommendItem;
+  public DebouncedClickListener getClickListener() {
+    return mClickListener;
   }
 
   public abstract void setRule(@Nullable RuleList Rule);

@@ -18,21 +18,21 @@ public abstract class ItemSettingContentNoImgBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView valueView;
 
   @NonNull
   public final TextView subtitle;
 
   @NonNull
-  public final TextView value;
+  public final TextView titleText;
 
   public ItemSettingContentNoImgBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, TextView title, TextView subtitle, TextView value) {
+      int _localFieldCount, ImageView icon, TextView valueView, TextView subtitle, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.title = title;
+    this.valueView = valueView;
     this.subtitle = subtitle;
-    this.value = value;
+    this.titleText = titleText;
   }
 
   @NonNull

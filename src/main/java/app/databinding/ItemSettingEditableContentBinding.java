@@ -18,20 +18,20 @@ public abstract class ItemSettingEditableContentBinding extends ViewDataBinding 
   public final ImageView icon;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView labelText;
 
   @NonNull
   public final TextView content;
 
   public ItemSettingEditableContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, TextView title, TextView subtitle, TextView content) {
+      int _localFieldCount, ImageView icon, TextView titleText, TextView labelText, TextView content) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.titleText = titleText;
+    this.labelText = labelText;
     this.content = content;
   }
 

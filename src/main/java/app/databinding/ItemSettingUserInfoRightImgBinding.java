@@ -19,22 +19,22 @@ public abstract class ItemSettingUserInfoRightImgBinding extends ViewDataBinding
   public final RoundRectContainer roundContainer;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView valueView;
 
   @NonNull
   public final ImageView arrowRight;
 
   @NonNull
-  public final TextView textView;
+  public final TextView titleText;
 
   public ItemSettingUserInfoRightImgBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RoundRectContainer roundContainer, ImageView imageView,
-      ImageView arrowRight, TextView textView) {
+      int _localFieldCount, RoundRectContainer roundContainer, ImageView valueView,
+      ImageView arrowRight, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.roundContainer = roundContainer;
-    this.imageView = imageView;
+    this.valueView = valueView;
     this.arrowRight = arrowRight;
-    this.textView = textView;
+    this.titleText = titleText;
   }
 
   @NonNull

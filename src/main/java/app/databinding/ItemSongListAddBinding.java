@@ -21,10 +21,10 @@ public abstract class ItemSongListAddBinding extends ViewDataBinding {
   public final RelativeLayout addRootLayout;
 
   @Bindable
-  public DebouncedClickListener mMusicItem;
+  public DebouncedClickListener musicItem;
 
   @Bindable
-  public SongListData mSongListData;
+  public SongListData songListData;
 
   public ItemSongListAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout addRootLayout) {
@@ -32,18 +32,18 @@ public abstract class ItemSongListAddBinding extends ViewDataBinding {
     this.addRootLayout = addRootLayout;
   }
 
-  public abstract void setMusicItem(@Nullable DebouncedClickListener MusicItem);
+  public abstract void setClickHandler(@Nullable DebouncedClickListener MusicItem);
 
   @Nullable
   public DebouncedClickListener getMusicItem() {
-    return mMusicItem;
+    return musicItem;
   }
 
   public abstract void setSongListData(@Nullable SongListData SongListData);
 
   @Nullable
   public SongListData getSongListData() {
-    return mSongListData;
+    return songListData;
   }
 
   @NonNull

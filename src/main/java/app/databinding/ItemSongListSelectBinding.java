@@ -29,16 +29,16 @@ public abstract class ItemSongListSelectBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @Bindable
-  public CompoundButton.OnCheckedChangeListener mCheckedChangeListener;
+  public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
   @Bindable
-  public DebouncedClickListener mPresenter;
+  public DebouncedClickListener presenter;
 
   @Bindable
-  public SongListData mSongList;
+  public SongListData songList;
 
   @Bindable
-  public Integer mSelectedIndex;
+  public Integer selectedIndex;
 
   public ItemSongListSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, ImageView imageView, RelativeLayout rootLayout) {
@@ -52,28 +52,28 @@ public abstract class ItemSongListSelectBinding extends ViewDataBinding {
 
   @Nullable
   public CompoundButton.OnCheckedChangeListener getCheckedChangeListener() {
-    return mCheckedChangeListener;
+    return checkedChangeListener;
   }
 
   public abstract void setPresenter(@Nullable DebouncedClickListener presenter);
 
   @Nullable
   public DebouncedClickListener getPresenter() {
-    return mPresenter;
+    return presenter;
   }
 
   public abstract void setSongList(@Nullable SongListData songList);
 
   @Nullable
   public SongListData getSongList() {
-    return mSongList;
+    return songList;
   }
 
   public abstract void setSelectedIndex(@Nullable Integer selectedIndex);
 
   @Nullable
   public Integer getSelectedIndex() {
-    return mSelectedIndex;
+    return selectedIndex;
   }
 
   @NonNull

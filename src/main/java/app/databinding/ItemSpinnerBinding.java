@@ -19,7 +19,7 @@ public abstract class ItemSpinnerBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @Bindable
-  public SpinnerItem mSpinnerItem;
+  public SpinnerItem spinnerItem;
 
   public ItemSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon) {
@@ -31,7 +31,7 @@ public abstract class ItemSpinnerBinding extends ViewDataBinding {
 
   @Nullable
   public SpinnerItem getSpinnerItem() {
-    return mSpinnerItem;
+    return spinnerItem;
   }
 
   @NonNull

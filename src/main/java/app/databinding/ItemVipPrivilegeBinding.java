@@ -23,7 +23,7 @@ public abstract class ItemVipPrivilegeBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  public VipPrivilege vipPrivilege;
+  public VipPrivilege mVipPrivilege;
 
   public ItemVipPrivilegeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView nameText) {
@@ -36,7 +36,7 @@ public abstract class ItemVipPrivilegeBinding extends ViewDataBinding {
 
   @Nullable
   public VipPrivilege getVipPrivilege() {
-    return vipPrivilege;
+    return mVipPrivilege;
   }
 
   @NonNull

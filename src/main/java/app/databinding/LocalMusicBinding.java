@@ -18,7 +18,7 @@ import com.dorratec.dj.djHall.library.LibraryActivity;
 import com.dorratec.dj.djHall.library.MusicResourcesLocalFragment;
 
 import app.fragment2.BindingAdapters;
-import app.core.music.generated.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 public class LocalMusicBinding extends MusicResourcesLocalFragmentBinding implements ClickHandler.ClickCallback {
 
@@ -265,7 +265,7 @@ public class LocalMusicBinding extends MusicResourcesLocalFragmentBinding implem
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // fragment
         MusicResourcesLocalFragment fragment = mFragment;
         // fragment != null

@@ -89,7 +89,7 @@ public class LoginActivityBindingImpl extends WebLoginBinding implements ClickHa
 
     @Override
     public void setActivity(@Nullable com.dorratec.dj.me.account.WebLoginActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,12 +98,12 @@ public class LoginActivityBindingImpl extends WebLoginBinding implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // setup null check flag
-        final boolean activityNonNull = (activity) != null;
+        final boolean activityNonNull = (mActivity) != null;
         if (activityNonNull) {
 
-            (activity).finish();
+            (mActivity).finish();
         }
     }
 

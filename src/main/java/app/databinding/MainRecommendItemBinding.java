@@ -24,34 +24,34 @@ import app.listener.SafeClickListener;
 
 public abstract class MainRecommendItemBinding extends ViewDataBinding {
   @Bindable
-  public Boolean mChecked;
+  public Boolean checked;
 
   @Bindable
-  public SafeClickListener mPlayHandler;
+  public SafeClickListener playHandler;
 
   @Bindable
-  public SafeClickListener mTitleHandler;
+  public SafeClickListener titleHandler;
 
   @Bindable
-  public MusicData mMusic;
+  public MusicData music;
 
   @Bindable
-  public SafeClickListener mAvatarHandler;
+  public SafeClickListener avatarHandler;
 
   @Bindable
-  public View.OnClickListener mItemClickListener;
+  public View.OnClickListener itemClickListener;
 
   @Bindable
-  public View.OnClickListener mItemLongClickListener;
+  public View.OnClickListener itemLongClickListener;
 
   @Bindable
-  public SafeClickListener mFollowHandler;
+  public SafeClickListener followHandler;
 
   @Bindable
-  public SafeClickListener mCoverHandler;
+  public SafeClickListener coverHandler;
 
   @Bindable
-  public SafeClickListener mMoreHandler;
+  public SafeClickListener moreHandler;
 
   @NonNull
   public final ImageView avatarImage;
@@ -143,70 +143,70 @@ public abstract class MainRecommendItemBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getChecked() {
-    return mChecked;
+    return checked;
   }
 
-  public abstract void setPlayHandler(@Nullable SafeClickListener playHandler);
+  public abstract void setOnCommentClick(@Nullable SafeClickListener playHandler);
 
   @Nullable
   public SafeClickListener getPlayHandler() {
-    return mPlayHandler;
+    return playHandler;
   }
 
-  public abstract void setTitleHandler(@Nullable SafeClickListener titleHandler);
+  public abstract void setOnCoverClick(@Nullable SafeClickListener titleHandler);
 
   @Nullable
   public SafeClickListener getTitleHandler() {
-    return mTitleHandler;
+    return titleHandler;
   }
 
   public abstract void setMusic(@Nullable MusicData music);
 
   @Nullable
   public MusicData getMusic() {
-    return mMusic;
+    return music;
   }
 
-  public abstract void setAvatarHandler(@Nullable SafeClickListener avatarHandler);
+  public abstract void setOnLikeClick(@Nullable SafeClickListener avatarHandler);
 
   @Nullable
   public SafeClickListener getAvatarHandler() {
-    return mAvatarHandler;
+    return avatarHandler;
   }
 
   public abstract void setItemClickListener(@Nullable View.OnClickListener itemClickListener);
 
   @Nullable
   public View.OnClickListener getItemClickListener() {
-    return mItemClickListener;
+    return itemClickListener;
   }
 
   public abstract void setItemLongClickListener(@Nullable View.OnClickListener itemLongClickListener);
 
   @Nullable
   public View.OnClickListener getItemLongClickListener() {
-    return mItemLongClickListener;
+    return itemLongClickListener;
   }
 
-  public abstract void setFollowHandler(@Nullable SafeClickListener followHandler);
+  public abstract void setOnTabClick(@Nullable SafeClickListener followHandler);
 
   @Nullable
   public SafeClickListener getFollowHandler() {
-    return mFollowHandler;
+    return followHandler;
   }
 
-  public abstract void setCoverHandler(@Nullable SafeClickListener coverHandler);
+  public abstract void setOnBottomClick(@Nullable SafeClickListener coverHandler);
 
   @Nullable
   public SafeClickListener getCoverHandler() {
-    return mCoverHandler;
+    return coverHandler;
   }
 
-  public abstract void setMoreHandler(@Nullable SafeClickListener moreHandler);
+  public abstract void setOnPlayClick(@Nullable SafeClickListener moreHandler);
 
   @Nullable
   public SafeClickListener getMoreHandler() {
-    return mMoreHandler;
+    return moreHandler;
   }
 
   @NonNull

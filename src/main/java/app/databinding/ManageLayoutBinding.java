@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.binding.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.R;
 
@@ -44,10 +44,10 @@ public class ManageLayoutBinding extends FragmentBottomListDialogLargeBinding im
                 (android.widget.TextView) bindings[2]);
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.footer.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        selectedItem3 = new app.main.binding.callback.ClickHandler(this, 1);
+        selectedItem3 = new app.binding.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public class ManageLayoutBinding extends FragmentBottomListDialogLargeBinding im
 
     @Override
     public void setSelectedItem(@Nullable app.ui.dialog.BottomListDialog.ItemClickHandler selectedItem) {
-        this.selectedItem = selectedItem;
+        this.mSelectedItem = selectedItem;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ManageLayoutBinding extends FragmentBottomListDialogLargeBinding im
 
     @Override
     public void setSelectedState(@Nullable java.lang.Boolean selectedState) {
-        this.selectedState = selectedState;
+        this.mSelectedState = selectedState;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ManageLayoutBinding extends FragmentBottomListDialogLargeBinding im
     @Override
     public final void onClick(int sourceId, android.view.View view) {
         // selectedItem
-        app.ui.dialog.BottomListDialog.ItemClickHandler selectedItem = this.selectedItem;
+        app.ui.dialog.BottomListDialog.ItemClickHandler selectedItem = this.mSelectedItem;
         // selectedItem != null
         boolean selectedItemJavaLangObjectNull = false;
 
@@ -125,7 +125,7 @@ public class ManageLayoutBinding extends FragmentBottomListDialogLargeBinding im
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.footer.setOnClickListener(selectedItem3);
+            this.titleText.setOnClickListener(selectedItem3);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class MeFeedbackDetailAddFragBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  public FeedbackDetailAddFragment.FeedbackType feedbackType;
+  public FeedbackDetailAddFragment.AddClickHandler feedbackType;
 
   public MeFeedbackDetailAddFragBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ActivityTitleBar topBar, LinearLayout contentLayout,
@@ -39,10 +39,10 @@ public abstract class MeFeedbackDetailAddFragBinding extends ViewDataBinding {
   }
 
   public abstract void setFeedbackType(
-      @Nullable FeedbackDetailAddFragment.FeedbackType feedbackType);
+      @Nullable FeedbackDetailAddFragment.AddClickHandler feedbackType);
 
   @Nullable
-  public FeedbackDetailAddFragment.FeedbackType getFeedbackType() {
+  public FeedbackDetailAddFragment.AddClickHandler getFeedbackType() {
     return feedbackType;
   }
 

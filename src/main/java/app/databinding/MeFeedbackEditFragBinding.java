@@ -47,19 +47,19 @@ public abstract class MeFeedbackEditFragBinding extends ViewDataBinding {
   public final ScrollView scrollContainer;
 
   @NonNull
+  public final TextView adviceTypeText;
+
+  @NonNull
+  public final TextView rateText;
+
+  @NonNull
   public final TextView submitText;
 
   @NonNull
-  public final TextView countText;
+  public final TextView productText;
 
   @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final TextView errorText;
-
-  @NonNull
-  public final TextView tipText;
+  public final TextView versionText;
 
   @Bindable
   public FeedbackEditFragment.EditClickHandler mHandler;
@@ -70,8 +70,8 @@ public abstract class MeFeedbackEditFragBinding extends ViewDataBinding {
   public MeFeedbackEditFragBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActivityTitleBar titleBar, EditText contentEdit, ScrollEditText bodyEdit,
       ScrollEditText contactEdit, EditText emailEdit, EditText phoneEdit,
-      AddImageRecyclerView imageList, ScrollView scrollContainer, TextView submitText,
-      TextView countText, TextView hintText, TextView errorText, TextView tipText) {
+      AddImageRecyclerView imageList, ScrollView scrollContainer, TextView adviceTypeText,
+      TextView rateText, TextView submitText, TextView productText, TextView versionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.contentEdit = contentEdit;
@@ -81,11 +81,11 @@ public abstract class MeFeedbackEditFragBinding extends ViewDataBinding {
     this.phoneEdit = phoneEdit;
     this.imageList = imageList;
     this.scrollContainer = scrollContainer;
+    this.adviceTypeText = adviceTypeText;
+    this.rateText = rateText;
     this.submitText = submitText;
-    this.countText = countText;
-    this.hintText = hintText;
-    this.errorText = errorText;
-    this.tipText = tipText;
+    this.productText = productText;
+    this.versionText = versionText;
   }
 
   public abstract void setHandler(@Nullable FeedbackEditFragment.EditClickHandler handler);

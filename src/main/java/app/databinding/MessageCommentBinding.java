@@ -100,7 +100,7 @@ public class MessageCommentBinding extends MessageCommentItemBinding {
 
     @Override
     public void setMessage(@Nullable Message Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class MessageCommentBinding extends MessageCommentItemBinding {
         java.lang.String messageExt = null;
         java.lang.String messageCreatedAt = null;
         java.lang.String messageMusicTitleCommentText = null;
-        com.dorratec.dj.bean.message.Message message = this.message;
+        com.dorratec.dj.bean.message.Message message = this.mMessage;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -206,7 +206,7 @@ public class MessageCommentBinding extends MessageCommentItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read ResourceUtils.getString(getRoot().getContext(), R.string.message_my_comment, pcomment content)
-                myCommentString = ResourceUtils.getString(getRoot().getContext(), R.string.message_my_comment, pcommentContent);
+                myCommentString = ResourceUtils.getFormattedString(getRoot().getContext(), R.string.message_my_comment, pcommentContent);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -42,7 +42,7 @@ public class MessageCommentBinding2 extends MessageLikeItemBinding {
         }
         java.lang.String sendername = null;
         boolean pcommentIsNullJavalangString = false;
-        Message message = this.message;
+        Message message = this.mMessage;
         java.lang.String str = null;
         com.dorratec.dj.bean.message.Sender sender = null;
         com.dorratec.dj.bean.message.MessageComment pcomment = null;
@@ -149,7 +149,7 @@ public class MessageCommentBinding2 extends MessageLikeItemBinding {
 
     @Override
     public void setMessage(@Nullable Message message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             dirtyFlags |= 0x01L;
         }

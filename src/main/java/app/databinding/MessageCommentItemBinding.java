@@ -27,7 +27,7 @@ public abstract class MessageCommentItemBinding extends ViewDataBinding {
   public final ImageView image;
 
   @NonNull
-  public final TextView nickname;
+  public final TextView timeText;
 
   @NonNull
   public final TextView time;
@@ -36,10 +36,10 @@ public abstract class MessageCommentItemBinding extends ViewDataBinding {
   public final TextView content;
 
   @NonNull
-  public final TextView likeCount;
+  public final TextView myCommentText;
 
   @NonNull
-  public final TextView replyCount;
+  public final TextView nicknameText;
 
   @NonNull
   public final TextView action;
@@ -48,17 +48,17 @@ public abstract class MessageCommentItemBinding extends ViewDataBinding {
   public Message mMessage;
 
   public MessageCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView avatar, ImageView image, TextView nickname,
-      TextView time, TextView content, TextView likeCount, TextView replyCount, TextView action) {
+      ConstraintLayout rootLayout, ImageView avatar, ImageView image, TextView timeText,
+      TextView time, TextView content, TextView myCommentText, TextView nicknameText, TextView action) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.avatar = avatar;
     this.image = image;
-    this.nickname = nickname;
+    this.timeText = timeText;
     this.time = time;
     this.content = content;
-    this.likeCount = likeCount;
-    this.replyCount = replyCount;
+    this.myCommentText = myCommentText;
+    this.nicknameText = nicknameText;
     this.action = action;
   }
 

@@ -272,13 +272,13 @@ public class MusicControlBinding extends MusicLeftBinding {
         DjControlViewModel viewModel = this.viewModel;
         int viewModelTracks0MusicBpm = 0;
         float viewModelTracks0BpmPercent;
-        ScrollWaveView.WaveScrollListener viewModelWaveScrollListener;
+        ScrollWaveView.WaveViewStatusListener viewModelWaveScrollListener;
         DJMusic.DecodeState viewModelTracks0DecodeState;
         long viewModelTracks0Duration;
         ArrayList<WaveData> viewModelTracks0WaveDataArrayList;
         float[] viewModelTracks0BeatPosArray;
         long viewModelTracks0PlayPosition;
-        RotateView.RotateStatus viewModelRotateListener;
+        RotateView.RotateStatusListener viewModelRotateListener;
         MusicData viewModelTracks0Music;
         boolean viewModelTracks0Playing;
 
@@ -359,17 +359,17 @@ public class MusicControlBinding extends MusicLeftBinding {
         }
         if ((dirtyFlags & 0x687L) != 0) {
 
-            RotateView.setRotateState(rotateView, viewModelTracks0Playing, viewModelTracks0PlayPosition,
+            RotateView.bindPlaybackState(rotateView, viewModelTracks0Playing, viewModelTracks0PlayPosition,
                     viewModelTracks0Music, viewModelRotateListener);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
-            RotateView.setRotateListeners(rotateView, rotateListener, null, null);
-            ScrollWaveView.setPlayPositionListener(scrollWaveView, scrollListener);
+            RotateView.bindListeners(rotateView, rotateListener, null, null);
+            ScrollWaveView.setPlayPosListener(scrollWaveView, scrollListener);
         }
         if ((dirtyFlags & 0x5ffL) != 0) {
 
-            ScrollWaveView.setWaveData(scrollWaveView, viewModelTracks0PlayPosition, viewModelTracks0Duration,
+            ScrollWaveView.bindWaveView(scrollWaveView, viewModelTracks0PlayPosition, viewModelTracks0Duration,
                     viewModelTracks0BpmPercent, viewModelTracks0MusicBpm,
                     viewModelTracks0BeatPosArray, viewModelTracks0WaveDataArrayList,
                     viewModelTracks0DecodeState, viewModelWaveScrollListener);

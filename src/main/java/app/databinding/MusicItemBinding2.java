@@ -374,7 +374,7 @@ public class MusicItemBinding2 extends ItemMusicAddBinding {
                 } else {
                     testPlayPos = 0;
                 }
-                formattedTestPlayPos = TimeFormatter.formatTime(testPlayPos);
+                formattedTestPlayPos = TimeFormatter.format(testPlayPos);
             } else {
                 formattedTestPlayPos = null;
                 testPlayPos = 0;
@@ -396,7 +396,7 @@ public class MusicItemBinding2 extends ItemMusicAddBinding {
                     dirtyFlags |= chose ? 35184372088832L : 17592186044416L;
                 }
                 addButtonState = chose ? 6 : 5;
-                formattedDuration = TimeFormatter.formatTime(duration);
+                formattedDuration = TimeFormatter.format(duration);
                 bpmString = bpm + bpmText.getResources().getString(R.string.item_bpm);
             } else {
                 bpmString = null;

@@ -661,7 +661,7 @@ public class MusicItemBinding3 extends ItemMusicBinding {
             titleColor = 0;
         }
         if ((dirtyFlags & 0x8001L) != 0L) {
-            BreathButton.bindMusic(playButton, music);
+            BreathButton.setMusic(playButton, music);
             testPlaySeekBar.setMax(duration);
             TextViewBindingAdapter.setText(durationText, durationString);
             TextViewBindingAdapter.setText(bpmText, bpmString);
@@ -670,10 +670,10 @@ public class MusicItemBinding3 extends ItemMusicBinding {
             TextViewBindingAdapter.setText(titleText, durationString);
         }
         if ((dirtyFlags & 0x8002L) != 0L) {
-            BreathButton.bindSelected(playButton, selectedValue);
+            BreathButton.setShowForeground(playButton, selectedValue);
         }
         if ((dirtyFlags & 0x8004L) != 0L) {
-            BreathButton.bindIndex(playButton, indexValue);
+            BreathButton.setTrackId(playButton, indexValue);
             ViewBindingAdapter.setBackground(leftContainer, leftBackground);
             ViewBindingAdapter.setBackground(rightContainer, rightBackground);
         }
@@ -707,13 +707,13 @@ public class MusicItemBinding3 extends ItemMusicBinding {
             leftButton.setOnClickListener(centerAction);
         }
         if ((dirtyFlags & 0x9801L) != 0L) {
-            CircleMusicButton.bindDownloadState(leftButton, downloadPercent, state);
+            CircleMusicButton.bindState(leftButton, downloadPercent, state);
         }
         if ((dirtyFlags & 0x8040L) != 0L) {
             rightButton.setOnClickListener(endAction);
         }
         if ((dirtyFlags & 0x8000L) != 0L) {
-            CircleMusicButton.bindDownloadState(rightButton, 0.0F, 4);
+            CircleMusicButton.bindState(rightButton, 0.0F, 4);
         }
         if ((dirtyFlags & 0x8401L) != 0L) {
             TextViewBindingAdapter.setText(subtitleText, title);

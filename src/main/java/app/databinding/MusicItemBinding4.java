@@ -99,7 +99,7 @@ public class MusicItemBinding4 extends PopuMusicInfoBinding {
             setAgreeListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
         else if (50 == variableId) {
-            setClickHandler((app.fragment2.PlayClickHandlers.DebouncedClickListener) variable);
+            setClickHandler((app.fragment.click.DebouncedClickListener) variable);
         }
         else if (70 == variableId) {
             setProtocolListener((android.widget.CompoundButton.OnCheckedChangeListener) variable);
@@ -126,7 +126,7 @@ public class MusicItemBinding4 extends PopuMusicInfoBinding {
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(@Nullable app.fragment2.PlayClickHandlers.DebouncedClickListener ClickHandler) {
+    public void setClickHandler(@Nullable app.fragment.click.DebouncedClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class MusicItemBinding4 extends PopuMusicInfoBinding {
             mDirtyFlags = 0;
         }
         android.widget.CompoundButton.OnCheckedChangeListener agreeListener = mAgreeListener;
-        app.fragment2.PlayClickHandlers.DebouncedClickListener clickHandler = mClickHandler;
+        app.fragment.click.DebouncedClickListener clickHandler = mClickHandler;
         android.widget.CompoundButton.OnCheckedChangeListener protocolListener = mProtocolListener;
         java.lang.Integer position = mPosition;
         com.dorratec.dj.network.bean.musiclist.MusicData music = mMusic;

@@ -63,7 +63,7 @@ public class MusicItemControlBinding extends FragmentMusicRightBinding {
         boolean musicItemIsPlaying = false;
         com.dorratec.dj.network.bean.musiclist.MusicData music;
         com.dorratec.dj.views.RotateView.RotateStatusListener viewModelRotateListener;
-        com.dorratec.dj.views.ScrollWaveView.WaveScrollListener waveViewWaveScrollListener;
+        com.dorratec.dj.views.ScrollWaveView.WaveViewStatusListener waveViewWaveScrollListener;
         java.util.ArrayList<com.dorratec.dj.bean.WaveData> musicItemWaveDataArrayList;
         float[] musicItemBeatPosArray;
         com.dorratec.dj.bean.DJMusic.DecodeState musicItemDecodeState;
@@ -137,10 +137,10 @@ public class MusicItemControlBinding extends FragmentMusicRightBinding {
         }
         if ((dirtyFlags & 0x400L) != 0) {
             com.dorratec.dj.views.RotateView.bindListeners(this.rotateView, this.playingBindingListener, null, null);
-            com.dorratec.dj.views.ScrollWaveView.setPlayPositionChangedListener(this.waveView, this.playPositionBindingListener);
+            com.dorratec.dj.views.ScrollWaveView.setPlayPosListener(this.waveView, this.playPositionBindingListener);
         }
         if ((dirtyFlags & 0x5ffL) != 0) {
-            com.dorratec.dj.views.ScrollWaveView.bindWaveData(this.waveView, musicItemPlayPosition, musicItemDuration, musicItemBpmPercent, musicItemMusicBpm, musicItemBeatPosArray, musicItemWaveDataArrayList, musicItemDecodeState, waveViewWaveScrollListener);
+            com.dorratec.dj.views.ScrollWaveView.bindWaveView(this.waveView, musicItemPlayPosition, musicItemDuration, musicItemBpmPercent, musicItemMusicBpm, musicItemBeatPosArray, musicItemWaveDataArrayList, musicItemDecodeState, waveViewWaveScrollListener);
         }
     }
 
@@ -287,7 +287,7 @@ public class MusicItemControlBinding extends FragmentMusicRightBinding {
     private InverseBindingListener playPositionBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            long waveViewPlayPosition = com.dorratec.dj.views.ScrollWaveView.readPlayPosition(waveView);
+            long waveViewPlayPosition = com.dorratec.dj.views.ScrollWaveView.getPlayPosition(waveView);
             app.viewmodel.DjControlViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 java.util.ArrayList<com.dorratec.dj.bean.DJMusic> tracksMusicItem = viewModel.getTracks();

@@ -44,7 +44,7 @@ public abstract class MusicLeftBinding extends ViewDataBinding {
   public final View view1;
 
   @Bindable
-  public DjControlViewModel mViewModel;
+  public DjControlViewModel viewModel;
 
   public MusicLeftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckButton checkButton, FilterButton firstFilterButton, FilterButton secondFilterButton,
@@ -65,7 +65,7 @@ public abstract class MusicLeftBinding extends ViewDataBinding {
 
   @Nullable
   public DjControlViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

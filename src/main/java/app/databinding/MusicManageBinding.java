@@ -195,7 +195,7 @@ public class MusicManageBinding extends FragmentMusicManageBinding implements Cl
 
     // callbacks
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // fragment.onRightImageClick()

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.R;
 
@@ -149,8 +149,8 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.player.RecommendFragment playlistViewModel = mPlaylistViewModel;
-        app.library.FragmentTabPagerAdapter profileModel = mProfileModel;
+        app.player.RecommendFragment playlistViewModel = this.playlistViewModel;
+        app.library.FragmentTabPagerAdapter profileModel = this.profileModel;
         java.lang.String msCurrentPosition = null;
         ClickListener playlistViewModelShowSourceMenuAndroidViewViewOnClickListener = null;
         TitleBarListener playlistViewModelHandleTitlePageChangedActivityTitleBarOnButtonClickListener = null;
@@ -198,7 +198,7 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
         private app.player.RecommendFragment value;
         @Override
         public void onButtonClick(int buttonIndex) {
-            this.value.handleTitlePageChanged(buttonIndex);
+            this.value.onPageChanged(buttonIndex);
         }
         public TitleBarListener setValue(app.player.RecommendFragment value) {
             this.value = value;
@@ -217,10 +217,10 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // playlistItemHandler != null
         boolean playlistItemHandlerJavaLangObjectNull = false;
-        app.player.RecommendFragment.RecommendActions playlistItemHandler = mPlaylistItemHandler;
+        app.player.RecommendFragment.RecommendActions playlistItemHandler = this.playlistItemHandler;
 
         playlistItemHandlerJavaLangObjectNull = (playlistItemHandler) != (null);
         if (playlistItemHandlerJavaLangObjectNull) {
@@ -240,7 +240,7 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
     public void setPlaylistViewModel(@Nullable app.player.RecommendFragment PlaylistViewModel) {
-        super.mPlaylistViewModel = PlaylistViewModel;
+        super.playlistViewModel = PlaylistViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -249,7 +249,7 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
     }
     @Override
     public void setPlaylistItemHandler(@Nullable app.player.RecommendFragment.RecommendActions PlaylistItemHandler) {
-        super.mPlaylistItemHandler = PlaylistItemHandler;
+        super.playlistItemHandler = PlaylistItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -258,7 +258,7 @@ public class MusicPlayerBinding2 extends FragmentMainRecommedBinding implements 
     }
     @Override
     public void setProfileModel(@Nullable app.library.FragmentTabPagerAdapter ProfileModel) {
-        super.mProfileModel = ProfileModel;
+        super.profileModel = ProfileModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import app.main.common.ui.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.djHall.library.MusicResourcesAddFragment;
@@ -206,7 +206,7 @@ public class MusicResourcesAddBinding extends MusicResourcesAddBindingBase imple
         // fragment checked change listener
         RadioGroup.OnCheckedChangeListener fragmentCheckedChangeListener = null;
         // fragment edit listener
-        CustomEditText.EditListener fragmentEditListener = null;
+        CustomEditText.SearchListener fragmentEditListener = null;
         // click listener bound to the fragment
         MusicResourcesClickListener fragmentClickListener = null;
         // fragment type == 0
@@ -248,7 +248,7 @@ public class MusicResourcesAddBinding extends MusicResourcesAddBindingBase imple
         if ((dirtyFlags & 0x6L) != 0) {
             this.backImage.setOnClickListener(fragmentClickListener);
 
-            CustomEditText.bindEditListener(this.nameEdit, fragmentEditListener);
+            CustomEditText.bindOnTextChangeListener(this.nameEdit, fragmentEditListener);
 
             this.radioGroup.setOnCheckedChangeListener(fragmentCheckedChangeListener);
             CompoundButtonBindingAdapter.setChecked(this.radioButton, fragmentTypeIsZero);

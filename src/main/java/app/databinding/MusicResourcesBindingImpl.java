@@ -22,7 +22,7 @@ import com.dorratec.dj.djHall.library.LibraryActivity;
 import com.dorratec.dj.djHall.library.MusicResourcesZyCloudFragment;
 import com.dorratec.dj.views.CustomEditText;
 
-public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBinding implements ClickHandler.Listener {
+public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -200,7 +200,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
 
     // source 1 hides the search bar, source 2 shows it
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 MusicResourcesZyCloudFragment fragment = this.musicFragment;
@@ -243,7 +243,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
             if ((dirtyFlags & 0x24L) != 0) {
                 LibraryActivity parent;
                 if (fragment != null) {
-                    parent = fragment.parent;
+                    parent = fragment.activity;
                     if (mFragmentShowSettingsPopupAndroidViewViewOnClickListener == null) {
                         mFragmentShowSettingsPopupAndroidViewViewOnClickListener = new ShowSettingsPopupListener();
                     }
@@ -265,7 +265,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
                     searchListener = null;
                 }
                 if (parent != null) {
-                    currentTab = parent.currentTab;
+                    currentTab = parent.currentPage;
                 } else {
                     currentTab = 0;
                 }
@@ -356,7 +356,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
             this.searchRecyclerView.setVisibility(listViewsVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            CustomEditText.setSearchListener(this.inputSong, searchListener);
+            CustomEditText.bindOnTextChangeListener(this.inputSong, searchListener);
             this.mboundView7.setOnClickListener(showSettingsPopupListener);
             this.radioOne.setOnClickListener(songListClickListener);
             TextViewBindingAdapter.setDrawableTop(this.radioTwo, radioTwoDrawableTop);

@@ -18,7 +18,7 @@ import com.dorratec.dj.R;
 
 public abstract class NetStatusViewBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout statusLayout;
 
   @NonNull
   public final ImageView icon;
@@ -42,11 +42,11 @@ public abstract class NetStatusViewBinding extends ViewDataBinding {
   public final TextView retryText;
 
   public NetStatusViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout root, ImageView icon, LinearLayout container, ProgressBar progressBar,
+      RelativeLayout statusLayout, ImageView icon, LinearLayout container, ProgressBar progressBar,
       RelativeLayout loadingLayout, RelativeLayout errorLayout, TextView messageText,
       TextView retryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.statusLayout = statusLayout;
     this.icon = icon;
     this.container = container;
     this.progressBar = progressBar;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorratec.dj.R;
 
-public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding implements app.dj.click.ClickHandler.ClickCallback {
+public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding implements app.binding.callback.ClickHandler.ClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,13 +45,13 @@ public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding imp
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[3]
         );
-    this.loginSubmit.setTag(null);
+    this.submitButton.setTag(null);
     setContainedBinding(this.passwordInput);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new app.dj.click.ClickHandler(this, 1);
+    mCallback3 = new app.binding.callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -91,7 +91,7 @@ public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding imp
 
   @Override
   public void setViewModel(@Nullable app.account.ui.RegisterFragment3 ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -131,7 +131,7 @@ public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding imp
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.loginSubmit.setOnClickListener(mCallback3);
+      this.submitButton.setOnClickListener(mCallback3);
     }
     executeBindingsOn(passwordInput);
   }
@@ -140,7 +140,7 @@ public class PasswordLoginBinding extends FragmentRegisterSetPasswordBinding imp
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.account.ui.RegisterFragment3 viewModel = mViewModel;
+    app.account.ui.RegisterFragment3 viewModel = this.viewModel;
 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);

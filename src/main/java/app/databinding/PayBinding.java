@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
 
-import app.main.core.pay.flow.order.page.view.PayViewModel;
+import app.pay.flow.viewmodel.PayViewModel;
 
 public abstract class PayBinding extends ViewDataBinding {
   @NonNull
@@ -38,7 +38,7 @@ public abstract class PayBinding extends ViewDataBinding {
   public final Button buttonSeven;
 
   @Bindable
-  public PayViewModel mViewModel;
+  public PayViewModel viewModel;
 
   public PayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonOne, Button buttonTwo, Button buttonThree, Button buttonFour, Button buttonFive,
@@ -57,7 +57,7 @@ public abstract class PayBinding extends ViewDataBinding {
 
   @Nullable
   public PayViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

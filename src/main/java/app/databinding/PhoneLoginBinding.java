@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorratec.dj.R;
 
-public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.dj.click.ClickHandler.ClickCallback {
+public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.binding.callback.ClickHandler.ClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,15 +50,15 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[2]
         );
-    this.loginSubmit.setTag(null);
+    this.submitButton.setTag(null);
     setContainedBinding(this.phoneInput);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvAgreement.setTag(null);
+    this.switchModeText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new app.dj.click.ClickHandler(this, 2);
-    mCallback2 = new app.dj.click.ClickHandler(this, 1);
+    mCallback1 = new app.binding.callback.ClickHandler(this, 2);
+    mCallback2 = new app.binding.callback.ClickHandler(this, 1);
     invalidateAll();
   }
 
@@ -98,7 +98,7 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
 
   @Override
   public void setViewModel(@Nullable app.account.ui.SmsCodeLoginFragment ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -138,8 +138,8 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.loginSubmit.setOnClickListener(mCallback2);
-      this.tvAgreement.setOnClickListener(mCallback1);
+      this.submitButton.setOnClickListener(mCallback2);
+      this.switchModeText.setOnClickListener(mCallback1);
     }
     executeBindingsOn(phoneInput);
   }
@@ -148,7 +148,7 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
     switch(sourceId) {
       case 1: {
         // viewModel
-        app.account.ui.SmsCodeLoginFragment viewModel = mViewModel;
+        app.account.ui.SmsCodeLoginFragment viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
 
 
 
-          viewModel.onSubmitClick();
+          viewModel.sendSmsCode();
         }
         break;
       }
@@ -168,7 +168,7 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.account.ui.SmsCodeLoginFragment viewModel = mViewModel;
+        app.account.ui.SmsCodeLoginFragment viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -176,7 +176,7 @@ public class PhoneLoginBinding extends FragmentLoginPhoneBinding implements app.
 
 
 
-          viewModel.onAgreementClick();
+          viewModel.selectSmsMode();
         }
         break;
       }

@@ -43,13 +43,13 @@ public class PhoneLoginBinding2 extends FragmentResetPasswordBinding implements 
             , (app.databinding.InputVerificationCodeBinding) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.passwordVerify.setTag(null);
-        setContainedBinding(this.emailVerify);
-        setContainedBinding(this.mobileVerify);
-        setContainedBinding(this.codeVerify);
+        this.submitButton.setTag(null);
+        setContainedBinding(this.codeRow);
+        setContainedBinding(this.passwordRow);
+        setContainedBinding(this.confirmRow);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.resetCountDown.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         mCallback2 = new app.binding.callback.ClickHandler(this, 2);
         mCallback1 = new app.binding.callback.ClickHandler(this, 1);
@@ -60,9 +60,9 @@ public class PhoneLoginBinding2 extends FragmentResetPasswordBinding implements 
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        mobileVerify.invalidateAll();
-        emailVerify.invalidateAll();
-        codeVerify.invalidateAll();
+        passwordRow.invalidateAll();
+        codeRow.invalidateAll();
+        confirmRow.invalidateAll();
         requestRebind();
     }
     @Override
@@ -72,13 +72,13 @@ public class PhoneLoginBinding2 extends FragmentResetPasswordBinding implements 
                 return true;
             }
         }
-        if (mobileVerify.hasPendingBindings()) {
+        if (passwordRow.hasPendingBindings()) {
             return true;
         }
-        if (emailVerify.hasPendingBindings()) {
+        if (codeRow.hasPendingBindings()) {
             return true;
         }
-        if (codeVerify.hasPendingBindings()) {
+        if (confirmRow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,9 +119,9 @@ public class PhoneLoginBinding2 extends FragmentResetPasswordBinding implements 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mobileVerify.setLifecycleOwner(lifecycleOwner);
-        emailVerify.setLifecycleOwner(lifecycleOwner);
-        codeVerify.setLifecycleOwner(lifecycleOwner);
+        passwordRow.setLifecycleOwner(lifecycleOwner);
+        codeRow.setLifecycleOwner(lifecycleOwner);
+        confirmRow.setLifecycleOwner(lifecycleOwner);
     }
     private boolean onChangeEmailVerify(app.databinding.InputEmailBinding EmailVerify, int fieldId) {
         if (fieldId == 0) {
@@ -172,23 +172,23 @@ public class PhoneLoginBinding2 extends FragmentResetPasswordBinding implements 
         }
         app.viewmodel.CountdownViewModel resetState = mResetState;
         if ((dirtyFlags & 0x20L) != 0) {
-            this.passwordVerify.setOnClickListener(mCallback2);
-            this.resetCountDown.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback2);
+            this.hintText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.codeVerify.setViewModel(resetState);
+            this.confirmRow.setViewModel(resetState);
         }
-        executeBindingsOn(mobileVerify);
-        executeBindingsOn(emailVerify);
-        executeBindingsOn(codeVerify);
+        executeBindingsOn(passwordRow);
+        executeBindingsOn(codeRow);
+        executeBindingsOn(confirmRow);
     }
     // source 1 is the count-down text, source 2 the button
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         if (sourceId == 1) {
             app.account.ui.AccountVerifyFragment resetRequest = mResetRequest;
             if (resetRequest != null) {
-                resetRequest.onCountDownClick();
+                resetRequest.togglePhoneEmail();
             }
         }
         else if (sourceId == 2) {

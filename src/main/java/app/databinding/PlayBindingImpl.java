@@ -26,7 +26,7 @@ import com.dorratec.dj.views.FilterButton;
 import com.dorratec.dj.views.HorizontalSlideView;
 import com.dorratec.dj.views.VerticalSlideView;
 
-import app.fragment2.PlayClickHandlers;
+import app.fragment.click.DebouncedClickListener;
 import app.viewmodel.DjControlViewModel;
 import app.viewmodel.MusicPlayer;
 
@@ -103,7 +103,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             float bpmOne = com.dorratec.dj.views.VerticalSlideView.getPercent(verticalSlideViewFirst);
 
 
-            app.viewmodel.DjControlViewModel dataBinder0 = playData;
+            app.viewmodel.DjControlViewModel dataBinder0 = mPlayData;
             // playData != null
             boolean playDataJavaLangObjectNull = false;
             playDataJavaLangObjectNull = (dataBinder0) != (null);
@@ -142,7 +142,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             float bpmTwo = com.dorratec.dj.views.VerticalSlideView.getPercent(verticalSlideViewSecond);
 
 
-            app.viewmodel.DjControlViewModel dataBinder0 = playData;
+            app.viewmodel.DjControlViewModel dataBinder0 = mPlayData;
             // playData != null
             boolean playDataJavaLangObjectNull = false;
             playDataJavaLangObjectNull = (dataBinder0) != (null);
@@ -233,8 +233,8 @@ public class PlayBindingImpl extends PlayActivityBinding {
             , (com.dorratec.dj.views.VerticalSlideView) bindings[14]
             , (com.dorratec.dj.views.VerticalSlideView) bindings[23]
             );
-        this.breathButtonFirst.setTag(null);
-        this.breathButtonSecond.setTag(null);
+        this.breathButtonPrimary.setTag(null);
+        this.breathButtonSecondary.setTag(null);
         this.checkButtonFirst.setTag(null);
         this.checkButtonSecond.setTag(null);
         this.filterButtonFirst.setTag(null);
@@ -329,7 +329,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
 
     @Override
     public void setActivity(@Nullable com.dorratec.dj.djHall.play.PlayActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -338,7 +338,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
     }
     @Override
     public void setPlayData(@Nullable app.viewmodel.DjControlViewModel PlayData) {
-        this.playData = PlayData;
+        this.mPlayData = PlayData;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -623,13 +623,13 @@ public class PlayBindingImpl extends PlayActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlayActivity activityValue = activity;
-        DjControlViewModel playDataValue = playData;
+        PlayActivity activityValue = mActivity;
+        DjControlViewModel playDataValue = mPlayData;
 
         // listeners provided by the activity
         CheckButton.CheckListener leftPanelClickListener = null;
         CheckButton.CheckListener rightPanelClickListener = null;
-        PlayClickHandlers.DebouncedClickListener backClickListener = null;
+        DebouncedClickListener backClickListener = null;
         FilterButton.FilterClickListener vipClickListener = null;
         CheckButton.CheckListener panelChangeClickListener = null;
         FilterButton.FilterClickListener helpClickListener = null;
@@ -651,14 +651,14 @@ public class PlayBindingImpl extends PlayActivityBinding {
         FilterButton.FilterClickListener balanceDownListener = null;
         FilterButton.FilterClickListener cueBSetListener = null;
         FilterButton.FilterClickListener tempoAUpListener = null;
-        PlayClickHandlers.DebouncedClickListener loopAClickListener = null;
+        DebouncedClickListener loopAClickListener = null;
         FilterButton.FilterClickListener tempoADownListener = null;
         FilterButton.FilterClickListener tempoBDownListener = null;
         View.OnClickListener playAClickListener = null;
         FilterButton.FilterClickListener cueASetListener = null;
         View.OnClickListener playBClickListener = null;
         FilterButton.FilterClickListener cueAPlayListener = null;
-        PlayClickHandlers.DebouncedClickListener loopBClickListener = null;
+        DebouncedClickListener loopBClickListener = null;
         FilterButton.FilterClickListener cueBPlayListener = null;
         AudioWaveSeekBar.OnSeekListener crossfaderListener = null;
         String loopBeatsBText = null;
@@ -742,7 +742,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200004001L) != 0L) {
                 LiveData<Integer> loopBeatsBLive = null;
                 if (playDataValue != null) {
-                    loopBeatsBLive = playDataValue.getLoopBeatsB();
+                    loopBeatsBLive = playDataValue.getLoopBeatsBLive();
                 }
                 updateLiveDataRegistration(0, loopBeatsBLive);
                 loopBeatsBText = "\u00b1"
@@ -751,8 +751,8 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200804004L) != 0L) {
                 MusicPlayer musicPlayer = null;
                 if (playDataValue != null) {
-                    musicPlayer = playDataValue.musicPlayer;
-                    balanceListener = playDataValue.balanceListener;
+                    musicPlayer = playDataValue.engine;
+                    balanceListener = playDataValue.balanceSlideListener;
                 }
                 SysSetting setting = null;
                 if (musicPlayer != null) {
@@ -766,7 +766,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200004050L) != 0L) {
                 LiveData<Boolean> syncALive = null;
                 if (playDataValue != null) {
-                    syncALive = playDataValue.getSyncA();
+                    syncALive = playDataValue.getSyncALive();
                 }
                 updateLiveDataRegistration(6, syncALive);
                 syncA = ViewDataBinding.safeUnbox(syncALive != null ? syncALive.getValue() : null);
@@ -897,7 +897,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200004080L) != 0L) {
                 LiveData<Boolean> playBLive = null;
                 if (playDataValue != null) {
-                    playBLive = playDataValue.getPlayB();
+                    playBLive = playDataValue.getPlayBLive();
                 }
                 updateLiveDataRegistration(7, playBLive);
                 boolean playB = ViewDataBinding.safeUnbox(playBLive != null ? playBLive.getValue() : null);
@@ -920,7 +920,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200004400L) != 0L) {
                 LiveData<Boolean> playALive = null;
                 if (playDataValue != null) {
-                    playALive = playDataValue.getPlayA();
+                    playALive = playDataValue.getPlayALive();
                 }
                 updateLiveDataRegistration(10, playALive);
                 boolean playA = ViewDataBinding.safeUnbox(playALive != null ? playALive.getValue() : null);
@@ -943,7 +943,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200004800L) != 0L) {
                 LiveData<Integer> cueLive = null;
                 if (playDataValue != null) {
-                    cueLive = playDataValue.getCue();
+                    cueLive = playDataValue.getCueLive();
                 }
                 updateLiveDataRegistration(11, cueLive);
                 int cue = ViewDataBinding.safeUnbox(cueLive != null ? cueLive.getValue() : null);
@@ -953,21 +953,21 @@ public class PlayBindingImpl extends PlayActivityBinding {
             if ((dirtyFlags & 0x200005000L) != 0L) {
                 LiveData<Integer> loopBeatsALive = null;
                 if (playDataValue != null) {
-                    loopBeatsALive = playDataValue.getLoopBeatsA();
+                    loopBeatsALive = playDataValue.getLoopBeatsALive();
                 }
                 updateLiveDataRegistration(12, loopBeatsALive);
                 loopBeatsAText = "\u00b1"
                         + String.valueOf(ViewDataBinding.safeUnbox(loopBeatsALive != null ? loopBeatsALive.getValue() : null));
             }
             if ((dirtyFlags & 0x300404202L) != 0L) {
-                bpmListener = playDataValue != null ? playDataValue.bpmListener : null;
+                bpmListener = playDataValue != null ? playDataValue.volumeSlideListener : null;
             }
         }
         boolean syncHidden = false;
         if ((dirtyFlags & 0x400000000L) != 0L) {
             LiveData<Boolean> syncBLive = null;
             if (playDataValue != null) {
-                syncBLive = playDataValue.getSyncB();
+                syncBLive = playDataValue.getSyncBLive();
             }
             updateLiveDataRegistration(4, syncBLive);
             syncHidden = ViewDataBinding.safeUnbox(syncBLive != null ? syncBLive.getValue() : null);
@@ -984,18 +984,18 @@ public class PlayBindingImpl extends PlayActivityBinding {
         }
 
         if ((dirtyFlags & 0x200004208L) != 0L) {
-            BreathButton.setNoMusic(breathButtonFirst, deckOneNoMusic);
-            BreathButton.setMusic(breathButtonFirst, deckOneData);
+            BreathButton.setBreathing(breathButtonPrimary, deckOneNoMusic);
+            BreathButton.setMusic(breathButtonPrimary, deckOneData);
             AudioWaveSeekBar.setScenejson(waveRight, deckOneScenejson);
             TextViewBindingAdapter.setText(textViewSixth, deckOneKey);
         }
         if ((dirtyFlags & 0x200004800L) != 0L) {
-            BreathButton.setBreathing(breathButtonFirst, deckOneBreathing);
-            BreathButton.setBreathing(breathButtonSecond, deckTwoBreathing);
+            BreathButton.setShowForeground(breathButtonPrimary, deckOneBreathing);
+            BreathButton.setShowForeground(breathButtonSecondary, deckTwoBreathing);
         }
         if ((dirtyFlags & 0x200004022L) != 0L) {
-            BreathButton.setNoMusic(breathButtonSecond, deckTwoNoMusic);
-            BreathButton.setMusic(breathButtonSecond, deckTwoData);
+            BreathButton.setBreathing(breathButtonSecondary, deckTwoNoMusic);
+            BreathButton.setMusic(breathButtonSecondary, deckTwoData);
             AudioWaveSeekBar.setScenejson(waveLeft, deckTwoScenejson);
             TextViewBindingAdapter.setText(textViewSeventh, deckTwoKey);
         }
@@ -1039,7 +1039,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             CheckButton.bindChecked(this.checkButtonFifth, playingChecked, syncBListener);
         }
         if ((dirtyFlags & 0x200804004L) != 0L) {
-            HorizontalSlideView.setBalance(horizontalSlideView, balancePercent, balanceListener);
+            HorizontalSlideView.setBalancePercent(horizontalSlideView, balancePercent, balanceListener);
         }
         if ((dirtyFlags & 0x200004400L) != 0L) {
             ViewBindingAdapter.setBackground(linearLayoutThird, playABackground);
@@ -1056,10 +1056,10 @@ public class PlayBindingImpl extends PlayActivityBinding {
             TextViewBindingAdapter.setText(durationLeft, deckTwoRemainingText);
         }
         if ((dirtyFlags & 0x200204002L) != 0L) {
-            AudioWaveSeekBar.setDecodeState(waveLeft, deckTwoDecodeState);
+            AudioWaveSeekBar.bindDecodeState(waveLeft, deckTwoDecodeState);
         }
         if ((dirtyFlags & 0x2001fc002L) != 0L) {
-            AudioWaveSeekBar.setWaveData(waveLeft, deckTwoDecodePosPercent, deckTwoDecodePosition, deckTwoPlayPosition,
+            AudioWaveSeekBar.bindPlaybackState(waveLeft, deckTwoDecodePosPercent, deckTwoDecodePosition, deckTwoPlayPosition,
                     deckTwoDuration, deckTwoCuePosition, deckTwoWaveDataList, deckTwoDrawData);
         }
         if ((dirtyFlags & 0x200404002L) != 0L) {
@@ -1067,10 +1067,10 @@ public class PlayBindingImpl extends PlayActivityBinding {
             VerticalSlideView.setPercent(verticalSlideViewSecond, deckTwoBpmPercent, bpmListener);
         }
         if ((dirtyFlags & 0x280004200L) != 0L) {
-            AudioWaveSeekBar.setDecodeState(waveRight, deckOneDecodeState);
+            AudioWaveSeekBar.bindDecodeState(waveRight, deckOneDecodeState);
         }
         if ((dirtyFlags & 0x27c004200L) != 0L) {
-            AudioWaveSeekBar.setWaveData(waveRight, deckOneDecodePosPercent, 0L, deckOnePlayPosition, deckOneDuration,
+            AudioWaveSeekBar.bindPlaybackState(waveRight, deckOneDecodePosPercent, 0L, deckOnePlayPosition, deckOneDuration,
                     deckOneCuePosition, deckOneWaveDataList, deckOneDrawData);
         }
         if ((dirtyFlags & 0x300004200L) != 0L) {

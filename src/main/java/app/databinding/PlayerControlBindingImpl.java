@@ -87,16 +87,16 @@ public class PlayerControlBindingImpl extends PopuListOperateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (71 == variableId) {
-            setLikeHandler((app.fragment.click.DebouncedClickListener) variable);
+            setEndItem((app.fragment.click.DebouncedClickListener) variable);
         }
         else if (95 == variableId) {
             setTitle((String) variable);
         }
         else if (68 == variableId) {
-            setNextHandler((app.fragment.click.DebouncedClickListener) variable);
+            setCenterItem((app.fragment.click.DebouncedClickListener) variable);
         }
         else if (49 == variableId) {
-            setAddToListHandler((app.fragment.click.DebouncedClickListener) variable);
+            setStartItem((app.fragment.click.DebouncedClickListener) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class PlayerControlBindingImpl extends PopuListOperateBinding  {
     }
 
     @Override
-    public void setLikeHandler(@Nullable DebouncedClickListener LikeHandler) {
+    public void setEndItem(@Nullable DebouncedClickListener LikeHandler) {
         this.mEndItem = LikeHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class PlayerControlBindingImpl extends PopuListOperateBinding  {
         super.requestRebind();
     }
     @Override
-    public void setNextHandler(@Nullable DebouncedClickListener NextHandler) {
+    public void setCenterItem(@Nullable DebouncedClickListener NextHandler) {
         this.mCenterItem = NextHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class PlayerControlBindingImpl extends PopuListOperateBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAddToListHandler(@Nullable DebouncedClickListener AddToListHandler) {
+    public void setStartItem(@Nullable DebouncedClickListener AddToListHandler) {
         this.mStartItem = AddToListHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

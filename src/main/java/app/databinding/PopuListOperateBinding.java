@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.fragment2.PlayClickHandlers;
+import app.fragment.click.DebouncedClickListener;
 import com.dorratec.dj.R;
 
 public abstract class PopuListOperateBinding extends ViewDataBinding {
@@ -49,16 +49,16 @@ public abstract class PopuListOperateBinding extends ViewDataBinding {
   public final TextView label;
 
   @Bindable
-  public PlayClickHandlers.DebouncedClickListener startItem;
+  public DebouncedClickListener mStartItem;
 
   @Bindable
-  public PlayClickHandlers.DebouncedClickListener centerItem;
+  public DebouncedClickListener mCenterItem;
 
   @Bindable
-  public PlayClickHandlers.DebouncedClickListener endItem;
+  public DebouncedClickListener mEndItem;
 
   @Bindable
-  public String title;
+  public String mTitle;
 
   public PopuListOperateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideLeft, Guideline guideRight, Guideline guideTop, Guideline guideBottom,
@@ -78,33 +78,33 @@ public abstract class PopuListOperateBinding extends ViewDataBinding {
   }
 
   public abstract void setStartItem(
-      @Nullable PlayClickHandlers.DebouncedClickListener startItem);
+      @Nullable DebouncedClickListener startItem);
 
   public abstract void setCenterItem(
-      @Nullable PlayClickHandlers.DebouncedClickListener centerItem);
+      @Nullable DebouncedClickListener centerItem);
 
-  public abstract void setEndItem(@Nullable PlayClickHandlers.DebouncedClickListener endItem);
+  public abstract void setEndItem(@Nullable DebouncedClickListener endItem);
 
   public abstract void setTitle(@Nullable String title);
 
   @Nullable
-  public PlayClickHandlers.DebouncedClickListener getStartItem() {
-    return startItem;
+  public DebouncedClickListener getStartItem() {
+    return mStartItem;
   }
 
   @Nullable
-  public PlayClickHandlers.DebouncedClickListener getCenterItem() {
-    return centerItem;
+  public DebouncedClickListener getCenterItem() {
+    return mCenterItem;
   }
 
   @Nullable
-  public PlayClickHandlers.DebouncedClickListener getEndItem() {
-    return endItem;
+  public DebouncedClickListener getEndItem() {
+    return mEndItem;
   }
 
   @Nullable
   public String getTitle() {
-    return title;
+    return mTitle;
   }
 
   @NonNull

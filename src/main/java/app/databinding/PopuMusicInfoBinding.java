@@ -44,7 +44,7 @@ public abstract class PopuMusicInfoBinding extends ViewDataBinding {
   public final ImageView ivIcon;
 
   @Bindable
-  public DebouncedClickListener mHandler;
+  public DebouncedClickListener mClickHandler;
 
   @Bindable
   public CompoundButton.OnCheckedChangeListener mAgreeListener;
@@ -72,11 +72,11 @@ public abstract class PopuMusicInfoBinding extends ViewDataBinding {
     this.ivIcon = ivIcon;
   }
 
-  public abstract void setHandler(@Nullable DebouncedClickListener Handler);
+  public abstract void setClickHandler(@Nullable DebouncedClickListener Handler);
 
   @Nullable
   public DebouncedClickListener getHandler() {
-    return mHandler;
+    return mClickHandler;
   }
 
   public abstract void setAgreeListener(@Nullable CompoundButton.OnCheckedChangeListener agreeListener);

@@ -33,10 +33,10 @@ public abstract class PopuMusicListBinding extends ViewDataBinding {
   public final TextView closeText;
 
   @Bindable
-  public DebouncedClickListener mPopupSong;
+  public DebouncedClickListener popupSong;
 
   @Bindable
-  public SongListAdapter mPopupMusic;
+  public SongListAdapter popupMusic;
 
   public PopuMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline popupGuideline, LinearLayout popupListLayout, RecyclerView musicRecyclerView,
@@ -48,18 +48,18 @@ public abstract class PopuMusicListBinding extends ViewDataBinding {
     this.closeText = closeText;
   }
 
-  public abstract void setPopupSong(@Nullable DebouncedClickListener PopupSong);
+  public abstract void setClickHandler(@Nullable DebouncedClickListener PopupSong);
 
   @Nullable
   public DebouncedClickListener getPopupSong() {
-    return mPopupSong;
+    return popupSong;
   }
 
-  public abstract void setPopupMusic(@Nullable SongListAdapter PopupMusic);
+  public abstract void setAdapter(@Nullable SongListAdapter PopupMusic);
 
   @Nullable
   public SongListAdapter getPopupMusic() {
-    return mPopupMusic;
+    return popupMusic;
   }
 
   @NonNull

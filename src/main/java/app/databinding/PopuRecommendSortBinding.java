@@ -45,22 +45,22 @@ public abstract class PopuRecommendSortBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public RuleTypeAdapter mSortPresenter;
+  public RuleTypeAdapter sortPresenter;
 
   @Bindable
-  public RuleRecommendAdapter mSortOptions;
+  public RuleRecommendAdapter sortOptions;
 
   @Bindable
-  public LinearLayoutManager mLinearLayoutManager;
+  public LinearLayoutManager linearLayoutManager;
 
   @Bindable
-  public GridLayoutManager mGridLayoutManager;
+  public GridLayoutManager gridLayoutManager;
 
   @Bindable
-  public DebouncedClickListener mFirstViewModel;
+  public DebouncedClickListener firstViewModel;
 
   @Bindable
-  public DebouncedClickListener mSecondViewModel;
+  public DebouncedClickListener secondViewModel;
 
   public PopuRecommendSortBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Guideline startGuideline, Guideline topGuideline,
@@ -79,42 +79,42 @@ public abstract class PopuRecommendSortBinding extends ViewDataBinding {
 
   @Nullable
   public RuleTypeAdapter getSortPresenter() {
-    return mSortPresenter;
+    return sortPresenter;
   }
 
   public abstract void setSortOptions(@Nullable RuleRecommendAdapter sortOptions);
 
   @Nullable
   public RuleRecommendAdapter getSortOptions() {
-    return mSortOptions;
+    return sortOptions;
   }
 
   public abstract void setLinearLayoutManager(@Nullable LinearLayoutManager linearLayoutManager);
 
   @Nullable
   public LinearLayoutManager getLinearLayoutManager() {
-    return mLinearLayoutManager;
+    return linearLayoutManager;
   }
 
   public abstract void setGridLayoutManager(@Nullable GridLayoutManager gridLayoutManager);
 
   @Nullable
   public GridLayoutManager getGridLayoutManager() {
-    return mGridLayoutManager;
+    return gridLayoutManager;
   }
 
   public abstract void setFirstViewModel(@Nullable DebouncedClickListener firstViewModel);
 
   @Nullable
   public DebouncedClickListener getFirstViewModel() {
-    return mFirstViewModel;
+    return firstViewModel;
   }
 
   public abstract void setSecondViewModel(@Nullable DebouncedClickListener secondViewModel);
 
   @Nullable
   public DebouncedClickListener getSecondViewModel() {
-    return mSecondViewModel;
+    return secondViewModel;
   }
 
   public static PopuRecommendSortBinding bindView(@NonNull View view) {

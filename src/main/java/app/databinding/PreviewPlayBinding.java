@@ -41,15 +41,15 @@ public abstract class PreviewPlayBinding extends androidx.databinding.ViewDataBi
     public final android.widget.TextView textThird;
 
     @androidx.databinding.Bindable
-    public app.listener.SafeClickListener FirstItem;
+    public app.listener.SafeClickListener mFirstItem;
     @androidx.databinding.Bindable
-    public app.listener.SafeClickListener ThirdItem;
+    public app.listener.SafeClickListener mThirdItem;
     @androidx.databinding.Bindable
-    public app.listener.SafeClickListener FourthItem;
+    public app.listener.SafeClickListener mFourthItem;
     @androidx.databinding.Bindable
-    public com.dorratec.dj.network.bean.musiclist.MusicData Music;
+    public com.dorratec.dj.network.bean.musiclist.MusicData mMusic;
     @androidx.databinding.Bindable
-    public app.listener.SafeClickListener SecondItem;
+    public app.listener.SafeClickListener mSecondItem;
 
     public PreviewPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, com.dorratec.dj.views.DbWaveView waveView, androidx.constraintlayout.widget.Guideline guidelineTop, androidx.constraintlayout.widget.Guideline guidelineStart, androidx.constraintlayout.widget.Guideline guidelineMiddle, androidx.constraintlayout.widget.Guideline guidelineEnd, androidx.constraintlayout.widget.Guideline guidelineBottom, android.widget.ImageView imageLeft, android.widget.ImageView imageRight, com.dorratec.dj.views.LrcView lyricsView, com.airbnb.lottie.LottieAnimationView lottieFirst, com.airbnb.lottie.LottieAnimationView lottieSecond, android.widget.SeekBar progressBar, com.dorratec.dj.views.ActivityTitleBar titleBar, android.widget.TextView textFirst, android.widget.TextView textSecond, android.widget.TextView textThird) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -75,35 +75,35 @@ public abstract class PreviewPlayBinding extends androidx.databinding.ViewDataBi
 
     @androidx.annotation.Nullable
     public app.listener.SafeClickListener getFirstItem() {
-        return FirstItem;
+        return mFirstItem;
     }
 
     public abstract void setThirdItem(@androidx.annotation.Nullable app.listener.SafeClickListener ThirdItem);
 
     @androidx.annotation.Nullable
     public app.listener.SafeClickListener getThirdItem() {
-        return ThirdItem;
+        return mThirdItem;
     }
 
     public abstract void setFourthItem(@androidx.annotation.Nullable app.listener.SafeClickListener FourthItem);
 
     @androidx.annotation.Nullable
     public app.listener.SafeClickListener getFourthItem() {
-        return FourthItem;
+        return mFourthItem;
     }
 
     public abstract void setMusic(@androidx.annotation.Nullable com.dorratec.dj.network.bean.musiclist.MusicData Music);
 
     @androidx.annotation.Nullable
     public com.dorratec.dj.network.bean.musiclist.MusicData getMusic() {
-        return Music;
+        return mMusic;
     }
 
     public abstract void setSecondItem(@androidx.annotation.Nullable app.listener.SafeClickListener SecondItem);
 
     @androidx.annotation.Nullable
     public app.listener.SafeClickListener getSecondItem() {
-        return SecondItem;
+        return mSecondItem;
     }
 
     @androidx.annotation.NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
-import app.binding.callback.BindingClickListener;
+import app.ui.appbar.generated.callback.BindingClickListener;
 
 public class PrimeGetBinding extends PrimePaySuccessDialogBinding implements BindingClickListener.ClickCallback {
     @Nullable
@@ -41,10 +41,10 @@ public class PrimeGetBinding extends PrimePaySuccessDialogBinding implements Bin
         super(bindingComponent, view, 0, (android.widget.FrameLayout) bindings[1], (android.widget.ImageView) bindings[3],
                 (android.widget.RelativeLayout) bindings[4], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6],
                 (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[5]);
-        this.bottom.setTag(null);
+        this.rootLayout.setTag(null);
         this.rlPrimeGet = (RelativeLayout) bindings[0];
         this.rlPrimeGet.setTag(null);
-        this.tvConfirm.setTag(null);
+        this.confirmText.setTag(null);
         this.setRootTag(view);
         this.mCallback1 = new BindingClickListener(this, 1);
         this.mCallback2 = new BindingClickListener(this, 2);
@@ -103,8 +103,8 @@ public class PrimeGetBinding extends PrimePaySuccessDialogBinding implements Bin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.bottom.setOnClickListener(mCallback1);
-            this.tvConfirm.setOnClickListener(mCallback2);
+            this.rootLayout.setOnClickListener(mCallback1);
+            this.confirmText.setOnClickListener(mCallback2);
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class PrimePaySuccessDialogBinding extends ViewDataBinding {
   public final TextView confirmText;
 
   @Bindable
-  public PrimePaySuccessDialog.ActionHandler mPayData;
+  public PrimePaySuccessDialog.ActionHandler mHandler;
 
   public PrimePaySuccessDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout rootLayout, ImageView iconImage, RelativeLayout contentLayout, TextView titleText,
@@ -55,11 +55,11 @@ public abstract class PrimePaySuccessDialogBinding extends ViewDataBinding {
     this.closeText = closeText;
   }
 
-  public abstract void setPayData(@Nullable PrimePaySuccessDialog.ActionHandler payData);
+  public abstract void setHandler(@Nullable PrimePaySuccessDialog.ActionHandler payData);
 
   @Nullable
   public PrimePaySuccessDialog.ActionHandler getPayData() {
-    return mPayData;
+    return mHandler;
   }
 
   @NonNull

@@ -92,7 +92,7 @@ public class ProgressRowBinding extends ItemFooterBinding {
 
     @Override
     public void setItem(@Nullable DebouncedClickListener Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class ProgressRowBinding extends ItemFooterBinding {
     }
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             pendingFlags |= 0x2L;
         }
@@ -121,8 +121,8 @@ public class ProgressRowBinding extends ItemFooterBinding {
             dirtyFlags = pendingFlags;
             pendingFlags = 0;
         }
-        app.fragment.click.DebouncedClickListener item = this.item;
-        java.lang.Boolean loading = this.loading;
+        app.fragment.click.DebouncedClickListener item = this.mItem;
+        java.lang.Boolean loading = this.mLoading;
         int loadingSafeUnboxLoadingBooleanTrueViewGONEViewVISIBLE = 0;
         int loadingViewVISIBLELoadingViewGONE = 0;
         boolean loadingSafeUnbox = false;

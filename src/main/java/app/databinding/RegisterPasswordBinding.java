@@ -53,15 +53,15 @@ public class RegisterPasswordBinding extends FragmentLoginPasswordBinding implem
 
     private RegisterPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Button)bindings[3], (CheckBox)bindings[9], (Guideline)bindings[8], (InputEmailBinding)bindings[6], (InputPasswordBinding)bindings[7], (InputPhoneNumberBinding)bindings[5], (TextView)bindings[10], (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[1]);
-        this.submitButton.setTag(null);
+        this.loginButton.setTag(null);
         this.setContainedBinding(this.emailInput);
         this.setContainedBinding(this.passwordInput);
-        this.setContainedBinding(this.phoneNumberInput);
+        this.setContainedBinding(this.phoneInput);
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
         this.nextStepText.setTag(null);
         this.resetLoginTypeText.setTag(null);
-        this.toggleLoginTypeText.setTag(null);
+        this.switchModeText.setTag(null);
         this.setRootTag(root);
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback4 = new ClickHandler(this, 4);
@@ -77,7 +77,7 @@ public class RegisterPasswordBinding extends FragmentLoginPasswordBinding implem
                 return true;
             }
         }
-        if (this.phoneNumberInput.hasPendingBindings()) {
+        if (this.phoneInput.hasPendingBindings()) {
             return true;
         }
         if (this.emailInput.hasPendingBindings()) {
@@ -105,7 +105,7 @@ public class RegisterPasswordBinding extends FragmentLoginPasswordBinding implem
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.phoneNumberInput.invalidateAll();
+        this.phoneInput.invalidateAll();
         this.emailInput.invalidateAll();
         this.passwordInput.invalidateAll();
         requestRebind();
@@ -226,13 +226,13 @@ public class RegisterPasswordBinding extends FragmentLoginPasswordBinding implem
         }
 
         if ((dirtyFlags & 16L) != 0L) {
-            this.submitButton.setOnClickListener(this.mCallback3);
+            this.loginButton.setOnClickListener(this.mCallback3);
             this.nextStepText.setOnClickListener(this.mCallback2);
             this.resetLoginTypeText.setOnClickListener(this.mCallback4);
-            this.toggleLoginTypeText.setOnClickListener(this.mCallback1);
+            this.switchModeText.setOnClickListener(this.mCallback1);
         }
 
-        ViewDataBinding.executeBindingsOn(this.phoneNumberInput);
+        ViewDataBinding.executeBindingsOn(this.phoneInput);
         ViewDataBinding.executeBindingsOn(this.emailInput);
         ViewDataBinding.executeBindingsOn(this.passwordInput);
     }
@@ -240,7 +240,7 @@ public class RegisterPasswordBinding extends FragmentLoginPasswordBinding implem
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        phoneNumberInput.setLifecycleOwner(lifecycleOwner);
+        phoneInput.setLifecycleOwner(lifecycleOwner);
         emailInput.setLifecycleOwner(lifecycleOwner);
         passwordInput.setLifecycleOwner(lifecycleOwner);
     }

@@ -60,8 +60,8 @@ public class RegisterVerifyBinding extends FragmentRegisterBinding implements Cl
     private RegisterVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (Button) bindings[5], (CheckBox) bindings[7], (Guideline) bindings[6], (InputEmailBinding) bindings[3], (InputPhoneNumberBinding) bindings[2], (InputVerificationCodeBinding) bindings[4], (TextView) bindings[8], (TextView) bindings[1]);
         this.setContainedBinding(this.emailInput);
-        this.setContainedBinding(this.phoneNumberInput);
-        this.setContainedBinding(this.verificationCodeInput);
+        this.setContainedBinding(this.phoneInput);
+        this.setContainedBinding(this.codeInput);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.switchModeText.setTag(null);
@@ -77,13 +77,13 @@ public class RegisterVerifyBinding extends FragmentRegisterBinding implements Cl
                 return true;
             }
         }
-        if (this.phoneNumberInput.hasPendingBindings()) {
+        if (this.phoneInput.hasPendingBindings()) {
             return true;
         }
         if (this.emailInput.hasPendingBindings()) {
             return true;
         }
-        if (this.verificationCodeInput.hasPendingBindings()) {
+        if (this.codeInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,9 +107,9 @@ public class RegisterVerifyBinding extends FragmentRegisterBinding implements Cl
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.phoneNumberInput.invalidateAll();
+        this.phoneInput.invalidateAll();
         this.emailInput.invalidateAll();
-        this.verificationCodeInput.invalidateAll();
+        this.codeInput.invalidateAll();
         requestRebind();
     }
 
@@ -187,14 +187,14 @@ public class RegisterVerifyBinding extends FragmentRegisterBinding implements Cl
         CountdownViewModel registerState = this.mRegisterState;
 
         if ((dirtyFlags & 48L) != 0) {
-            this.verificationCodeInput.setViewModel(registerState);
+            this.codeInput.setViewModel(registerState);
         }
         if ((dirtyFlags & 32L) != 0) {
             this.switchModeText.setOnClickListener(this.mCallback);
         }
-        ViewDataBinding.executeBindingsOn(this.phoneNumberInput);
+        ViewDataBinding.executeBindingsOn(this.phoneInput);
         ViewDataBinding.executeBindingsOn(this.emailInput);
-        ViewDataBinding.executeBindingsOn(this.verificationCodeInput);
+        ViewDataBinding.executeBindingsOn(this.codeInput);
     }
 
     @Override
@@ -219,8 +219,8 @@ public class RegisterVerifyBinding extends FragmentRegisterBinding implements Cl
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        phoneNumberInput.setLifecycleOwner(lifecycleOwner);
+        phoneInput.setLifecycleOwner(lifecycleOwner);
         emailInput.setLifecycleOwner(lifecycleOwner);
-        verificationCodeInput.setLifecycleOwner(lifecycleOwner);
+        codeInput.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.dorratec.dj.R;
 
-public class RoundDialogBinding extends DialogTraditionalBinding implements app.dj.click.ClickHandler.ClickCallback {
+public class RoundDialogBinding extends DialogTraditionalBinding implements app.binding.callback.ClickHandler.ClickCallback {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         , (android.widget.Button) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
         );
-    setContainedBinding(this.base);
+    setContainedBinding(this.content);
     this.cancelButton.setTag(null);
     this.confirmButton.setTag(null);
     this.container2 = (com.dorratec.dj.views.RoundRectContainer) bindings[0];
@@ -53,8 +53,8 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback4 = new app.dj.click.ClickHandler(this, 1);
-    mCallback5 = new app.dj.click.ClickHandler(this, 2);
+    mCallback4 = new app.binding.callback.ClickHandler(this, 1);
+    mCallback5 = new app.binding.callback.ClickHandler(this, 2);
     invalidateAll();
   }
 
@@ -63,7 +63,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    base.invalidateAll();
+    content.invalidateAll();
     requestRebind();
   }
 
@@ -74,7 +74,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         return true;
       }
     }
-      if (base.hasPendingBindings()) {
+      if (content.hasPendingBindings()) {
           return true;
       }
     return false;
@@ -94,7 +94,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
 
   @Override
   public void setData(@Nullable app.dialog2.AlertMessageDialog Data) {
-    this.mData = Data;
+    this.data = Data;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -105,7 +105,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    base.setLifecycleOwner(lifecycleOwner);
+    content.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -137,7 +137,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
       this.cancelButton.setOnClickListener(mCallback4);
       this.confirmButton.setOnClickListener(mCallback5);
     }
-    executeBindingsOn(base);
+    executeBindingsOn(content);
   }
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
@@ -146,7 +146,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        app.dialog2.AlertMessageDialog data = mData;
+        app.dialog2.AlertMessageDialog data = data;
 
 
         dataJavaLangObjectNull = (data) != (null);
@@ -154,7 +154,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
 
 
 
-          data.onCancel();
+          data.onCancelClick();
         }
         break;
       }
@@ -162,7 +162,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        app.dialog2.AlertMessageDialog data = mData;
+        app.dialog2.AlertMessageDialog data = data;
 
 
         dataJavaLangObjectNull = (data) != (null);
@@ -170,7 +170,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
 
 
 
-          data.onConfirm();
+          data.onConfirmClick();
         }
         break;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 import com.dorratec.dj.R;
 
 public class ShareDialogBinding extends DialogShareBinding
-        implements ClickHandler.Listener {
+        implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -110,7 +110,7 @@ public class ShareDialogBinding extends DialogShareBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setShareItem((app.dialog2.ShareActions) variable);
+            setShareItem((app.dialog2.ShareDialog.ShareActions) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class ShareDialogBinding extends DialogShareBinding
     }
 
     @Override
-    public void setShareItem(@Nullable app.dialog2.ShareActions ShareItem) {
+    public void setShareItem(@Nullable app.dialog2.ShareDialog.ShareActions ShareItem) {
         this.mShareItem = ShareItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -159,88 +159,88 @@ public class ShareDialogBinding extends DialogShareBinding
             case 3: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon4Click();
+                    shareItem.showMore();
                 }
                 break;
             }
             case 5: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon5Click();
+                    shareItem.shareQqZone();
                 }
                 break;
             }
             case 4: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon6Click();
+                    shareItem.shareQq();
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon1Click();
+                    shareItem.copyUrl();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon7Click();
+                    shareItem.shareWeChat();
                 }
                 break;
             }
             case 7: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon3Click();
+                    shareItem.shareMoment();
                 }
                 break;
             }
             case 6: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon4Click();
+                    shareItem.showMore();
                 }
                 break;
             }
             case 8: {
                 // localize variables for thread safety
                 boolean shareItemJavaLangObjectNull = false;
-                app.dialog2.ShareActions shareItem = null;
+                app.dialog2.ShareDialog.ShareActions shareItem = null;
                 shareItem = mShareItem;
                 shareItemJavaLangObjectNull = (shareItem) != (null);
                 if (shareItemJavaLangObjectNull) {
-                    shareItem.onShareIcon2Click();
+                    shareItem.shareWeibo();
                 }
                 break;
             }

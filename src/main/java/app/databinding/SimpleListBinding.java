@@ -60,7 +60,7 @@ public class SimpleListBinding extends PopuSourceBinding {
 
     @Override
     public void setItemClickListener(@androidx.annotation.Nullable android.widget.AdapterView.OnItemClickListener ItemClickListener) {
-        this.itemClickListener = ItemClickListener;
+        this.mItemClickListener = ItemClickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class SimpleListBinding extends PopuSourceBinding {
 
     @Override
     public void setSource(@androidx.annotation.Nullable app.library.SourceAdapter Source) {
-        this.source = Source;
+        this.mSource = Source;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -90,8 +90,8 @@ public class SimpleListBinding extends PopuSourceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.widget.AdapterView.OnItemClickListener itemClickListener = this.itemClickListener;
-        app.library.SourceAdapter source = this.source;
+        android.widget.AdapterView.OnItemClickListener itemClickListener = this.mItemClickListener;
+        app.library.SourceAdapter source = this.mSource;
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.listView.setAdapter(source);

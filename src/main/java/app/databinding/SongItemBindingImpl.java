@@ -253,7 +253,7 @@ public class SongItemBindingImpl extends ItemMusicSelectBinding  {
                 if (musicFlags != 0) {
                     dirtyFlags |= musicCanSort ? 2048L : 1024L;
                 }
-                durationText = TimeFormatter.formatDuration(musicDuration);
+                durationText = TimeFormatter.format(musicDuration);
                 checkIconVisibility = musicCanSort ? View.GONE : View.VISIBLE;
                 bpmText = musicBpm + mboundView4.getResources().getString(R.string.item_bpm);
             }

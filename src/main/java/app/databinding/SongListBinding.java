@@ -12,7 +12,7 @@ import com.dorratec.dj.R;
 import com.dorratec.dj.djHall.library.SongListManageFragment;
 
 import app.fragment.click.DebouncedClickListener;
-import app.core.music.generated.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 public class SongListBinding extends SongListManageFragmentBinding implements ClickHandler.ClickCallback {
 
@@ -94,7 +94,7 @@ public class SongListBinding extends SongListManageFragmentBinding implements Cl
             setFragment((SongListManageFragment) variable);
         }
         else if (53 == variableId) {
-            setSongListViewModel((DebouncedClickListener) variable);
+            setViewModel((DebouncedClickListener) variable);
         }
         else {
             variableSet = false;
@@ -112,7 +112,7 @@ public class SongListBinding extends SongListManageFragmentBinding implements Cl
         super.requestRebind();
     }
     @Override
-    public void setSongListViewModel(@Nullable DebouncedClickListener SongListViewModel) {
+    public void setViewModel(@Nullable DebouncedClickListener SongListViewModel) {
         this.mViewModel = SongListViewModel;
     }
 
@@ -161,7 +161,7 @@ public class SongListBinding extends SongListManageFragmentBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // fragment
@@ -172,7 +172,7 @@ public class SongListBinding extends SongListManageFragmentBinding implements Cl
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onToggleSelectAll();
+                    fragment.toggleSelectAll();
                 }
                 break;
             }

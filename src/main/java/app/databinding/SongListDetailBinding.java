@@ -33,7 +33,7 @@ public abstract class SongListDetailBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @Bindable
-  public SongListDetailFragment mFragment;
+  public SongListDetailFragment fragment;
 
   public SongListDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frameLayout, Guideline startGuideline, Guideline middleGuideline,
@@ -50,7 +50,7 @@ public abstract class SongListDetailBinding extends ViewDataBinding {
 
   @Nullable
   public SongListDetailFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

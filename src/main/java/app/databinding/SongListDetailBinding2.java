@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.binding.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.djHall.library.SongListDetailFragment;
@@ -63,7 +63,7 @@ public class SongListDetailBinding2 extends SongListDetailBinding implements
         this.operateButton.setTag(null);
         setRootTag(root);
         // listeners
-        viewClickListener6 = new app.main.binding.callback.ClickHandler(this, 1);
+        viewClickListener6 = new app.binding.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public class SongListDetailBinding2 extends SongListDetailBinding implements
             }
             if (fragment != null) {
                 // read fragment.name
-                fragmentName = fragment.name;
+                fragmentName = fragment.title;
             }
 
 

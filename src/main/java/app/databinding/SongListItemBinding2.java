@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.fragment.click.DebouncedClickListener;
 import app.fragment2.BindingAdapters;
-import common.util.text.builder.StringUtil;
+import common.text.StringUtil;
 import com.dorratec.dj.R;
 import com.dorratec.dj.network.bean.playlist.SongListData;
 
@@ -156,7 +156,7 @@ public class SongListItemBinding2 extends ItemSongListAddBinding {
 
 
             // read songListData.cnt followed by @string/tx_music_unit
-            countDisplayText = StringUtil.newBuilder(java.lang.String.valueOf(songListDataCnt)).append(musicUnitText).toString();
+            countDisplayText = StringUtil.startBuilder(java.lang.String.valueOf(songListDataCnt)).append(musicUnitText).toString();
             if (isMyLove) {
                     // read @string/title_my_love_list
                     titleDisplayText = titleText.getResources().getString(R.string.title_my_love_list);

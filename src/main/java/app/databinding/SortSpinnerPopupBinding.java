@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
 
-import app.library.SortSpinnerAdapter;
+import app.library.SpinnerAdapter;
 
 public abstract class SortSpinnerPopupBinding extends ViewDataBinding {
   @Bindable
-  public SortSpinnerAdapter sortOption;
+  public SpinnerAdapter sortOption;
 
   @Bindable
   public AdapterView.OnItemClickListener itemClickListener;
@@ -26,10 +26,10 @@ public abstract class SortSpinnerPopupBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setSortOption(@Nullable SortSpinnerAdapter sortOption);
+  public abstract void setSortOption(@Nullable SpinnerAdapter sortOption);
 
   @Nullable
-  public SortSpinnerAdapter getSortOption() {
+  public SpinnerAdapter getSortOption() {
     return sortOption;
   }
 

@@ -76,7 +76,7 @@ public class SourceItemBinding extends ItemSourceBinding {
 
     @Override
     public void setSource(@Nullable Source Source) {
-        this.source = Source;
+        this.mSource = Source;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class SourceItemBinding extends ItemSourceBinding {
         // source.selected
         boolean sourceSelected = false;
         // source
-        com.dorratec.dj.network.bean.src.Source source =  this.source;
+        com.dorratec.dj.network.bean.src.Source source =  this.mSource;
         int logoViewAndroidViewGONEAndroidViewView = 0;
         // source != null
         boolean sourceJavaLangObjectNull = false;

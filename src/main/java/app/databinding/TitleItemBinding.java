@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.dorratec.dj.R;
 
-public class TitleItemBinding extends TitleRecyclerBinding {
+public class TitleItemBinding extends SettingGroupTitleItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;

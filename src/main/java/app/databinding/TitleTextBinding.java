@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.binding.callback.ClickHandler;
+import app.binding.callback.ClickHandler;
 
 public class TitleTextBinding extends ItemBottomListBinding implements
         ClickHandler.ClickCallback {
@@ -36,7 +36,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        listPresenter4 = new app.main.binding.callback.ClickHandler(this, 1);
+        listPresenter4 = new app.binding.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
 
     @Override
     public void setItem(@Nullable app.ui.appbar.ItemInfo item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,7 +85,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
 
     @Override
     public void setPosition(@Nullable java.lang.Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -95,7 +95,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
 
     @Override
     public void setListPresenter(@Nullable app.ui.dialog.BottomListDialog.ItemClickHandler listPresenter) {
-        this.listPresenter = listPresenter;
+        this.mListPresenter = listPresenter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,11 +111,11 @@ public class TitleTextBinding extends ItemBottomListBinding implements
     @Override
     public final void onClick(int sourceId, android.view.View view) {
         // listPresenter
-        app.ui.dialog.BottomListDialog.ItemClickHandler listPresenter = this.listPresenter;
+        app.ui.dialog.BottomListDialog.ItemClickHandler listPresenter = this.mListPresenter;
         // listPresenter != null
         boolean listPresenterJavaLangObjectNull = false;
         // position
-        java.lang.Integer position = this.position;
+        java.lang.Integer position = this.mPosition;
 
         listPresenterJavaLangObjectNull = (listPresenter) != (null);
         if (listPresenterJavaLangObjectNull) {
@@ -139,7 +139,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
         // item.textColor
         int itemTextColor = 0;
         // item
-        app.ui.appbar.ItemInfo item = this.item;
+        app.ui.appbar.ItemInfo item = this.mItem;
 
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -148,7 +148,7 @@ public class TitleTextBinding extends ItemBottomListBinding implements
                     // read item.textColor
                     itemTextColor = item.getTextColor();
                     // read item.str
-                    itemStr = item.getStr();
+                    itemStr = item.getText();
                 }
             }
         }

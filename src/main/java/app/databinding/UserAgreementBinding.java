@@ -69,7 +69,7 @@ public class UserAgreementBinding extends ActivityUserAgreementBinding  {
 
   @Override
   public void setActivity(@Nullable UserAgreementActivity Activity) {
-    this.mActivity = Activity;
+    this.activity = Activity;
   }
 
   @Override

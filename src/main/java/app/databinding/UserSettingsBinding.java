@@ -55,15 +55,15 @@ public class UserSettingsBinding extends FragmentMainMineBinding {
             , (ActivityTitleBar) bindings[12]
             , (android.view.View) bindings[14]
             );
-        setContainedBinding(this.mFooterView);
-        setContainedBinding(this.mSettingsRow);
-        setContainedBinding(this.mMessagesRow);
-        setContainedBinding(this.mSwitchRow);
-        setContainedBinding(this.mFavoritesRow);
-        setContainedBinding(this.mProfileRow);
-        setContainedBinding(this.mOrdersRow);
-        setContainedBinding(this.mWalletRow);
-        setContainedBinding(this.mHeaderView);
+        setContainedBinding(this.footerView);
+        setContainedBinding(this.settingsRow);
+        setContainedBinding(this.messagesRow);
+        setContainedBinding(this.switchRow);
+        setContainedBinding(this.favoritesRow);
+        setContainedBinding(this.profileRow);
+        setContainedBinding(this.ordersRow);
+        setContainedBinding(this.walletRow);
+        setContainedBinding(this.headerView);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -76,15 +76,15 @@ public class UserSettingsBinding extends FragmentMainMineBinding {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        mProfileRow.invalidateAll();
-        mHeaderView.invalidateAll();
-        mOrdersRow.invalidateAll();
-        mWalletRow.invalidateAll();
-        mFavoritesRow.invalidateAll();
-        mSwitchRow.invalidateAll();
-        mMessagesRow.invalidateAll();
-        mSettingsRow.invalidateAll();
-        mFooterView.invalidateAll();
+        profileRow.invalidateAll();
+        headerView.invalidateAll();
+        ordersRow.invalidateAll();
+        walletRow.invalidateAll();
+        favoritesRow.invalidateAll();
+        switchRow.invalidateAll();
+        messagesRow.invalidateAll();
+        settingsRow.invalidateAll();
+        footerView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -94,31 +94,31 @@ public class UserSettingsBinding extends FragmentMainMineBinding {
                 return true;
             }
         }
-        if (mProfileRow.hasPendingBindings()) {
+        if (profileRow.hasPendingBindings()) {
             return true;
         }
-        if (mHeaderView.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (mOrdersRow.hasPendingBindings()) {
+        if (ordersRow.hasPendingBindings()) {
             return true;
         }
-        if (mWalletRow.hasPendingBindings()) {
+        if (walletRow.hasPendingBindings()) {
             return true;
         }
-        if (mFavoritesRow.hasPendingBindings()) {
+        if (favoritesRow.hasPendingBindings()) {
             return true;
         }
-        if (mSwitchRow.hasPendingBindings()) {
+        if (switchRow.hasPendingBindings()) {
             return true;
         }
-        if (mMessagesRow.hasPendingBindings()) {
+        if (messagesRow.hasPendingBindings()) {
             return true;
         }
-        if (mSettingsRow.hasPendingBindings()) {
+        if (settingsRow.hasPendingBindings()) {
             return true;
         }
-        if (mFooterView.hasPendingBindings()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,15 +130,15 @@ public class UserSettingsBinding extends FragmentMainMineBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mProfileRow.setLifecycleOwner(lifecycleOwner);
-        mHeaderView.setLifecycleOwner(lifecycleOwner);
-        mOrdersRow.setLifecycleOwner(lifecycleOwner);
-        mWalletRow.setLifecycleOwner(lifecycleOwner);
-        mFavoritesRow.setLifecycleOwner(lifecycleOwner);
-        mSwitchRow.setLifecycleOwner(lifecycleOwner);
-        mMessagesRow.setLifecycleOwner(lifecycleOwner);
-        mSettingsRow.setLifecycleOwner(lifecycleOwner);
-        mFooterView.setLifecycleOwner(lifecycleOwner);
+        profileRow.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        ordersRow.setLifecycleOwner(lifecycleOwner);
+        walletRow.setLifecycleOwner(lifecycleOwner);
+        favoritesRow.setLifecycleOwner(lifecycleOwner);
+        switchRow.setLifecycleOwner(lifecycleOwner);
+        messagesRow.setLifecycleOwner(lifecycleOwner);
+        settingsRow.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
     }
     private boolean onChangeProfileRow(app.databinding.ItemSettingUserInfoLeftImgBinding ProfileRow, int fieldId) {
         if (fieldId == 0) {
@@ -251,14 +251,14 @@ public class UserSettingsBinding extends FragmentMainMineBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mProfileRow);
-        executeBindingsOn(mHeaderView);
-        executeBindingsOn(mOrdersRow);
-        executeBindingsOn(mWalletRow);
-        executeBindingsOn(mFavoritesRow);
-        executeBindingsOn(mSwitchRow);
-        executeBindingsOn(mMessagesRow);
-        executeBindingsOn(mSettingsRow);
-        executeBindingsOn(mFooterView);
+        executeBindingsOn(profileRow);
+        executeBindingsOn(headerView);
+        executeBindingsOn(ordersRow);
+        executeBindingsOn(walletRow);
+        executeBindingsOn(favoritesRow);
+        executeBindingsOn(switchRow);
+        executeBindingsOn(messagesRow);
+        executeBindingsOn(settingsRow);
+        executeBindingsOn(footerView);
     }
 }

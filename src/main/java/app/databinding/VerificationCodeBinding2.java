@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
 
-public class VerificationCodeBinding2 extends EmailField {
+public class VerificationCodeBinding2 extends InputVerificationCodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class VerificationCodeBinding2 extends EmailField {
 
     @Override
     public void setViewModel(@Nullable app.viewmodel.CountdownViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class VerificationCodeBinding2 extends EmailField {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.viewmodel.CountdownViewModel viewModel = mViewModel;
+        app.viewmodel.CountdownViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelCountdown = null;
         java.lang.Integer viewModelCountdownGet = null;
         int safeUnboxViewModelCountdownGet = 0;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.dj.R;
 
-public class VipStatusBinding extends ObservableContent {
+public class VipStatusBinding extends ItemSettingVipBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.dialog.BaseDialogFragment;
 import app.fragment2.ImmersiveUi;
 import app.databinding.DialogTraditionalBinding;
 
@@ -22,7 +23,7 @@ import com.dorratec.dj.R;
 /**
  * 传统常见样式的对话框,标题和内容均可能没有
  */
-public class AlertMessageDialog extends BaseDialog {
+public class AlertMessageDialog extends BaseDialogFragment {
     private static final String TAG = AlertMessageDialog.class.getSimpleName();
     public interface ResultCallback {
         void onResult(boolean result);
@@ -174,7 +175,7 @@ public class AlertMessageDialog extends BaseDialog {
         }
     }
 
-    public void setResultCallback(ResultCallback resultCallback) {
+    public void setConfirmListener(ResultCallback resultCallback) {
         this.resultCallback = resultCallback;
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
+import app.dialog.BaseDialogFragment;
 import app.fragment2.ImmersiveUi;
 import app.databinding.DialogOptionsBindingBase;
 
@@ -22,7 +23,7 @@ import com.dorratec.dj.R;
 
 import java.util.ArrayList;
 
-public class OptionDialog extends BaseDialog {
+public class OptionDialog extends BaseDialogFragment {
     public interface OptionListener {
         void onOptionSelected(int result);
     }

@@ -45,20 +45,20 @@ public class ShareDialog extends DialogFragment {
 
     private void goShare(String platform) {
         int songId = music.getId();
-        String shareLink = ResourceUtils.getFormatString(requireContext(), R.string.share_url, songId);
+        String shareLink = ResourceUtils.getFormattedString(requireContext(), R.string.share_url, songId);
         String shareImg = music.getCover_url();
         Log.d("1234", "goShare: " + shareImg);
         String shareTitle = music.getTitle();
         ShareInfo shareInfo = new ShareInfo(platform, shareTitle, shareLink, shareImg, "");
         interactionViewModel.share(shareInfo, new ShareHelper.ShareCallback() {
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 ToastUtil.show(message);
             }
 
             @Override
-            public void onSuccess() {
-                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.share_success));
+            public void onComplete2(String message) {
+                ToastUtil.show(message);
             }
         });
     }
@@ -70,7 +70,7 @@ public class ShareDialog extends DialogFragment {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.gravity = Gravity.BOTTOM;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.height = DensityUtils.dp2px(288f);
+            lp.height = DensityUtils.dpToPx(288f);
             window.setAttributes(lp);
             window.setBackgroundDrawableResource(R.color.bg_main_80);
             ImmersiveUi.setStatusBarOverlay(window);
@@ -94,7 +94,7 @@ public class ShareDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_share, container, false);
         binding.setLifecycleOwner(this);
-        binding.setActions(new ShareActions());
+        binding.setShareItem(new ShareActions());
         return binding.getRoot();
     }
 

@@ -79,8 +79,8 @@ public class SightSelectDialog extends DialogFragment {
                     onTempleSelected(sightId, templePos, templeList);
                 }
         );
-        binding.templeRecycler.setLayoutManager(templeLayoutManager);
-        binding.templeRecycler.setAdapter(templeAdapter);
+        binding.secondRecyclerView.setLayoutManager(templeLayoutManager);
+        binding.secondRecyclerView.setAdapter(templeAdapter);
     }
 
     private void onTempleSelected(int sightId, int templePos, TempleList templeList) {
@@ -98,8 +98,8 @@ public class SightSelectDialog extends DialogFragment {
                     onSightSelected(position,value);
                 }
         );
-        binding.sightRecycler.setAdapter(sightAdapter);
-        binding.sightRecycler.setLayoutManager(
+        binding.firstRecyclerView.setAdapter(sightAdapter);
+        binding.firstRecyclerView.setLayoutManager(
                 new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         );
     }
@@ -131,7 +131,7 @@ public class SightSelectDialog extends DialogFragment {
         templeAdapter.setData(position, templeList);
     }
 
-    public int getSelectedTempleId() {
+    public int getSelectedId() {
         if (selectedTemple != null) {
             return selectedTemple.getId();
         }
@@ -168,7 +168,7 @@ public class SightSelectDialog extends DialogFragment {
         return binding.getRoot();
     }
 
-    public void setDismissListener(DismissListener dismissListener) {
+    public void setConfirmCallback(DismissListener dismissListener) {
         this.dismissListener = dismissListener;
     }
 

@@ -52,7 +52,7 @@ public class VipEnterDialog extends DialogFragment {
 
         VipPrivilegeAdapter vipInfo = new VipPrivilegeAdapter(tmpData);
         binding.setVipInfo(vipInfo);
-        binding.privilegeList.setLayoutManager(new LinearLayoutManager(getActivity(),
+        binding.benefitList.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false));
 
         binding.confirmButton.setOnClickListener(view -> {

@@ -20,41 +20,41 @@ import app.image.ResourceUtils;
 import java.util.List;
 import java.util.stream.Stream;
 
-import n.a.c_2;
-import n.a.e.b_2;
-import n.a.j.a.d_2;
-import n.a.q.g0.p;
-import n.a.q.g0.q;
-import n.a.q.g0.s;
-import n.a.q.j_2;
-import n.a.q.z;
+import skin.support.SkinCompatManager;
+import skin.support.app.SkinAppCompatViewInflater;
+import skin.support.content.res.SkinCompatResources;
+import app.language.LanguageStrings;
+import app.language.LanguagePack;
+import app.language.LanguagePackManager;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 public class ResourceHelper {
 
     public static boolean isSkinFragment(Fragment fragment) {
-        return fragment instanceof z;
+        return fragment instanceof SkinCompatSupportable;
     }
 
     public static void refreshSkin(Fragment fragment) {
-        ((z) fragment).g();
+        ((SkinCompatSupportable) fragment).applySkin();
     }
 
 
-    public static void changeSkin(String filePath, c_2.b_2 callback) {
-        c_2.r().F(filePath, new c_2.b_2() {
+    public static void changeSkin(String filePath, SkinCompatManager.SkinLoaderListener callback) {
+        SkinCompatManager.getInstance().loadSkin(filePath, new SkinCompatManager.SkinLoaderListener() {
             @Override
-            public void a(String strErrorMsg) {
+            public void onFailed(String strErrorMsg) {
                 if (callback != null) {
-                    callback.a(strErrorMsg);
+                    callback.onFailed(strErrorMsg);
                 }
             }
 
 
             @Override
-            public void b() {
-                n.a.o.e_2.b().g("").a();
+            public void onSuccess() {
+                skin.support.utils.SkinPreference.getInstance().setSkinName("").commitEditor();
                 if (callback != null) {
-                  callback.b();
+                  callback.onSuccess();
                 }
             }
 
@@ -70,12 +70,12 @@ public class ResourceHelper {
     }
 
     public static void resetSkin() {
-        c_2.r().H();
+        SkinCompatManager.getInstance().restoreDefaultTheme();
     }
 
 
     private static void refreshFragments(Stream<? extends Fragment> stream) {
-        stream.filter(SkinFragmentFilter.INSTANCE).forEach(fragment -> ((z) fragment).g());
+        stream.filter(SkinFragmentFilter.INSTANCE).forEach(fragment -> ((SkinCompatSupportable) fragment).applySkin());
     }
 
 
@@ -93,11 +93,11 @@ public class ResourceHelper {
 
     public static int getColor(Context context, int resId) {
         int defColor = ResourceUtils.getColor(context.getResources(), resId);
-        int skinId = j_2.b(resId);
+        int skinId = SkinCompatHelper.checkResourceId(resId);
         if (skinId == 0) {
             return defColor;
         }
-        return d_2.c(context, skinId);
+        return SkinCompatResources.getColor(context, skinId);
     }
 
 
@@ -112,9 +112,9 @@ public class ResourceHelper {
 
     public static Drawable getDrawable(Context context, int resId) {
         Drawable defTabIconFull = ResourceUtils.getDrawable(context.getResources(), resId);
-        int skinId = j_2.b(resId);
+        int skinId = SkinCompatHelper.checkResourceId(resId);
         if (skinId != 0) {
-            return d_2.g(context, skinId);
+            return SkinCompatResources.getDrawable(context, skinId);
         }
         return defTabIconFull;
     }
@@ -134,13 +134,13 @@ public class ResourceHelper {
                                             int... formatIds) {
         Resources res = ResourceUtils.getResources(context);
         if (formatIds == null || formatIds.length == 0) {
-            return p.h(res, resId);
+            return LanguageStrings.getString(res, resId);
         }
         String[] strings = new String[formatIds.length];
         for (int i = 0; i < formatIds.length; i++) {
-            strings[i] = p.h(res, formatIds[i]);
+            strings[i] = LanguageStrings.getString(res, formatIds[i]);
         }
-        return p.i(res, resId, strings);
+        return LanguageStrings.getFormattedString(res, resId, strings);
     }
 
 
@@ -157,12 +157,12 @@ public class ResourceHelper {
     // Returns the id unchanged for the default skin, else the id mapped into the active skin
     public static int getSkinId(Context context, @IdRes int resId) {
 
-        if (d_2.h().u()) {
+        if (SkinCompatResources.getInstance().isDefaultSkin()) {
             return resId;
         }
-        int dstId = j_2.b(resId);
+        int dstId = SkinCompatHelper.checkResourceId(resId);
         if (dstId != 0) {
-            return d_2.h().r(context, dstId);
+            return SkinCompatResources.getInstance().getTargetResId(context, dstId);
         }
         return dstId;
     }
@@ -193,14 +193,14 @@ public class ResourceHelper {
 
     @NonNull
     public static String getStringFromResources(@NonNull Resources res, @StringRes int id) {
-        return p.h(res, id);
+        return LanguageStrings.getString(res, id);
     }
 
 
     @NonNull
     public static String getFormattedStringFromResources(@NonNull Resources res, @StringRes int id,
                                                          Object... formatArgs) {
-        return p.i(res, id, formatArgs);
+        return LanguageStrings.getFormattedString(res, id, formatArgs);
     }
 
 
@@ -246,7 +246,7 @@ public class ResourceHelper {
 
     public static String[] getStringArrayFromResources(@NonNull Resources res,
                                                        @ArrayRes int id) {
-        return p.j(res, id);
+        return LanguageStrings.getStringArray(res, id);
     }
 
 
@@ -261,22 +261,22 @@ public class ResourceHelper {
 
 
     public static void initSkin(Application context) {
-        n.a.o.f_2.a = false;
-        c_2.L(context)
-                .l(new b_2())
-                .l(new n.a.k.c.a_2())
-                .l(new n.a.i.d.a_2())
-                .l(new n.a.e.c_2())
-                .J(true)
-                .I(false)
-                .B();
+        skin.support.utils.Slog.DEBUG = false;
+        SkinCompatManager.withoutActivity(context)
+                .addInflater(new SkinAppCompatViewInflater())
+                .addInflater(new skin.support.design.app.SkinMaterialViewInflater())
+                .addInflater(new skin.support.constraint.app.SkinConstraintViewInflater())
+                .addInflater(new skin.support.app.SkinCardViewInflater())
+                .setSkinStatusBarColorEnable(true)
+                .setSkinAllActivityEnable(false)
+                .loadSkin();
        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
     }
 
-    public static void loadSkin(Context context,String path,String curLocalName, q.a_2 listener) {
-        s.a().b(context, path, listener);
-        s.a().c(curLocalName);
+    public static void loadSkin(Context context,String path,String curLocalName, LanguagePack.LoadListener listener) {
+        LanguagePackManager.getInstance().loadLanguagePack(context, path, listener);
+        LanguagePackManager.getInstance().setCurrentLanguage(curLocalName);
     }
 
 

@@ -13,12 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
-import b.d.a.b_2;
-import b.d.a.n.m.d.b0;
-import b.d.a.n.m.f.c_2;
-import b.d.a.r.h_2;
-import b.d.a.r.k.e_2;
-import b.d.a.r.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.Priority;
 import com.dorratec.dj.R;
@@ -53,28 +53,28 @@ public class BindingAdapters {
 
     @BindingAdapter("imageUrl")
     public static void loadImage(ImageView view, String url) {
-        b0 roundedCorners = new b0(10);
+        RoundedCorners roundedCorners = new RoundedCorners(10);
 
         //失败或加载中的占位
-        h_2 req = h_2.Y0(roundedCorners).q().C0(R.drawable.image_defaultcover).C(R.drawable.image_defaultcover).E0(Priority.HIGH).w(b.d.a.n.k.h_2.b);
+        RequestOptions req = RequestOptions.bitmapTransform(roundedCorners).centerInside().placeholder(R.drawable.image_defaultcover).error(R.drawable.image_defaultcover).priority(Priority.HIGH).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 
         ///缩略图
-        b.d.a.h_2<Drawable> thumbnailRequest =
-                b_2.E(view.getContext()).l(R.drawable.image_defaultcover).n(new h_2().q().P0(roundedCorners));
+        com.bumptech.glide.RequestBuilder<Drawable> thumbnailRequest =
+                Glide.with(view.getContext()).load(R.drawable.image_defaultcover).apply(new RequestOptions().centerInside().transform(roundedCorners));
 
-        b_2.E(view.getContext()).m(url).n(req).J1(thumbnailRequest).q1(view);
+        Glide.with(view.getContext()).load(url).apply(req).thumbnail(thumbnailRequest).into(view);
     }
 
     @BindingAdapter("imageUrlBg")
     public static void loadBackgroundImage(ImageView view, String url) {
-        h_2 req = h_2.Y0(new b0(2)).q().E0(Priority.HIGH);
+        RequestOptions req = RequestOptions.bitmapTransform(new RoundedCorners(2)).centerInside().priority(Priority.HIGH);
 
         boolean isUrl = url != null && !url.equals("");
 
         if (isUrl) {
-            b_2.E(view.getContext()).m(url).n(req).M1(c_2.r()).q1(view);
+            Glide.with(view.getContext()).load(url).apply(req).transition(DrawableTransitionOptions.withCrossFade()).into(view);
         } else {
-            b_2.E(view.getContext()).l(R.drawable.image_defaultcover).n(req).M1(c_2.r()).q1(view);
+            Glide.with(view.getContext()).load(R.drawable.image_defaultcover).apply(req).transition(DrawableTransitionOptions.withCrossFade()).into(view);
         }
 
 
@@ -85,9 +85,9 @@ public class BindingAdapters {
         boolean isUrl = url != null && !url.equals("");
         if (isUrl) {
 
-            b_2.E(view.getContext()).g().m(url).P0(new LyricBackgroundTransformation(view.getContext(), 5, 8)).n1(new e_2<Bitmap>() {
+            Glide.with(view.getContext()).asBitmap().load(url).transform(new LyricBackgroundTransformation(view.getContext(), 5, 8)).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     view.setImageBitmap(resource);
                 }
@@ -98,9 +98,9 @@ public class BindingAdapters {
                 }
             });
         } else {
-            b_2.E(view.getContext()).g().l(R.drawable.image_defaultcover).P0(new LyricBackgroundTransformation(view.getContext(), 5, 8)).n1(new e_2<Bitmap>() {
+            Glide.with(view.getContext()).asBitmap().load(R.drawable.image_defaultcover).transform(new LyricBackgroundTransformation(view.getContext(), 5, 8)).into(new CustomTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     view.setImageBitmap(resource);
                 }
@@ -115,7 +115,7 @@ public class BindingAdapters {
 
     @BindingAdapter("sourceLogo")
     public static void loadSourceLogo(ImageView view, String url) {
-        b_2.E(view.getContext()).m(url).q1(view);
+        Glide.with(view.getContext()).load(url).into(view);
     }
 
     @BindingAdapter("radioButtonColorByTrackID")

@@ -172,7 +172,7 @@ public class FileUtils {
             default:
                 s = "T";
         }
-        return DecimalUtils.format(kb, decimalCount) + s;
+        return DecimalUtils.roundDouble(kb, decimalCount) + s;
     }
 
 

@@ -61,7 +61,7 @@ public class ImmersiveUi {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         );
         StatusBarUtil.setStatusBarColor(window, Color.TRANSPARENT);
-        StatusBarUtil.setLightStatusBar(window, false);
+        StatusBarUtil.setStatusBarLightMode(window, false);
         container.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
         decorView.setOnSystemUiVisibilityChangeListener(visibility -> {
             if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
@@ -73,7 +73,7 @@ public class ImmersiveUi {
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 );
                 StatusBarUtil.setStatusBarColor(window, Color.TRANSPARENT);
-                StatusBarUtil.setLightStatusBar(window, false);
+                StatusBarUtil.setStatusBarLightMode(window, false);
                 container.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
             }
         });
@@ -95,7 +95,7 @@ public class ImmersiveUi {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         );
         StatusBarUtil.setStatusBarColor(window, Color.TRANSPARENT);
-        StatusBarUtil.setLightStatusBar(window, false);
+        StatusBarUtil.setStatusBarLightMode(window, false);
         decorView.setOnSystemUiVisibilityChangeListener(visibility -> {
             if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                 decorView.setSystemUiVisibility(
@@ -106,7 +106,7 @@ public class ImmersiveUi {
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 );
                 StatusBarUtil.setStatusBarColor(window, Color.TRANSPARENT);
-                StatusBarUtil.setLightStatusBar(window, false);
+                StatusBarUtil.setStatusBarLightMode(window, false);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 
 import com.dorratec.dj.bean.LrcEntry;
 
-import base.common.text.util.StringUtil;
+import common.text.StringUtil;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;

@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import account.callback.ApiCallback;
 import account.repository.AccountRepositoryImpl;
-import account.repository.user.AccountHelper;
+import app.modules.account.data.repository.local.AccountHelper;
 import app.account.thirdlogin.AccountApi;
 import app.filter.ResourceHelper;
 import app.image.ResourceUtils;
 import app.image.SpanUtils;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.ui.appbar.DialogBuilder;
 
 import com.dorratec.account.SimpleWebViewActivity;
@@ -54,7 +54,7 @@ public class PunishDialogs {
 				}
 			}
 		}
-		ToastUtils.showToast(ApiCallback.getErrorMessage(activity, null != entity ? entity.errcode : -1, null != entity ? entity.errmsg : ""));
+		ToastUtil.show(ApiCallback.getErrorMessage(activity, null != entity ? entity.errcode : -1, null != entity ? entity.errmsg : ""));
 		return false;
 	}
 
@@ -72,21 +72,21 @@ public class PunishDialogs {
 
 		punishDialog = new DialogBuilder.Builder(activity)
 				.setTitle(ResourceHelper.getStringFromContext(activity, R.string.user_ban))
-				.setTag("ignore")
+				.setMessage("ignore")
 				.setCancelable(true)
 				.setNegativeButton(ResourceHelper.getStringFromContext(activity, R.string.close), v -> {
 					v.dismissAllowingStateLoss();
 					if (AccountRepositoryImpl.getInstance().isLoggedIn()) {
 						AccountApi.clearThirdLogin();
-						AccountHelper.getInstance().setUserInfo(null);
+						AccountHelper.getInstance().saveUserInfo(null);
 						MainActivity.start(activity);
 					}
 				})
 				.setPositiveButton(ResourceHelper.getStringFromContext(activity, R.string.to_appeal), new AppealClickListener(activity, punish, punishTime))
 				.setDefaults()
-				.setBinder(binding -> {
+				.setInputCallback(binding -> {
 					binding.messageText.setMovementMethod(new LinkMovementMethod());
-					CharSequence txt = SpanUtils.makeClickable(null, punishTime, ResourceHelper.getStringFromContext(activity, R.string.community_title),
+					CharSequence txt = SpanUtils.applyClickableSpan(null, punishTime, ResourceHelper.getStringFromContext(activity, R.string.community_title),
 							ResourceUtils.getColor(activity, R.color.com_color_blue_dark), false, v -> {
 								SimpleWebViewActivity.start(activity, ResourceHelper.getStringFromContext(activity, R.string.community_title),
 										ResourceHelper.getStringFromContext(activity, R.string.community_agreement));
@@ -94,13 +94,13 @@ public class PunishDialogs {
 					binding.messageText.setText(txt);
 				}).build();
 		punishDialog.setOnDismissListener(() -> punishDialog = null);
-		punishDialog.show(activity.getSupportFragmentManager());
+		punishDialog.showDialog(activity.getSupportFragmentManager());
 	}
 
 	private static void showNoticeDialog(final FragmentActivity activity, String title, String msg, Punish data) {
 		new DialogBuilder.Builder(activity)
 				.setTitle(title)
-				.setTag(msg)
+				.setMessage(msg)
 				.setCancelable(true)
 				.setNegativeButton(ResourceHelper.getStringFromContext(activity, R.string.close), DialogFragment::dismissAllowingStateLoss)
 				.setPositiveButton(ResourceHelper.getStringFromContext(activity, R.string.to_appeal), new NoticeAppealClickListener(activity, data, msg))

@@ -1,8 +1,8 @@
 package app.image;
 
-import e.a.v0.a_2;
+import io.reactivex.functions.Action;
 
-public final class CompleteAction2 implements a_2 {
+public final class CompleteAction2 implements Action {
     public final RxHelper.CompletionCallback callback;
 
     public CompleteAction2(RxHelper.CompletionCallback completionCallback) {

@@ -1,17 +1,17 @@
 package app.image;
 
-import e.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer implements g_2 {
-    public final DelayScheduler.CompletionCallback callback;
+public final class ErrorConsumer implements Consumer {
+    public final RxHelper.CompletionCallback callback;
 
-    public ErrorConsumer(DelayScheduler.CompletionCallback completionCallback) {
+    public ErrorConsumer(RxHelper.CompletionCallback completionCallback) {
         this.callback = completionCallback;
     }
 
     @Override
     public final void accept(Object o) {
-        DelayScheduler.CompletionCallback completionCallback = this.callback;
+        RxHelper.CompletionCallback completionCallback = this.callback;
         Throwable th = (Throwable) o;
         if (completionCallback != null) {
             completionCallback.onError(th);

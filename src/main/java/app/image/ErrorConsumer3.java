@@ -1,8 +1,8 @@
 package app.image;
 
-import e.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorConsumer3 implements g_2 {
+public final class ErrorConsumer3 implements Consumer {
     public final RxHelper.CompletionCallback callback;
 
     public ErrorConsumer3(RxHelper.CompletionCallback completionCallback) {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import o.a.a_2;
+import timber.log.Timber;
 
 public class KeyboardUtils {
     public static final String TAG = "v1";
@@ -31,7 +31,7 @@ public class KeyboardUtils {
     }
 
     public static void addSoftKeyboardVisibleListener(Activity activity, final KeyboardVisibilityListener listener) {
-        a_2.b("addOnSoftKeyBoardVisibleListener, activity : %s, listener : %s", activity.toString(), listener.toString());
+        Timber.d("addOnSoftKeyBoardVisibleListener, activity : %s, listener : %s", activity.toString(), listener.toString());
         final View decorView = activity.getWindow().getDecorView();
         softKeyboardVisible = false;
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -43,7 +43,7 @@ public class KeyboardUtils {
                 boolean visible = (double) (rect.bottom - rect.top) / decorView.getHeight() < 0.8;
                 if (visible != isSoftKeyboardVisible()) {
                     listener.onVisibilityChanged(visible);
-                    a_2.b("addOnSoftKeyBoardVisibleListener, onSoftKeyBoardVisible visible : %s", visible);
+                    Timber.d("addOnSoftKeyBoardVisibleListener, onSoftKeyBoardVisible visible : %s", visible);
                 }
                 setSoftKeyboardVisible(visible);
             }
@@ -56,7 +56,7 @@ public class KeyboardUtils {
         }
     }
 
-    public static void showSoftInput2(Context context, View anchor) {
+    public static void showSoftInput(Context context, View anchor) {
         if (context != null) {
             ((InputMethodManager) context.getSystemService("input_method")).showSoftInput(anchor, 2);
         }

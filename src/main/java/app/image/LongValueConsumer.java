@@ -1,21 +1,21 @@
 package app.image;
 
-import e.a.v0.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class LongValueConsumer implements g_2 {
+public final class LongValueConsumer implements Consumer {
 
-    public final RxTimer.CompletionCallback disposable;
+    public final RxHelper.CompletionCallback disposable;
 
-    public LongValueConsumer(RxTimer.CompletionCallback disposable) {
+    public LongValueConsumer(RxHelper.CompletionCallback disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public final void accept(Object o) {
-        RxTimer.CompletionCallback disposable = this.disposable;
+        RxHelper.CompletionCallback disposable = this.disposable;
         Long aLong = (Long) o;
         if (disposable != null) {
-            disposable.onValue(aLong);
+            disposable.onNext(aLong);
         }
     }
 }

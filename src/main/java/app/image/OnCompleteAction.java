@@ -1,17 +1,17 @@
 package app.image;
 
-import e.a.v0.a_2;
+import io.reactivex.functions.Action;
 
-public final class OnCompleteAction implements a_2 {
-    public final DelayScheduler.CompletionCallback callback;
+public final class OnCompleteAction implements Action {
+    public final RxHelper.CompletionCallback callback;
 
-    public OnCompleteAction(DelayScheduler.CompletionCallback completionCallback) {
+    public OnCompleteAction(RxHelper.CompletionCallback completionCallback) {
         this.callback = completionCallback;
     }
 
     @Override
     public final void run() {
-        DelayScheduler.CompletionCallback completionCallback = this.callback;
+        RxHelper.CompletionCallback completionCallback = this.callback;
         if (completionCallback != null) {
             completionCallback.onComplete();
         }

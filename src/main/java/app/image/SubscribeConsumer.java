@@ -1,21 +1,21 @@
 package app.image;
 
-import e.a.s0.b_2;
-import e.a.v0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeConsumer implements g_2 {
+public final class SubscribeConsumer implements Consumer {
 
-    public final RxTimer.CompletionCallback disposable;
+    public final RxHelper.CompletionCallback disposable;
 
-    public SubscribeConsumer(RxTimer.CompletionCallback disposable) {
+    public SubscribeConsumer(RxHelper.CompletionCallback disposable) {
         this.disposable = disposable;
     }
 
     @Override
     public final void accept(Object o)
     {
-        RxTimer.CompletionCallback disposable = this.disposable;
-        b_2 subscription = (b_2) o;
+        RxHelper.CompletionCallback disposable = this.disposable;
+        Disposable subscription = (Disposable) o;
         if (disposable != null) {
             disposable.onSubscribe(subscription);
         }

@@ -1,9 +1,9 @@
 package app.image;
 
-import e.a.s0.b_2;
-import e.a.v0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class SubscribeConsumer3 implements g_2 {
+public final class SubscribeConsumer3 implements Consumer {
     public final RxHelper.CompletionCallback callback;
 
     public SubscribeConsumer3(RxHelper.CompletionCallback completionCallback) {
@@ -13,7 +13,7 @@ public final class SubscribeConsumer3 implements g_2 {
     @Override
     public final void accept(Object obj) {
         RxHelper.CompletionCallback completionCallback = this.callback;
-        b_2 disposable = (b_2) obj;
+        Disposable disposable = (Disposable) obj;
         if (completionCallback != null) {
             completionCallback.onSubscribe(disposable);
         }

@@ -17,6 +17,6 @@ public final class HolderTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        owner.onTouch(this.holder, view, event);
+        owner.dispatchTouch(this.holder, view, event);
         return false;
     }}

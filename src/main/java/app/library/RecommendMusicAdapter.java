@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.base.adapter.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 import app.image.NetworkUtil;
 import app.fragment2.ToastUtil;
 import app.databinding.MainRecommendItemBinding;
@@ -66,12 +66,12 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
         }
         binding.setItemClickListener(v -> onPlayToggle(binding, v));
         binding.setChecked(enabled);
-        binding.setLyricClickListener(this::onLyricClick);
-        binding.setDjClickListener(v -> onDjClick(position, v));
-        binding.setHotClickListener(this::onHotClick);
-        binding.setCollectClickListener(v -> onCollectClick(binding, position, v));
-        binding.setCommentClickListener(v -> onCommentClick(position, v));
-        binding.setMoreClickListener(v -> onMoreClick(position, v));
+        binding.setOnBottomClick(this::onLyricClick);
+        binding.setOnCoverClick(v -> onDjClick(position, v));
+        binding.setOnLikeClick(this::onHotClick);
+        binding.setOnTabClick(v -> onCollectClick(binding, position, v));
+        binding.setOnCommentClick(v -> onCommentClick(position, v));
+        binding.setOnPlayClick(v -> onMoreClick(position, v));
         binding.artistText.setText(String.valueOf(current.getCommentcnt()));
     }
 

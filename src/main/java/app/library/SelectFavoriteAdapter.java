@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.n.m.f.c_2;
-import b.d.a.r.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Priority;
 import com.dorratec.dj.R;
@@ -93,22 +93,22 @@ public class SelectFavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
     if (favorites != null && position < favorites.size()) {
       RuleList favorite = favorites.get(position);
       holder.title.setText(favorite.getName());
-      h_2 options =
-          h_2.Y0(new b.d.a.n.m.d.b0(2)).q().E0(Priority.HIGH);
+      RequestOptions options =
+          RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(2)).centerInside().priority(Priority.HIGH);
       if (favorite.isSelected()) {
-        b.d.a.b_2
-            .E(holder.background.getContext())
-            .m(favorite.getPresslogo())
-            .n(options)
-            .M1(c_2.r())
-            .q1(holder.background);
+        com.bumptech.glide.Glide
+            .with(holder.background.getContext())
+            .load(favorite.getPresslogo())
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(holder.background);
       } else {
-        b.d.a.b_2
-            .E(holder.background.getContext())
-            .m(favorite.getLogo())
-            .n(options)
-            .M1(c_2.r())
-            .q1(holder.background);
+        com.bumptech.glide.Glide
+            .with(holder.background.getContext())
+            .load(favorite.getLogo())
+            .apply(options)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(holder.background);
       }
       holder.background.setImageLevel(favorite.isSelected() ? 1 : 0);
       holder.checkIcon.setVisibility(favorite.isSelected() ? View.VISIBLE : View.INVISIBLE);

@@ -165,7 +165,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (item.getType() == TYPE_ADD) {
             ItemSongListAddBinding binding = (ItemSongListAddBinding) viewHolder.getBinding();
             binding.setSongListData(item);
-            binding.setClickListener(new DebouncedClickListener() {
+            binding.setClickHandler(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     if (clickListener != null) {

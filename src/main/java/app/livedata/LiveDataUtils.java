@@ -20,7 +20,7 @@ public class LiveDataUtils {
 
     // Hands the value to the main executor, where it is set synchronously.
     private static <T> void postValueAsync(MutableLiveData<T> liveData, T value) {
-        ExecutorManager.getInstance().getMainExecutor().execute(PostValueRunnable.of(liveData, value));
+        ExecutorManager.getInstance().getMainThread().execute(PostValueRunnable.of(liveData, value));
     }
 
     public static void removeSourceIfNotNull(@NonNull MediatorLiveData mediatorLiveData, @Nullable LiveData liveData) {

@@ -27,7 +27,7 @@ public class OneShotLiveData<T> extends MutableLiveData<T> {
     @MainThread
     public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
         if (this.hasActiveObservers()) {
-            app.logging.Logger.warn("Multiple observers registered but only one will be notified of changes.");
+            util.log.Logger.warn("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, x -> dispatchIfPending(observer, x));
     }

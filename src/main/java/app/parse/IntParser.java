@@ -22,6 +22,10 @@ public final class IntParser {
         return defaultInt;
     }
 
+    public static int toInt(@Nullable Boolean value) {
+        return value != null && value ? 1 : 0;
+    }
+
     public static int unboxIntOrZero(@Nullable Integer value) {
         return IntParser.unboxIntOr(value, 0);
     }

@@ -5,36 +5,36 @@ import com.dorratec.dj.me.account.vip.model.OrderStatusEntity;
 import com.dorratec.dj.util.LogUtil;
 import com.dorratec.pay.data.PurchaseResult;
 
-import e.a.k0;
+import io.reactivex.SingleEmitter;
 
-import l.d_2;
-import l.f_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import pay.result.PurchaseResultWrapper;
+import pay.model.PurchaseState;
 
 /**
  * 訂單狀態的返回
  */
-public class OrderStatusCallback implements f_2<OrderStatusEntity> {
+public class OrderStatusCallback implements Callback<OrderStatusEntity> {
 
-    public final k0 emitter;
+    public final SingleEmitter emitter;
     public final PayService payService;
 
-    public OrderStatusCallback(PayService payService, k0 emitter) {
+    public OrderStatusCallback(PayService payService, SingleEmitter emitter) {
         this.payService = payService;
         this.emitter = emitter;
     }
 
     @Override
-    public void onFailure(d_2<OrderStatusEntity> call, Throwable t) {
+    public void onFailure(Call<OrderStatusEntity> call, Throwable t) {
         emitter.onError(ValueException.create("微信购买结果未知,HTTP请求无响应", PurchaseResult.PURCHASE_RESULT_UNKNOWN));
     }
 
     @Override
-    public void onResponse(d_2<OrderStatusEntity> call, @j.c.a.d_2 r<OrderStatusEntity> response) {
-        OrderStatusEntity body = response.a();
-        if (!response.g() || body == null) {
+    public void onResponse(Call<OrderStatusEntity> call, @org.jetbrains.annotations.NotNull Response<OrderStatusEntity> response) {
+        OrderStatusEntity body = response.body();
+        if (!response.isSuccessful() || body == null) {
             // 服务器错误
             emitter.onError(ValueException.create("购买结果未知，服务器查询失败", PurchaseResult.PURCHASE_RESULT_UNKNOWN));
             return;
@@ -62,7 +62,7 @@ public class OrderStatusCallback implements f_2<OrderStatusEntity> {
         if (body.getState() == 1) {
             switch (body.getTradeState()) {
                 case "SUCCESS":
-                    emitter.onSuccess(new PurchaseResultWrapper(PurchaseResult.PURCHASE_OK));
+                    emitter.onSuccess(new PurchaseState(PurchaseResult.PURCHASE_OK));
                     break;
                 case "REFUND":
                     LogUtil.debug("---primepay 转入退款");
@@ -74,7 +74,7 @@ public class OrderStatusCallback implements f_2<OrderStatusEntity> {
                     LogUtil.debug("---primepay 已撤销（刷卡支付）");
                     break;
                 case "PAYERROR":
-                    emitter.onSuccess(new PurchaseResultWrapper(PurchaseResult.PURCHASE_FAIL));
+                    emitter.onSuccess(new PurchaseState(PurchaseResult.PURCHASE_FAIL));
                     break;
                 default:
                     break;

@@ -7,18 +7,27 @@ import app.vip.flow.PurchaseResultMapper;
 
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.common.exception.ValueException;
+import com.dorratec.dj.me.account.vip.model.OrderBean;
+import com.dorratec.dj.me.account.vip.model.OrderStatusEntity;
+import com.dorratec.dj.me.account.vip.model.ProductPlatformListBean;
 import com.dorratec.net.RetrofitService;
 import com.dorratec.pay.data.PurchaseResult;
 
-import e.a.i0;
-import e.a.o0;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import pay.ali.order.AlipayOrder;
-import pay.core.PayOrder;
-import pay.core.PayResult;
-import pay.core.PayStatus;
-import pay.result.PurchaseResultWrapper;
+import pay.alipay.model.PurchaseOutcome;
+import pay.api.Dismissable;
+import pay.api.PaySupport;
+import pay.api.PurchaseResponse;
 import app.pay.order.PurchaseState;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 支付结果查询接口
@@ -29,14 +38,41 @@ public interface PayService extends PayStatusQuery, PurchaseResultMapper {
     PayService api = RetrofitService.create(PayService.class);
 
     /**
+     * 商品可购买的平台列表
+     */
+    @GET("product/platforms")
+    Call<ProductPlatformListBean> getProductPlatforms(@Query("productId") int productId,
+                                                      @Query("deviceInfo") String deviceInfo,
+                                                      @Query("channel") String channel);
+
+    /**
+     * 创建订单
+     */
+    @FormUrlEncoded
+    @POST("order/create")
+    Call<OrderBean> createOrder(@Field("userId") int userId, @Field("token") String token,
+                                @Field("packageName") String packageName, @Field("productId") int productId,
+                                @Field("mac") String mac, @Field("deviceId") String deviceId,
+                                @Field("currency") String currency, @Field("price") String price,
+                                @Field("thirdProductId") String thirdProductId,
+                                @Field("productType") String productType);
+
+    /**
+     * 订单的支付状态
+     */
+    @GET("order/status")
+    Call<OrderStatusEntity> getOrderStatus(@Query("userId") int userId, @Query("token") String token,
+                                           @Query("orderSN") String orderSN, @Query("platform") String platform);
+
+    /**
      * 将支付结果转换为购买结果
      */
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    default o0<PurchaseResult> toPurchaseResult(PayResult result) {
-        return i0.G(emitter -> {
-            if (result instanceof PurchaseResultWrapper) {
-                emitter.onSuccess(((PurchaseResultWrapper) result).getPurchaseResult());
+    default SingleSource<PurchaseResult> toPurchaseResult(PaySupport result) {
+        return Single.create(emitter -> {
+            if (result instanceof pay.model.PurchaseState) {
+                emitter.onSuccess(((pay.model.PurchaseState) result).getPurchaseResult());
             } else {
                 emitter.onError(new Exception("参数错误"));
             }
@@ -46,16 +82,16 @@ public interface PayService extends PayStatusQuery, PurchaseResultMapper {
     /**
      * 查询订单的支付结果
      */
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    default o0<PayStatus> queryPayStatus(PayOrder order, String serialNumber) {
+    default SingleSource<Dismissable> queryPayStatus(PurchaseResponse order, String serialNumber) {
         PayService service = this;
-        return i0.G(emitter -> {
-            String orderSN = order.getOrderSN();
+        return Single.create(emitter -> {
+            String orderSN = order.getPayload();
             UserInfo user = AccountRepositoryImpl.getInstance().getUserInfo();
             if (order instanceof PurchaseState) {
-                service.getOrderStatus(user.getId(), user.getToken(), orderSN, "wxpay").G(new OrderStatusCallback(service, emitter));
-            } else if (order instanceof AlipayOrder) {
+                service.getOrderStatus(user.getId(), user.getToken(), orderSN, "wxpay").enqueue(new OrderStatusCallback(service, emitter));
+            } else if (order instanceof PurchaseOutcome) {
                 // 支付宝支付走这里
                 emitter.onError(ValueException.create("支付宝暂未实现", PurchaseResult.PURCHASE_FAIL));
             } else {

@@ -3,9 +3,9 @@ package app.pay;
 import com.dorratec.dj.me.account.vip.model.OrderBean;
 import com.dorratec.dj.util.LogUtil;
 
-import pay.core.PayRequest;
+import pay.api.PrepayDetails;
 import app.pay.order.OrderInfo;
-import pay.wx.order.WxPayRequest;
+import pay.wxpay.model.WxOrder;
 
 /**
  * 根据服务器返回的订单创建微信支付请求
@@ -15,7 +15,7 @@ public class WxPayRequestFactory {
     /**
      * 创建微信支付请求，参数不完整时返回null
      */
-    public static PayRequest createRequest(OrderBean order, String thirdProductId, boolean isZone) {
+    public static PrepayDetails createRequest(OrderBean order, String thirdProductId, boolean isZone) {
         // 判断订单是否合法，不合法则不希望返回
         if (!isWxPayParamsComplete(order)) {
             LogUtil.error("---primepay 服务器获取的订单信息不能满足调起微信/支付宝支付");
@@ -24,7 +24,7 @@ public class WxPayRequestFactory {
 
         // 构建转换后的微信支付体
         OrderBean.WXPayParams wxParams = order.getWxPayParams();
-        WxPayRequest request = new WxPayRequest(wxParams.getAppId(),
+        WxOrder request = new WxOrder(wxParams.getAppId(),
                 wxParams.getPartnerId(),
                 wxParams.getPrepayId(),
                 wxParams.getPackageValue(),

@@ -17,16 +17,16 @@ import com.dorratec.permission.R;
 
 import java.util.List;
 
-import k.a.a.b_2.b_3;
-import k.a.a.d_2;
-import k.a.a.e_2;
+import pub.devrel.easypermissions.AppSettingsDialog.Builder;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * <pre>
  *     func   : 使用Fragment保存生命周期，请求权限
  * </pre>
  */
-public class PermissionFragment extends Fragment implements d_2.a_2, d_2.b_2 {
+public class PermissionFragment extends Fragment implements EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
 
     /**
      * Fragment的Tag
@@ -99,7 +99,7 @@ public class PermissionFragment extends Fragment implements d_2.a_2, d_2.b_2 {
         fragment.getPermissions();
     }
 
-    @k.a.a.a_2(1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1)
     private void getPermissions() {
 
         if (this.permission == null) return;
@@ -115,23 +115,23 @@ public class PermissionFragment extends Fragment implements d_2.a_2, d_2.b_2 {
         }
 
         for (String permission : permissions) {
-            if (d_2.l(this, permission)) {
+            if (EasyPermissions.somePermissionDenied(this, permission)) {
                 rationale = rationaleForPermission(permission);
                 break;
             }
         }
 
-        if (d_2.l(this, permissions)) {
+        if (EasyPermissions.somePermissionDenied(this, permissions)) {
             // 显示提示框
-            new b_3(this)
-                    .k(R.string.request_permission)
-                    .h(rationale)
-                    .b(R.string.cancel)
-                    .e(R.string.settings)
-                    .a().d();
+            new Builder(this)
+                    .setTitle(R.string.request_permission)
+                    .setRationale(rationale)
+                    .setNegativeButton(R.string.cancel)
+                    .setPositiveButton(R.string.settings)
+                    .build().show();
         } else {
             // 请求权限
-            d_2.i(new e_2.b_2(this, REQUEST_CODE, permissions).a());
+            EasyPermissions.requestPermissions(new PermissionRequest.Builder(this, REQUEST_CODE, permissions).build());
         }
 
     }
@@ -236,13 +236,13 @@ public class PermissionFragment extends Fragment implements d_2.a_2, d_2.b_2 {
     }
 
     @Override
-    public void c(int requestCode) {
+    public void onRationaleAccepted(int requestCode) {
         // 记录已收到回调
         settingsReturned = true;
     }
 
     @Override
-    public void f(int requestCode) {
+    public void onRationaleDenied(int requestCode) {
         settingsReturned = true;
     }
 
@@ -255,37 +255,37 @@ public class PermissionFragment extends Fragment implements d_2.a_2, d_2.b_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        d_2.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
      * 权限被拒绝
      */
     @Override
-    public void d(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         if (callback != null) {
             callback.onCancelled();
         }
         for (String permission : perms) {
-            if (d_2.l(this, permission)) {
+            if (EasyPermissions.somePermissionDenied(this, permission)) {
                 rationale = rationaleForPermission(permission);
                 break;
             }
         }
-        new b_3(this)
-                .k(R.string.request_permission)
-                .h(rationale)
-                .b(R.string.cancel)
-                .e(R.string.settings)
-                .a()
-                .d();
+        new Builder(this)
+                .setTitle(R.string.request_permission)
+                .setRationale(rationale)
+                .setNegativeButton(R.string.cancel)
+                .setPositiveButton(R.string.settings)
+                .build()
+                .show();
     }
 
     /**
      * 权限被授予
      */
     @Override
-    public void e(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (this.permission == null) return;
 
         String[] permissions = permissionsFor(permission);

@@ -20,7 +20,7 @@ import app.anim.BarrageItemAnimator;
 import app.core.AppContextHolder;
 import app.data.local.BarrageDao;
 import app.databinding.BarrageListFragmentBinding;
-import app.image.DelayScheduler;
+import app.image.RxHelper;
 import app.library.BarrageAdapter;
 import app.music.network.BarrageRepository;
 
@@ -44,7 +44,7 @@ public class BarrageListFragment extends Fragment {
     private final List<ArrayList<Barrage>> barrageGroups = new ArrayList<>();
     private boolean autoScrollEnabled = true;
     private boolean pendingScroll;
-    private DelayScheduler.DelayedTask pendingTask;
+    private RxHelper.DelayedTask pendingTask;
 
     //按秒推进播放时长的线程
     public class CountdownThread extends Thread {
@@ -98,7 +98,7 @@ public class BarrageListFragment extends Fragment {
                 }
                 // 推进时长并加载对应弹幕
                 setElapsed(elapsed + 1);
-                ArrayList<Barrage> list = (ArrayList<Barrage>) dao.getBarrages(elapsed, BarrageRepository.getInstance().getCurrentId());
+                ArrayList<Barrage> list = (ArrayList<Barrage>) dao.getByOffsetAndMid(elapsed, BarrageRepository.getInstance().getCurrentId());
                 interactionViewModel.barrages.postValue(list);
                 SystemClock.sleep(1000); // 每秒执行一次
             }
@@ -179,7 +179,7 @@ public class BarrageListFragment extends Fragment {
                     pendingTask.cancel();
                 }
                 view.performClick();
-                pendingTask = DelayScheduler.schedule(5000L, () -> resumeAutoScroll());
+                pendingTask = RxHelper.schedule(5000L, () -> resumeAutoScroll());
                 return false;
             } else if (actionMasked != MotionEvent.ACTION_SCROLL) {
                 return false;

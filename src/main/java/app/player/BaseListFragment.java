@@ -23,7 +23,7 @@ import com.dorratec.dj.R;
 import com.dorratec.dj.network.factor.DataRequestState;
 import com.dorratec.dj.util.LogUtil;
 
-import j.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -48,17 +48,17 @@ public abstract class BaseListFragment <T> extends Fragment {
     private boolean canRetry;
 
     private void updateNetStatus(DataRequestState state) {
-        LogUtil.log("DataRequestState=" + state + ",count=" + this.adapter.getItemCount());
+        LogUtil.debug("DataRequestState=" + state + ",count=" + this.adapter.getItemCount());
         this.binding.netStatusView.setDialogProgressStatus(this.adapter.getItemCount() == 0);
         this.binding.netStatusView.setNetWorkStatus(state);
-        this.adapter.setRequestState(state);
+        this.adapter.setLoadState(state);
     }
 
     public void setCanRetry(boolean z) {
         this.canRetry = z;
     }
 
-    public void setStatusContent(int i, String str, String str2) {
+    public void setEmptyState(int i, String str, String str2) {
         this.emptyIcon = i;
         this.emptyText = str;
         this.errorText = str2;
@@ -114,7 +114,7 @@ public abstract class BaseListFragment <T> extends Fragment {
         this.binding.netStatusView.setOnRefreshClickedListener(new NetStatusListener(this));
         this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@d_2 RecyclerView recyclerView, int i) {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int i) {
                 super.onScrollStateChanged(recyclerView, i);
                 if (i == 0 && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
                     BaseListFragment.this.checkLoadMore(recyclerView);
@@ -122,7 +122,7 @@ public abstract class BaseListFragment <T> extends Fragment {
             }
 
             @Override
-            public void onScrolled(@d_2 RecyclerView recyclerView, int i, int i2) {
+            public void onScrolled(@NotNull RecyclerView recyclerView, int i, int i2) {
                 super.onScrolled(recyclerView, i, i2);
                 if (recyclerView.canScrollVertically(1) && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
                     BaseListFragment.this.checkLoadMore(recyclerView);

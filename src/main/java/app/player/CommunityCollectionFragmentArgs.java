@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavArgs;
 
-import app.util.StringUtil;
+import common.text.StringUtil;
 import com.dorratec.dj.network.bean.musiclist.MusicData;
 
 import java.io.Serializable;
@@ -97,7 +97,7 @@ public class CommunityCollectionFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringUtil.builderOf("CommunityCollectionFragmentArgs{musicData=");
+        StringBuilder builder = StringUtil.startBuilder("CommunityCollectionFragmentArgs{musicData=");
         builder.append(getMusicData());
         builder.append("}");
         return builder.toString();

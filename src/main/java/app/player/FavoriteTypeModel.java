@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.databinding.FavoriteTypeBinding;
-import app.fragment2.DisplayUtil;
+import app.image.DensityUtils;
 import app.library.GridSpacingDecoration;
 import app.library.SelectFavoriteAdapter;
 import app.viewmodel.RuleViewModel;
@@ -33,7 +33,7 @@ public class FavoriteTypeModel extends Fragment {
     private SelectFavoriteAdapter adapter;
     private SelectFavoriteAdapter.OnFavoriteSelectListener listener = new SelectFavoriteAdapter.OnFavoriteSelectListener() {
         @Override
-        public void onFavoriteSelected(int position, boolean isSelectedItem) {
+        public void onFavoriteSelect(int position, boolean isSelectedItem) {
             Log.d(TAG, "item " + position + " " + (isSelectedItem ? "selected" : "cancel selected"));
             if (isSelectedItem) {
                 selectedItems.add(position);
@@ -87,7 +87,7 @@ public class FavoriteTypeModel extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         Log.d(TAG, "onCreateView");
         if (binding == null) {
-            binding = FavoriteTypeBinding.inflateInGroup(inflater, container, false);
+            binding = FavoriteTypeBinding.inflate(inflater, container, false);
             binding.setFavoriteModel(this);
             binding.confirmButton.setEnabled(false);
             adapter = new SelectFavoriteAdapter();
@@ -99,7 +99,7 @@ public class FavoriteTypeModel extends Fragment {
 
             binding.typeList.setLayoutManager(layoutManager);
             GridSpacingDecoration itemDecoration = new GridSpacingDecoration(
-                    DisplayUtil.dpToPx(getActivity(), 15.0F),
+                    DensityUtils.dpToPx(getActivity(), 15.0F),
                     true, 2);
             binding.typeList.addItemDecoration(itemDecoration);
             binding.typeList.setAdapter(adapter);

@@ -11,6 +11,6 @@ public final class HostActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onHostActionClick();
+        fragment.openRecoverApp();
     }
 }

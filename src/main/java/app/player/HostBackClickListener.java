@@ -11,6 +11,6 @@ public final class HostBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onHostBackClick();
+        fragment.openAppInfo();
     }
 }

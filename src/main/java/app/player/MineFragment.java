@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import account.repository.AccountRepositoryImpl;
-import annotations.MayBeNull;
 import app.data.local.AppSettings;
 import app.databinding.FragmentMainMineBinding;
 import app.dialog2.GotoLoginDialog;
@@ -127,38 +126,38 @@ public class MineFragment extends Fragment {
         user.headImg.observe(requireActivity(), this::updateHeadImage);
 
         binding.footerView.getRoot().setOnClickListener(new ActionClickListener(this));
-        binding.switchRow.btnVip.setOnClickListener(v -> openVipPage());
+        binding.switchRow.button.setOnClickListener(v -> openVipPage());
 
-        binding.favoritesRow.tvTitle.setText(getContext().getString(R.string.fresh_guide));
-        binding.favoritesRow.ivIcon.setImageResource(R.drawable.icon_guide_reset);
+        binding.favoritesRow.fourthLabel.setText(getContext().getString(R.string.fresh_guide));
+        binding.favoritesRow.rightIcon.setImageResource(R.drawable.icon_guide_reset);
         binding.favoritesRow.getRoot().setOnClickListener(new SkipClickListener(this));
 
-        binding.ordersRow.tvTitle.setText(getContext().getString(R.string.reset_setting));
-        binding.ordersRow.ivIcon.setImageResource(R.drawable.icon_home_reduction);
-        binding.ordersRow.getRoot().setOnClickListener(new ResetSettingClickListener(this));
+        binding.ordersRow.fourthLabel.setText(getContext().getString(R.string.reset_setting));
+        binding.ordersRow.rightIcon.setImageResource(R.drawable.icon_home_reduction);
+        binding.ordersRow.getRoot().setOnClickListener(new HostActionClickListener(this));
 
-        binding.headerView.tvTitle.setText(getContext().getString(R.string.service_update));
-        binding.headerView.ivIcon.setImageResource(R.drawable.ic_terms);
-        binding.headerView.switchButton.setChecked(AppSettings.getInstance().isSubscriptUpdate());
+        binding.headerView.labelText.setText(getContext().getString(R.string.service_update));
+        binding.headerView.iconImage.setImageResource(R.drawable.ic_terms);
+        binding.headerView.checkBox.setChecked(AppSettings.getInstance().isSubscriptUpdate());
 
-        binding.headerView.switchButton.setOnCheckedChangeListener(
+        binding.headerView.checkBox.setOnCheckedChangeListener(
                 (button, checked) -> AppSettings.getInstance().setSubscriptUpdate(checked));
 
-        binding.profileRow.tvTitle.setText(getContext().getString(R.string.app_info));
-        binding.profileRow.ivIcon.setImageResource(R.drawable.icon_home_app);
-        binding.profileRow.getRoot().setOnClickListener(new AppInfoClickListener(this));
+        binding.profileRow.fourthLabel.setText(getContext().getString(R.string.app_info));
+        binding.profileRow.rightIcon.setImageResource(R.drawable.icon_home_app);
+        binding.profileRow.getRoot().setOnClickListener(new HostBackClickListener(this));
 
 
-        binding.messagesRow.tvTitle.setText(getContext().getString(R.string.account_manage));
-        binding.messagesRow.ivIcon.setImageResource(R.drawable.icon_home_manage_accounts);
+        binding.messagesRow.fourthLabel.setText(getContext().getString(R.string.account_manage));
+        binding.messagesRow.rightIcon.setImageResource(R.drawable.icon_home_manage_accounts);
         binding.messagesRow.getRoot().setOnClickListener(new ToggleClickListener(this));
 
-        binding.settingsRow.tvTitle.setText(getContext().getString(R.string.user_message));
-        binding.settingsRow.ivIcon.setImageResource(R.drawable.icon_home_news);
+        binding.settingsRow.fourthLabel.setText(getContext().getString(R.string.user_message));
+        binding.settingsRow.rightIcon.setImageResource(R.drawable.icon_home_news);
         binding.settingsRow.getRoot().setOnClickListener(new ResetClickListener(this));
-        binding.walletRow.ivIcon.setImageResource(R.drawable.icon_home_feedback);
-        binding.walletRow.tvTitle.setText(getContext().getString(R.string.feed_back));
-        binding.walletRow.getRoot().setOnClickListener(new FeedbackClickListener(this));
+        binding.walletRow.rightIcon.setImageResource(R.drawable.icon_home_feedback);
+        binding.walletRow.fourthLabel.setText(getContext().getString(R.string.feed_back));
+        binding.walletRow.getRoot().setOnClickListener(new SubmitClickListener(this));
 
     }
 
@@ -168,30 +167,30 @@ public class MineFragment extends Fragment {
         String text = total > 99
                 ? ResourceUtils.getString(requireContext(), R.string.out_of_count)
                 : String.valueOf(total);
-        binding.settingsRow.tvBadge.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.settingsRow.tvBadge.setText(text);
+        binding.settingsRow.secondLabel.setVisibility(total > 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.settingsRow.secondLabel.setText(text);
 
     }
 
     private void updateLoginState(Boolean isLogin) {
         if (!isLogin) {
             binding.spacer.setVisibility(View.INVISIBLE);
-            binding.footerView.tvNickname.setText(requireActivity().getString(R.string.tip_login));
-            binding.footerView.tvLogin.setVisibility(View.VISIBLE);
-            binding.footerView.tvLoginHint.setVisibility(View.VISIBLE);
-            binding.footerView.tvNickname.setVisibility(View.INVISIBLE);
-            binding.footerView.ivUserTag.setVisibility(View.INVISIBLE);
+            binding.footerView.valueText.setText(requireActivity().getString(R.string.tip_login));
+            binding.footerView.titleText.setVisibility(View.VISIBLE);
+            binding.footerView.subtitleText.setVisibility(View.VISIBLE);
+            binding.footerView.valueText.setVisibility(View.INVISIBLE);
+            binding.footerView.arrowImage.setVisibility(View.INVISIBLE);
             binding.messagesRow.getRoot().setVisibility(View.GONE);
             binding.settingsRow.getRoot().setVisibility(View.GONE);
             binding.walletRow.getRoot().setVisibility(View.GONE);
             binding.bottomDivider.setVisibility(View.GONE);
         } else {
             binding.spacer.setVisibility(View.VISIBLE);
-            binding.footerView.tvNickname.setText(user.nickname.getValue());
-            binding.footerView.tvLogin.setVisibility(View.INVISIBLE);
-            binding.footerView.tvLoginHint.setVisibility(View.INVISIBLE);
-            binding.footerView.tvNickname.setVisibility(View.VISIBLE);
-            binding.footerView.ivUserTag.setVisibility(View.VISIBLE);
+            binding.footerView.valueText.setText(user.nickname.getValue());
+            binding.footerView.titleText.setVisibility(View.INVISIBLE);
+            binding.footerView.subtitleText.setVisibility(View.INVISIBLE);
+            binding.footerView.valueText.setVisibility(View.VISIBLE);
+            binding.footerView.arrowImage.setVisibility(View.VISIBLE);
             binding.messagesRow.getRoot().setVisibility(View.VISIBLE);
             binding.settingsRow.getRoot().setVisibility(View.VISIBLE);
             binding.walletRow.getRoot().setVisibility(View.VISIBLE);
@@ -200,7 +199,7 @@ public class MineFragment extends Fragment {
     }
 
     private void updateHeadImage(Bitmap b) {
-        binding.footerView.ivAvatar.setImageBitmap(b);
+        binding.footerView.iconImage.setImageBitmap(b);
     }
 
 
@@ -229,7 +228,7 @@ public class MineFragment extends Fragment {
         new DialogBuilder.Builder(requireContext())
                 .setCancelable(true)
                 .setTitle(requireContext().getString(R.string.dialog_tip))
-                .setShowNegativeButton(true)
+                .setShowCancel(true)
                 .setMessage(requireContext().getString(R.string.dialog_message_sure_clear_guide))
                 .setOnConfirmListener(fragment -> AppSettings.getInstance().setStep(-1))
                 .setOnCancelListener(dismissable -> {
@@ -289,7 +288,7 @@ public class MineFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable @MayBeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observeUnreadCount();
         refreshState();

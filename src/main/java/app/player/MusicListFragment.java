@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.recycler.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 import app.databinding.MainRecommendItemBinding2;
 import app.library.BaseStateAdapter;
 import app.viewmodel.MusicListViewModel;
@@ -56,7 +56,7 @@ public class MusicListFragment extends BaseListFragment<MusicData> {
 
     @Override
     public void setupEmptyView() {
-        setStatusContent(R.drawable.image_nosimilar, requireActivity().getString(R.string.tip_no_recommend), requireActivity().getString(R.string.net_error));
+        setEmptyState(R.drawable.image_nosimilar, requireActivity().getString(R.string.tip_no_recommend), requireActivity().getString(R.string.net_error));
     }
     @Override
     public LiveData<List<MusicData>> getItems() {

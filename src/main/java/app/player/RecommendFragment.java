@@ -92,7 +92,7 @@ public class RecommendFragment extends Fragment {
         public void onSearchClick() {
             BarrageRepository.getInstance().applyState(BarrageRepository.getInstance().getCurrentState());
             // opens the comment input with the current playback position
-            CommentInputDialog.newInstanceWithOffset(binding.tabRecommend.getText().toString(), IntParser.unboxIntOrZero(mainActivity.progressData.getValue())).
+            CommentInputDialog.newInstanceWithOffset(binding.tabRecommend.getText().toString(), IntParser.unboxIntOrZero(mainActivity.playProgress.getValue())).
                     show(getChildFragmentManager(), null);
         }
 

@@ -108,7 +108,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onHotSetClick(View view) {
+        public void onHotClick(View view) {
             if (!NetworkUtil.isConnected(requireContext())) {
                 ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
                 return;
@@ -120,7 +120,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onMainTabClick() {
+        public void onLyricClick() {
             activity.showMainTab();
         }
 
@@ -132,12 +132,12 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
                 CommentDialogFragment dialog = CommentDialogFragment.newInstance();
                 dialog.show(getChildFragmentManager(), CommentDialogFragment.class.getName());
             } else {
-                ToastUtil.showMessage(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
             }
         }
 
         @Override
-        public void onLoveClick(int musicId, MusicData item, boolean loved) {
+        public void onCollectClick(int musicId, MusicData item, boolean loved) {
             int[] ids = {item.getId()};
             int previousCount = item.getLovecnt();
             if (loved) {
@@ -156,7 +156,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
 
         @Override
         @RequiresApi(api = 29)
-        public void onPlayPauseClick(boolean isPlaying) {
+        public void onPlayStateChange(boolean isPlaying) {
             playerManager.togglePlay(!isPlaying);
             interactionModel.isLoading.postValue(!isPlaying);
             if (isPlaying && AppSettings.getInstance().getStep() == 2) {
@@ -166,7 +166,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onOpenPlayClick(int musicId, MusicData item) {
+        public void onDjClick(int musicId, MusicData item) {
             Intent intent = new Intent(activity, PlayActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("music", item);
@@ -175,7 +175,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onLoginRequired() {
+        public void onNotLoggedIn() {
             new GotoLoginDialog(() -> openLogin()).show(getChildFragmentManager(), null);
         }
     };
@@ -194,7 +194,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
 
     @Override
     public void setupEmptyView() {
-        showLoading(true);
+        setCanRetry(true);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         musicAdapter.notifyItemChanged(currentIndex);
     }
 
-    public void setAdapterMode(boolean enabled) {
+    public void setEditMode(boolean enabled) {
         musicAdapter.setEnabled(enabled);
     }
 
@@ -328,7 +328,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
         layoutManager = new RecommendLayoutManager(requireActivity(), RecyclerView.VERTICAL, false);
-        layoutManager.setOnItemSelectedListener(layoutListener);
+        layoutManager.setSnapListener(layoutListener);
         return layoutManager;
     }
 
@@ -405,13 +405,13 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
 
         @Override
         public void onDownloadStart() {
-            layoutManager.setScrollEnabled(false);
+            layoutManager.setVerticalScrollEnabled(false);
             activity.runOnUiThread(() -> showLoadingDialog());
         }
 
         @Override
-        public void onDownloadSuccess() {
-            layoutManager.setScrollEnabled(true);
+        public void onDownloadFinished() {
+            layoutManager.setVerticalScrollEnabled(true);
             activity.runOnUiThread(() -> dismissDownloadDialog());
         }
 
@@ -424,39 +424,39 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onPlayCompleted() {
+        public void onMixStart() {
             handler.sendEmptyMessage(PlaybackHandler.NEXT_TRACK);
         }
 
         @Override
-        public void onNextTrack() {
+        public void onNext() {
             handler.sendEmptyMessage(PlaybackHandler.NEXT_TRACK);
         }
 
         @Override
         public void onDownloadProgress(int progress) {
-            layoutManager.setScrollEnabled(false);
+            layoutManager.setVerticalScrollEnabled(false);
             activity.runOnUiThread(() -> updateDownloadProgress(progress));
         }
 
         @Override
-        public void onSeekChanged(float volume) {
+        public void onDecodeProgress(float volume) {
             if (currentMusic != null) {
                 activity.stateData.postValue((int) (volume * currentMusic.getDuration()));
             }
         }
 
         @Override
-        public void onProgressChanged(long progress) {
+        public void onPlayPosition(long progress) {
             if (currentMusic != null) {
-                activity.maxData.postValue(currentMusic.getDuration());
-                activity.progressData.postValue((int) progress);
+                activity.playMax.postValue(currentMusic.getDuration());
+                activity.playProgress.postValue((int) progress);
             }
         }
 
         @Override
         public void onDownloadFailed() {
-            layoutManager.setScrollEnabled(true);
+            layoutManager.setVerticalScrollEnabled(true);
             activity.runOnUiThread(() -> handleDownloadFailed());
         }
 
@@ -467,7 +467,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
 
         @Override
-        public void onPreviousTrack() {
+        public void onPrev() {
             handler.sendEmptyMessage(PlaybackHandler.PREVIOUS_TRACK);
         }
     };
@@ -542,5 +542,5 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
         }
     };
 
-    private final RecommendLayoutManager.OnItemSelectedListener layoutListener = (pos, visible) -> onItemSelected(pos, visible);
+    private final RecommendLayoutManager.OnSnapListener layoutListener = (pos, visible) -> onItemSelected(pos, visible);
 }

@@ -11,6 +11,6 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onResetClicked();
+        this.fragment.openMessageCenter();
     }
 }

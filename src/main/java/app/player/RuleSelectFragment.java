@@ -16,7 +16,7 @@ import app.viewmodel.RuleViewModel;
 import app.library.GridSpacingDecoration;
 import app.library.SelectFavoriteAdapter;
 import app.databinding.SelectFavoriteStyleFragmentBinding;
-import app.fragment2.DisplayUtil;
+import app.image.DensityUtils;
 
 import com.dorratec.dj.network.bean.rulelist.RuleData;
 import com.dorratec.dj.network.bean.rulelist.RuleList;
@@ -70,7 +70,7 @@ public class RuleSelectFragment extends Fragment {
             manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             binding.styleList.setLayoutManager(manager);
             GridSpacingDecoration decoration =
-                    new GridSpacingDecoration(DisplayUtil.dpToPx(getActivity(), 15f),true,2);
+                    new GridSpacingDecoration(DensityUtils.dpToPx(getActivity(), 15f),true,2);
             binding.styleList.addItemDecoration(decoration);
             binding.styleList.setAdapter(adapter);
         }
@@ -99,7 +99,7 @@ public class RuleSelectFragment extends Fragment {
     private SelectFavoriteAdapter.OnFavoriteSelectListener selectionListener =
             new SelectFavoriteAdapter.OnFavoriteSelectListener() {
                 @Override
-                public void onSelectChanged(int position, boolean isSelected) {
+                public void onFavoriteSelect(int position, boolean isSelected) {
                     Log.d(TAG, "item " + position + " " + (isSelected ? "selected" : "cancel selected"));
                     if (isSelected) {
                         selectedPositions.add(position);

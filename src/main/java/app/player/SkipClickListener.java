@@ -11,6 +11,6 @@ public final class SkipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSkipClicked();
+        this.fragment.showClearGuideDialog();
     }
 }

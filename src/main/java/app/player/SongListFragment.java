@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.recycler.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 import app.databinding.ItemSongListAddBinding;
 import app.fragment.click.DebouncedClickListener;
 import app.library.BaseStateAdapter;
@@ -121,7 +121,7 @@ public class SongListFragment  extends BaseListFragment<SongListData>  {
             SongListData songListData = (SongListData) getItem(position);
             ItemSongListAddBinding mBinding = (ItemSongListAddBinding) bindingViewHolder.binding;
             mBinding.setSongListData(songListData);
-            mBinding.setOnItemClick(new DebouncedClickListener(){
+            mBinding.setClickHandler(new DebouncedClickListener(){
                 @Override
                 public void onViewClick(View view) {
                     if (clickListener != null) {

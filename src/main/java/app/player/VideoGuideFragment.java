@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.g.a.b.t1;
-import b.g.a.b.z0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 import app.viewmodel.RuleViewModel;
 import app.databinding.FragmentSelectFavoriteIntroBinding;
 
 public class VideoGuideFragment extends Fragment {
     private static final String TAG = VideoGuideFragment.class.getSimpleName();
-    private t1 player = null;
+    private SimpleExoPlayer player = null;
     private FragmentSelectFavoriteIntroBinding binding = null;
     private RuleViewModel viewModel = null;
 
@@ -57,19 +57,19 @@ public class VideoGuideFragment extends Fragment {
     public View onCreateView(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
-            binding = FragmentSelectFavoriteIntroBinding.inflateInGroup(inflater, container, false);
+            binding = FragmentSelectFavoriteIntroBinding.inflate(inflater, container, false);
             binding.actionButton.setOnClickListener(this::incrementCounter);
         }
 
         if (player == null) {
-            player = new t1.b_2(getContext()).w();
+            player = new SimpleExoPlayer.Builder(getContext()).build();
             binding.playerView.setPlayer(player);
             binding.playerView.setUseController(false);
 
-            z0 item = z0.b(Uri.parse("file:///android_asset/video/select_favorite.mp4"));
-            player.P(item);
+            MediaItem item = MediaItem.fromUri(Uri.parse("file:///android_asset/video/select_favorite.mp4"));
+            player.setMediaItem(item);
             player.setRepeatMode(1);
-            player.b(2);
+            player.setVideoScalingMode(2);
             player.prepare();
         }
 

@@ -56,8 +56,8 @@ public class MusicAddToListPopup extends PopupWindow {
                 } else {
                     songListAdapter = new SongListAdapter(0, songListResDataList);
                     songListAdapter.setClickListener((position, songListData) -> addToSongList(position, songListData));
-                    binding.setSongListAdapter(songListAdapter);
-                    binding.setCreateListener(new DebouncedClickListener() {
+                    binding.setAdapter(songListAdapter);
+                    binding.setClickHandler(new DebouncedClickListener() {
                         @Override
                         public void onViewClick(View view) {
                             new EditInputDialog(

@@ -35,7 +35,7 @@ public class MusicInfoPopup extends PopupWindow {
             setClippingEnabled(false);
             setAnimationStyle(R.style.music_info_pop_anim_style);
             localBinding.setMusic(music);
-            localBinding.setPosition(position);
+            localBinding.setPlayIndex(position);
         } else {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.popu_music_info, null, false);
             setContentView(binding.getRoot());
@@ -46,7 +46,7 @@ public class MusicInfoPopup extends PopupWindow {
             setAnimationStyle(R.style.music_info_pop_anim_style);
             binding.setMusic(music);
             binding.setPosition(position);
-            binding.setDeleteListener(new DebouncedClickListener() {
+            binding.setClickHandler(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     if (listener != null) listener.onDelete();
@@ -74,8 +74,8 @@ public class MusicInfoPopup extends PopupWindow {
                 MusicInfoPopup.this.dismiss();
             });
         } else {
-            localBinding.cbCollect.setChecked(isCollected);
-            localBinding.setCollectListener((buttonView, isChecked) -> {
+            localBinding.checkBox.setChecked(isCollected);
+            localBinding.setCheckedListener((buttonView, isChecked) -> {
                 if (listener != null) listener.onCollectChanged(isChecked);
                 MusicInfoPopup.this.dismiss();
             });

@@ -1,17 +1,17 @@
 package app.rx;
 
-import e.a.s0.b_2;
-import e.a.v0.g_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class ResultConsumer
-        implements g_2
+        implements Consumer
 {
     /**
      * 记录订阅关系
      */
-    public final e.a.s0.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
-    public ResultConsumer(e.a.s0.a_2 disposables) {
+    public ResultConsumer(io.reactivex.disposables.CompositeDisposable disposables) {
         this.disposables = disposables;
     }
 
@@ -22,10 +22,10 @@ public final class ResultConsumer
      */
     @Override
     public final void accept(Object o) {
-        e.a.s0.a_2 subscribe = disposables;
-        b_2 disposable = (b_2) o;
+        io.reactivex.disposables.CompositeDisposable subscribe = disposables;
+        Disposable disposable = (Disposable) o;
         if (subscribe != null) {
-            subscribe.b(disposable);
+            subscribe.add(disposable);
         }
     }
 }

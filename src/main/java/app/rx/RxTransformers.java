@@ -1,21 +1,21 @@
 package app.rx;
 
-import e.a.c1.b_2;
-import e.a.f0;
-import e.a.p;
-import e.a.p0;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.SingleTransformer;
 
 public class RxTransformers {
 
     /**
-     * 为上游套用统一的线程调度（{@code b_2.d()} 与 {@code e.a.q0.c.a_2.c()}）。
+     * 为上游套用统一的线程调度（{@code Schedulers.io()} 与 {@code io.reactivex.android.schedulers.AndroidSchedulers.mainThread()}）。
      *
      * @param <T> the element type.
      */
-    public static <T> p<T, T> observableIoMain() {
+    public static <T> FlowableTransformer<T, T> observableIoMain() {
         return upstream -> upstream
-                .m6(b_2.d())
-                .r4(e.a.q0.c.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -25,21 +25,21 @@ public class RxTransformers {
      * @param disposable 操作
      * @throws Exception 操作错误
      */
-    public static void notifyDisposable(e.a.s0.a_2 subscribe, e.a.s0.b_2 disposable) throws Exception {
+    public static void notifyDisposable(io.reactivex.disposables.CompositeDisposable subscribe, io.reactivex.disposables.Disposable disposable) throws Exception {
         if (subscribe != null) {
-            subscribe.b(disposable);
+            subscribe.add(disposable);
         }
     }
 
     /**
-     * 为上游套用统一的线程调度（{@code b_2.d()} 与 {@code e.a.q0.c.a_2.c()}）。
+     * 为上游套用统一的线程调度（{@code Schedulers.io()} 与 {@code io.reactivex.android.schedulers.AndroidSchedulers.mainThread()}）。
      *
      * @param <T> the element type.
      */
-    public static <T> p0<T, T> singleIoMain() {
+    public static <T> SingleTransformer<T, T> singleIoMain() {
         return upstream -> upstream
-                .e1(b_2.d())
-                .N0(e.a.q0.c.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -47,23 +47,23 @@ public class RxTransformers {
      *
      * @param <T> the element type.
      */
-    public static <T> f0<T, T> flowableIoMain() {
+    public static <T> ObservableTransformer<T, T> flowableIoMain() {
         return flowableIoMainWith(null);
     }
 
     /**
-     * 为上游套用统一的线程调度（{@code b_2.d()} 与 {@code e.a.q0.c.a_2.c()}）。
+     * 为上游套用统一的线程调度（{@code Schedulers.io()} 与 {@code io.reactivex.android.schedulers.AndroidSchedulers.mainThread()}）。
      *
      * <p>
      * 订阅时产生的 Disposable 交给 subscribe 记录.
      *
      * @param <T> the element type.
      */
-    public static <T> f0<T, T> flowableIoMainWith(e.a.s0.a_2 subscribe) {
+    public static <T> ObservableTransformer<T, T> flowableIoMainWith(io.reactivex.disposables.CompositeDisposable subscribe) {
         return upstream -> upstream
-                .J5(b_2.d())
-                .g4(e.a.q0.c.a_2.c())
-                .e2(new ResultConsumer(subscribe));
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ResultConsumer(subscribe));
     }
 
 }

@@ -16,7 +16,7 @@ import app.fragment2.PunishDialogs;
 import app.image.DeviceInfoUtils;
 import app.image.ResourceUtils;
 import app.image.SpanUtils;
-import app.image.TimeFormatUtils;
+import com.dorratec.common.util.Times;
 import app.music.network.FeedbackRepository;
 import app.music.network.ServiceApi;
 
@@ -107,13 +107,13 @@ public class AppealViewModel extends ViewModel {
                         if ("1".equals(punish.getForever())) {
                             content = ResourceHelper.getStringFromContext(context, R.string.user_ban_detail);
                         } else {
-                            content = ResourceHelper.getFormattedStringFromContext(context, R.string.user_ban_detail, TimeFormatUtils.formatTime(context, punish.getPunish_endtime()));
+                            content = ResourceHelper.getFormattedStringFromContext(context, R.string.user_ban_detail, Times.getTimeZoneDescribe(punish.getPunish_endtime()));
                         }
                     } else if ("2".equals(punish.getPunish())) {
                         if ("1".equals(punish.getForever())) {
                             content = ResourceHelper.getStringFromContext(context, R.string.account_disable_forever);
                         } else {
-                            content = ResourceHelper.getFormattedStringFromContext(context, R.string.account_disable, TimeFormatUtils.formatTime(context, punish.getPunish_endtime()));
+                            content = ResourceHelper.getFormattedStringFromContext(context, R.string.account_disable, Times.getTimeZoneDescribe(punish.getPunish_endtime()));
                         }
                     }
                 }
@@ -132,7 +132,7 @@ public class AppealViewModel extends ViewModel {
         if (TextUtils.isEmpty(content) || !content.contains(keyword)) {
             cContent = sContent;
         } else {
-            cContent = SpanUtils.makeClickable(sContent, content, ResourceHelper.getStringFromContext(context, R.string.community_title), ResourceUtils.getColor(context, R.color.com_color_blue_dark), false, new NullSafeClickListener(onClickListener));
+            cContent = SpanUtils.applyClickableSpan(sContent, content, ResourceHelper.getStringFromContext(context, R.string.community_title), ResourceUtils.getColor(context, R.color.com_color_blue_dark), false, new NullSafeClickListener(onClickListener));
         }
 
         noticeTexts.add(cContent);
@@ -152,8 +152,8 @@ public class AppealViewModel extends ViewModel {
      * 加载申诉详情
      */
     public void loadAppealDetail(String appealId, ApiCallback<AppealDetailEntity> appealDetailEntityApiCallback) {
-        ServiceApi.api
-                .getAppealDetail(appealId, AccountRepositoryImpl.getInstance().getUserId(), DeviceInfoUtils.getDeviceId())
+        ServiceApi.INSTANCE
+                .getAppealDetail(appealId, AccountRepositoryImpl.getInstance().getUserId(), DeviceInfoUtils.getLanguage())
                 .enqueue(appealDetailEntityApiCallback);
     }
 

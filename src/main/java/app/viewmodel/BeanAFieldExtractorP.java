@@ -9,6 +9,6 @@ public final class BeanAFieldExtractorP implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((ListLiveBinding) object).first;
+        return ((ListLiveBinding) object).data;
     }
 }

@@ -9,6 +9,6 @@ public final class BeanBFieldExtractorW implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((ListLiveBinding) object).second;
+        return ((ListLiveBinding) object).state;
     }
 }

@@ -32,9 +32,13 @@ public class CountdownViewModel extends AndroidViewModel {
     private             String                  code                    = "";
     public static final int                     COUNTDOWN_SECONDS       = 30;
     public              ObservableField<Integer> countdown               = new ObservableField<>(COUNTDOWN_SECONDS);
-    public              MutableLiveData<Integer> errorCode = new MutableLiveData<>(0);
-    public              MutableLiveData<Integer> lastErrorCode  = new MutableLiveData<>(0);
+    public              MutableLiveData<Integer> mode = new MutableLiveData<>(0);
+    public              MutableLiveData<Integer> step  = new MutableLiveData<>(0);
     private             String                  phone;
+    private             String                  name;
+    private             String                  countryCode             = "86";
+    public              MutableLiveData<Integer> sendCount               = new MutableLiveData<>(0);
+    public              MutableLiveData<Boolean> sendError               = new MutableLiveData<>(false);
 
     public MutableLiveData<Boolean> isSending = new MutableLiveData<>(false);
     private final CountdownHandler countdownHandler;
@@ -82,12 +86,41 @@ public class CountdownViewModel extends AndroidViewModel {
         }
     }
 
-    public void setPhone(String phone) {
+    public void setAccount(String phone) {
         this.phone = phone;
     }
 
-    public String getPhone() {
+    public String getAccount() {
         return phone;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    /**
+     * 验证码已发送: 开始倒计时; 短信登录 (action 0/5) 时进入输入验证码页
+     */
+    public void onCodeSent() {
+        isSending.setValue(false);
+        startCountdown();
+        Integer action = mode.getValue();
+        Integer page = step.getValue();
+        if (action != null && (action == 0 || action == 5) && page != null && page == 0) {
+            step.setValue(1);
+        }
     }
 
     public void startCountdown() {
@@ -104,7 +137,7 @@ public class CountdownViewModel extends AndroidViewModel {
         return token;
     }
 
-    public void setToken(String token) {
+    public void setVToken(String token) {
         this.token = token;
     }
 }

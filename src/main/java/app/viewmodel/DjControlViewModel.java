@@ -92,19 +92,19 @@ public class DjControlViewModel extends ViewModel {
     /**
      * 波形拖动监听器 - 拖动时进入拖拽状态，停止时退出
      */
-    public ScrollWaveView.ScrollListener waveScrollListener = new ScrollWaveView.ScrollListener() {
+    public ScrollWaveView.WaveViewStatusListener waveScrollListener = new ScrollWaveView.WaveViewStatusListener() {
         @Override
-        public void onScrollStop(int id) {
+        public void onDisplayModeChanged(int id) {
             engine.exitDragState(id);
         }
 
         @Override
-        public void onScrollMove(float angle, int id, int touchX) {
+        public void onFling(float angle, int id, int touchX) {
             engine.enterDragState(id, angle, touchX);
         }
 
         @Override
-        public void onScrollChanged(double progress, int id) {
+        public void onZoomChanged(double progress, int id) {
         }
     };
     

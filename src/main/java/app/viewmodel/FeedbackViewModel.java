@@ -117,7 +117,7 @@ public class FeedbackViewModel extends ViewModel {
 
     public void retryList() {
         if (sourceResult.getValue() != null) {
-            sourceResult.getValue().refreshCallback.invoke();
+            sourceResult.getValue().refreshCallback.retry();
         }
     }
 
@@ -137,7 +137,7 @@ public class FeedbackViewModel extends ViewModel {
 
     public void retryPage() {
         if (sourceResult.getValue() != null) {
-            sourceResult.getValue().retryCallback.invoke();
+            sourceResult.getValue().retryCallback.retry();
         }
     }
 
@@ -197,7 +197,7 @@ public class FeedbackViewModel extends ViewModel {
                 }
             }
         };
-        api.deleteFeedback(feedback.getId() + "", cb);
+        api.revokeFeedback(feedback.getId() + "", cb);
     }
 
     public void closeFeedback(Context c, Feedback feedback) {
@@ -223,7 +223,7 @@ public class FeedbackViewModel extends ViewModel {
                 }
             }
         };
-        api.closeFeedback(feedback.getId() + "", cb);
+        api.activateFeedback(feedback.getId() + "", cb);
     }
 
     public void submitFeedback(Context c, String text, List<String> imageUrls) {
@@ -325,7 +325,7 @@ public class FeedbackViewModel extends ViewModel {
 
     private void uploadImagesThenCommit(List<String> imageUrls, Consumer<String> success, Consumer<Throwable> error) {
         // 上传图片，并用逗号拼接结果地址
-        e.a.z.fromIterable(imageUrls).J5(Schedulers.d())
+        io.reactivex.Observable.fromIterable(imageUrls).subscribeOn(Schedulers.io())
                 .map(new io.reactivex.functions.Function<String, String>() {
                     @Override
                     public String apply(String t) throws Exception {
@@ -339,7 +339,7 @@ public class FeedbackViewModel extends ViewModel {
                         return !StringUtils.isLocalUri(t) ? t : SongDownloader.getInstance().upload("" + System.currentTimeMillis() + new Random().nextInt() + "." + extension, StringUtils.getFilePath(t));
                     }
                 })
-                .V6().map(new io.reactivex.functions.Function<List<String>, String>() {
+                .toList().map(new io.reactivex.functions.Function<List<String>, String>() {
             @Override
             public String apply(List<String> strings) throws Exception {
                 StringBuilder sb = new StringBuilder();
@@ -348,12 +348,12 @@ public class FeedbackViewModel extends ViewModel {
                 }
                 return sb.toString();
             }
-        }).N0(AndroidSchedulers.mainThread()).subscribe(success, error);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(success, error);
     }
 
     private void sendDescription(String text, ApiCallback cb, String imageUrls) throws Exception {
         int createBy = IntParser.unboxIntOrZero(refreshTrigger.getValue());
-        api.replyFeedback("" + createBy, TextUtils.isEmpty(text) ? " " : text, imageUrls, cb);
+        api.addFeedbackExtra("" + createBy, TextUtils.isEmpty(text) ? " " : text, imageUrls, cb);
     }
 
     private void sendDetailedFeedback(Feedback data, String body, String dialogueName, String device, Context c, ApiCallback cb, String imageUrls) throws Exception {
@@ -363,7 +363,7 @@ public class FeedbackViewModel extends ViewModel {
         String deviceModel = selectedProduct.getValue() == null ? "" : selectedProduct.getValue().title;
         String deviceType = feedbackType.getValue() == null ? "" : feedbackType.getValue().getApiName();
         String appVersion = ResourceUtils.getString(c, R.string.version_v);
-        api.commitFeedback(data, body, dialogueName, TextUtils.isEmpty(device) ? " " : device, deviceModel, deviceType, imageUrls, firmwareVersion, frequency, advice_target, appVersion, cb);
+        api.submitFeedback(data, body, dialogueName, TextUtils.isEmpty(device) ? " " : device, deviceModel, deviceType, imageUrls, firmwareVersion, frequency, advice_target, appVersion, cb);
     }
 
     public LiveData<PagedList<Feedback>> getPagedFeedbacks() {
@@ -428,14 +428,14 @@ public class FeedbackViewModel extends ViewModel {
                 hasFeedbacks.setValue(false);
             }
         };
-        api.getFeedbacks(cb);
+        api.getMyFeedbackList(cb);
     }
 
     public void loadFeedback(int feedbackId) {
         feedbackDetail.setValue(null);
         feedbackExtras.setValue(null);
         loadState.setValue(new PagingRequestHelper.NetworkStatus(PagingRequestHelper.Status.RUNNING));
-        api.getFeedback(feedbackId, new ApiCallback<Feedback>() {
+        api.getFeedbackInfo(feedbackId, new ApiCallback<Feedback>() {
             @Override
             public void onSuccess(Feedback data) {
                 if (data != null) {
@@ -496,7 +496,7 @@ public class FeedbackViewModel extends ViewModel {
                     }
                 }
             };
-            api.getProducts(cb);
+            api.getProductList(cb);
         }
     }
 

@@ -9,6 +9,6 @@ public final class LevelAFieldExtractorS implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((PagingResult) object).first;
+        return ((PagingResult) object).data;
     }
 }

@@ -9,6 +9,6 @@ public final class LevelBFieldExtractorO implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((PagingResult) object).second;
+        return ((PagingResult) object).networkState;
     }
 }

@@ -9,6 +9,6 @@ public final class LevelBFieldExtractorQ implements Function {
 
     @Override
     public final Object apply(Object object) {
-        return ((PagingResult) object).second;
+        return ((PagingResult) object).networkState;
     }
 }

@@ -27,9 +27,9 @@ import com.dorratec.dj.util.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d_2;
-import l.f_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * 音乐列表视图模型 - 管理音乐列表、歌单、精选和音乐源数据，以及当前列表的请求状态
@@ -100,7 +100,7 @@ public class MusicListViewModel2 extends AndroidViewModel {
         
         ToastUtil.show(getApplication().getString(R.string.tip_delete_success));
         musicResult.setValue(MusicRepository.getInstance().getFollowedMusic());
-        musicList = Transformations.switchMap(musicResult, FollowedListMapper.INSTANCE);
+        musicList = Transformations.switchMap(musicResult, DetailListMapper.INSTANCE);
         requestState = Transformations.switchMap(musicResult, BeanBFieldExtractorV.INSTANCE);
     }
     /**
@@ -154,14 +154,14 @@ public class MusicListViewModel2 extends AndroidViewModel {
      * 加载精选数据
      */
     public void loadSights() {
-        MusicRepository.getInstance().loadSights(new f_2<DataEntity<Sight>>(){
+        MusicRepository.getInstance().loadSights(new Callback<DataEntity<Sight>>(){
             @Override
-            public void onFailure(@NonNull d_2<DataEntity<Sight>> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<DataEntity<Sight>> call, @NonNull Throwable t) {
                 LogUtil.error("获取失败：onFailure：Throwable=" + t.getMessage());
             }
             @Override
-            public void onResponse(@NonNull d_2<DataEntity<Sight>> call, @NonNull r<DataEntity<Sight>> response) {
-                DataEntity<Sight> body = response.a();
+            public void onResponse(@NonNull Call<DataEntity<Sight>> call, @NonNull Response<DataEntity<Sight>> response) {
+                DataEntity<Sight> body = response.body();
                 if (body != null) {
                     getSightsLive(MusicListViewModel2.this).setValue(body.data);
                 }
@@ -184,15 +184,15 @@ public class MusicListViewModel2 extends AndroidViewModel {
      * - 标记当前选中的源
      */
     public void loadSources() {
-        MusicApi.api.getSource().G(new f_2<SrcResult>() {
+        MusicApi.INSTANCE.getSource().enqueue(new Callback<SrcResult>() {
             @Override
-            public void onFailure(@NonNull d_2<SrcResult> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<SrcResult> call, @NonNull Throwable t) {
                 getSourcesLive(MusicListViewModel2.this).setValue(getSourceList(MusicListViewModel2.this));
             }
 
             @Override
-            public void onResponse(@NonNull d_2<SrcResult> call, @NonNull r<SrcResult> response) {
-                SrcResult body = response.a();
+            public void onResponse(@NonNull Call<SrcResult> call, @NonNull Response<SrcResult> response) {
+                SrcResult body = response.body();
                 if (body != null) {
                     setSourceList(MusicListViewModel2.this, body.getData());
                     int sourceId = AppSettings.getInstance().getSourceId();
@@ -222,7 +222,7 @@ public class MusicListViewModel2 extends AndroidViewModel {
      * @param limit 加载数量
      */
     public void loadMusicRange(int offset, int limit) {
-        musicResult.setValue(MusicRepository.getInstance().getPagedMusic(offset, limit));
+        musicResult.setValue(MusicRepository.getInstance().getMusicByFilter(offset, limit));
         musicList = Transformations.switchMap(musicResult, PageDataMapper2.INSTANCE);
         requestState = Transformations.switchMap(musicResult, BeanBFieldExtractorT.INSTANCE);
     }
@@ -451,8 +451,8 @@ public class MusicListViewModel2 extends AndroidViewModel {
      */
     public void retryPlaylistAdd() {
         ListLiveBinding<MusicData> value = musicResult.getValue();
-        if (value != null && value.retryAction != null) {
-            value.retryAction.run();
+        if (value != null && value.refreshAction != null) {
+            value.refreshAction.run();
         }
     }
     /**
@@ -468,8 +468,8 @@ public class MusicListViewModel2 extends AndroidViewModel {
      */
     public void loadRecommendedMusic() {
         ListLiveBinding<MusicData> value = secondaryMusicResult.getValue();
-        if (value != null && value.retryAction != null) {
-            value.retryAction.run();
+        if (value != null && value.refreshAction != null) {
+            value.refreshAction.run();
         }
     }
     /**

@@ -800,7 +800,7 @@ public class MusicPlayer {
 
     private final DJCoreProxy.LoadFileStateListener loadFileStateListener = new DJCoreProxy.LoadFileStateListener() {
         @Override
-        public void onDecodeStart(long start, int trackIndex) {
+        public void onLoadStart(long start, int trackIndex) {
             LogUtil.debug("开始解码：trackIndex=" + trackIndex);
             loadCount++;
             proxy.stopPlayImmediately(trackIndex);
@@ -816,7 +816,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onDecodeProgress(long sourceID, byte[] arr, float pts, int trackIndex) {
+        public void onFrameDecoded(long sourceID, byte[] arr, float pts, int trackIndex) {
             DJMusic current = getTracks().get(trackIndex);
             if (current != null && sourceID == current.getSourceID()) {
                 current.updatePcmData(arr);
@@ -830,7 +830,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onDurationReady(long sourceID, long duration, byte[] albumImage, int trackIndex) {
+        public void onInformationGet(long sourceID, long duration, byte[] albumImage, int trackIndex) {
             DJMusic djMusic = getTracks().get(trackIndex);
             if (djMusic != null) {
                 djMusic.setDuration(duration);
@@ -847,7 +847,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onDecodeEnd(long arg, boolean success, int trackIndex) {
+        public void onLoadFinish(long arg, boolean success, int trackIndex) {
             LogUtil.debug("解码完成：trackIndex=" + trackIndex + "，currentTrackID=" + currentTrackIndex);
             DJMusic djMusic = getTracks().get(trackIndex);
             if (djMusic != null) {
@@ -858,7 +858,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onBeatPositions(long sourceID, int duration, float[] val, int trackIndex) {
+        public void onBPMGet(long sourceID, int duration, float[] val, int trackIndex) {
             DJMusic current = getTracks().get(trackIndex);
             if (current != null) {
                 current.setBeatPosArray(val);
@@ -869,7 +869,7 @@ public class MusicPlayer {
 
     private final DJCoreProxy.PlayStateListener playStateListener = new DJCoreProxy.PlayStateListener() {
         @Override
-        public void onMixStart(int masterID, int slaveID) {
+        public void onSyncStart(int masterID, int slaveID) {
             currentTrackIndex = slaveID;
             currentTrackLiveData.postValue(currentTrackIndex);
             mixer.showNotification(tracks.get(currentTrackIndex));
@@ -882,7 +882,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onPlayPosition(long time, int trackIndex) {
+        public void onProgressChanged(long time, int trackIndex) {
             DJMusic dj = getTracks().get(trackIndex);
             if (dj == null) return;
             MusicData cur = dj.getMusic();
@@ -898,7 +898,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onPlayEnd(int trackIndex) {
+        public void onPlayReachEndOfFile(int trackIndex) {
             // 延时加载下一首备播
             if (trackIndex == TRACK_LEFT && leftLoadPending && leftPlayPending) {
                 leftLoadPending = false;
@@ -919,7 +919,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onTrackEvent(int trackIndex) {
+        public void onPlayReachBeginOfFile(int trackIndex) {
 
         }
 
@@ -931,7 +931,7 @@ public class MusicPlayer {
         }
 
         @Override
-        public void onMixEnd(int masterTrack, int slaveTrack) {
+        public void onSyncEnd(int masterTrack, int slaveTrack) {
             if (getTracks().get(masterTrack).isPlaying()) {
                 proxy.stopPlayImmediately(masterTrack);
                 isMixing = false;

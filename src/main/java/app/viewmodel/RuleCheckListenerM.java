@@ -11,6 +11,6 @@ public final class RuleCheckListenerM implements CheckButton.CheckListener {
 
     @Override
     public final void onCheckChanged(boolean checked) {
-        this.owner.controller.setChecked(checked);
+        this.owner.setSyncB(checked);
     }
 }

@@ -11,6 +11,6 @@ public final class RuleCheckListenerZ implements CheckButton.CheckListener {
 
     @Override
     public final void onCheckChanged(boolean checked) {
-        this.owner.controller.setChecked(checked);
+        this.owner.setSyncA(checked);
     }
 }

@@ -3,24 +3,24 @@ package pay.api;
 import org.jetbrains.annotations.NotNull;
 
 public interface PayDetails {
-  long getExpireTime();
+  long getPriceMicros();
   
   @NotNull
-  String getOrderId();
+  String getProductId();
   
   @NotNull
-  String getPayUrl();
+  String getPrice();
   
   long getTimestamp();
   
   @NotNull
-  String getNonce();
+  String getCurrencyCode();
   
   @NotNull
   String getSignature();
   
   @NotNull
-  String getPackageName();
+  String getProductType();
   
   @NotNull
   String getPrepayId();

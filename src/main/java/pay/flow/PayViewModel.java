@@ -14,23 +14,22 @@ import androidx.lifecycle.MutableLiveData;
 
 import account.repository.AccountRepositoryImpl;
 import app.image.DeviceInfoUtils;
-import app.image.DeviceUtils;
 import app.image.NetworkUtil;
 import app.livedata.LiveDataUtils;
 import app.livedata.OneShotLiveData;
 import app.pay.PayService;
 import app.pay.WxPayRequestFactory;
 
-import billing.AppComponent;
-import billing.BillingManager;
-import billing.PurchaseObservable;
-import billing.model.BillingFlowParams;
-import billing.model.ProductDetails;
-import billing.model.Purchase;
+import pay.AppComponent;
+import pay.OrderNotifier;
+import pay.ResultNotifier;
+import pay.api.PayDetails;
+import pay.api.PayParams;
+import pay.api.PaySupport;
+import pay.api.PurchaseResponse;
 
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.common.exception.ValueException;
-import com.dorratec.common.util.Devices;
 import com.dorratec.dj.MainApplication;
 import com.dorratec.dj.me.account.vip.model.OrderBean;
 import com.dorratec.dj.me.account.vip.model.ProductPlatformListBean;
@@ -65,14 +64,14 @@ import retrofit2.Response;
 public class PayViewModel extends AndroidViewModel implements Observer {
 
     /** 发起支付结果提示 */
-    public OneShotLiveData<BillingFlowParams> payResult = new OneShotLiveData<>();
+    public OneShotLiveData<PayParams> payResult = new OneShotLiveData<>();
     /** 支付流程结果 */
     public OneShotLiveData<PayFlowResult> flowResult = new OneShotLiveData<>();
     /** 订单支付成功结果 */
-    public OneShotLiveData<Pair<PurchaseResult, Purchase>> purchaseResult = new OneShotLiveData<>();
+    public OneShotLiveData<Pair<PurchaseResult, PurchaseResponse>> purchaseResult = new OneShotLiveData<>();
 
     /** 商品列表 */
-    public LiveData<List<ProductDetails>> productDetails;
+    public LiveData<List<PayDetails>> productDetails;
 
     @Nullable
     private AppComponent appComponent;
@@ -80,7 +79,7 @@ public class PayViewModel extends AndroidViewModel implements Observer {
 
     public PayViewModel(@NonNull Application application) {
         super(application);
-        PurchaseObservable.getInstance().addObserver(this);
+        OrderNotifier.getInstance().addObserver(this);
         disposables = new CompositeDisposable();
         if (application instanceof MainApplication) {
             appComponent = ((MainApplication) application).getAppComponent();
@@ -97,18 +96,18 @@ public class PayViewModel extends AndroidViewModel implements Observer {
      * 查询商品详情
      */
     @Nullable
-    public List<ProductDetails> queryProductDetails(List<String> list) {
+    public List<PayDetails> queryProductDetails(List<String> list) {
         return appComponent == null ? null : appComponent.getProductDetails(list);
     }
 
     @NotNull
     public String getDeviceId() {
-        return Devices.getDeviceId(getApplication());
+        return DeviceInfoUtils.getDeviceId();
     }
 
     @NotNull
     public String getDeviceInfo() {
-        return DeviceUtils.getDeviceInfo();
+        return DeviceInfoUtils.getDeviceInfo();
     }
 
     /** 如果没有就是没有登录 */
@@ -122,8 +121,8 @@ public class PayViewModel extends AndroidViewModel implements Observer {
         super.onCleared();
         productDetails = null;
         appComponent = null;
-        PurchaseObservable.getInstance().deleteObserver(this);
-        disposables.e();
+        OrderNotifier.getInstance().deleteObserver(this);
+        disposables.dispose();
     }
 
     @Override
@@ -133,13 +132,13 @@ public class PayViewModel extends AndroidViewModel implements Observer {
         } else if (arg instanceof Pair) {
             Pair<?, ?> pair = (Pair<?, ?>) arg;
             if (pair.first instanceof PurchaseResult) {
-                postPurchase((Pair<PurchaseResult, Purchase>) pair);
+                postPurchase((Pair<PurchaseResult, PurchaseResponse>) pair);
             }
         }
     }
 
     /** 启动支付流程 */
-    public void launchBillingFlow(Activity activity, BillingFlowParams billingFlowParams) {
+    public void launchBillingFlow(Activity activity, PayParams billingFlowParams) {
         if (appComponent == null) {
             return;
         }
@@ -170,16 +169,16 @@ public class PayViewModel extends AndroidViewModel implements Observer {
                 .flatMap(productDetail -> createOrderFlow(skuId, productDetail))
                 //创建支付流程
                 .flatMap(orderBean -> buildBillingFromOrder(isPaySubsApi, orderBean))
-                .e1(AndroidSchedulers.mainThread())
-                .N0(AndroidSchedulers.mainThread())
-                .e(new SingleObserver<BillingFlowParams>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<PayParams>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        getDisposables(PayViewModel.this).b(d);
+                        getDisposables(PayViewModel.this).add(d);
                     }
 
                     @Override
-                    public void onSuccess(BillingFlowParams flowParams) {
+                    public void onSuccess(PayParams flowParams) {
                         payResult.setValue(flowParams);
                     }
 
@@ -238,15 +237,46 @@ public class PayViewModel extends AndroidViewModel implements Observer {
                 });
     }
 
-    public void registerListener(Purchase listener) {
-        BillingManager.getInstance().addListener(listener);
+    /**
+     * 重新查询订单的支付结果
+     */
+    public void retryQuery(PurchaseResponse purchase) {
+        postPurchase(new Pair<>(PurchaseResult.PURCHASE_LOADING, purchase));
+        Single.wrap(PayService.api.queryPayStatus(purchase, null))
+                .flatMap(status -> PayService.api.toPurchaseResult(
+                        status instanceof PaySupport ? (PaySupport) status : null))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<PurchaseResult>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        getDisposables(PayViewModel.this).add(d);
+                    }
+
+                    @Override
+                    public void onSuccess(PurchaseResult result) {
+                        postPurchase(new Pair<>(result, purchase));
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        PurchaseResult result = null;
+                        if (error instanceof ValueException) {
+                            result = ((ValueException) error).getValue(PurchaseResult.class);
+                        }
+                        postPurchase(new Pair<>(result != null ? result : PurchaseResult.PURCHASE_RESULT_UNKNOWN, purchase));
+                    }
+                });
+    }
+
+    public void registerListener(PurchaseResponse listener) {
+        ResultNotifier.getInstance().notifyResult(listener);
     }
 
     private void postFlowResult(PayFlowResult result) {
         this.flowResult.setValue(result);
     }
 
-    private void postPurchase(Pair<PurchaseResult, Purchase> result) {
+    private void postPurchase(Pair<PurchaseResult, PurchaseResponse> result) {
         this.purchaseResult.setValue(result);
     }
 
@@ -270,7 +300,7 @@ public class PayViewModel extends AndroidViewModel implements Observer {
 
     /** 创建订单请求 API */
     @NotNull
-    private Call<OrderBean> createOrderRequest(int skuId, @NotNull UserInfo userInfo, ProductDetails productDetails) {
+    private Call<OrderBean> createOrderRequest(int skuId, @NotNull UserInfo userInfo, PayDetails productDetails) {
         LogUtil.error("userid=" + userInfo.getId() + ",skuId=" + skuId);
         return PayService.api.createOrder(userInfo.getId(),
                 userInfo.getToken(),
@@ -285,13 +315,13 @@ public class PayViewModel extends AndroidViewModel implements Observer {
     }
 
     /** 返回创建订单的 Single */
-    private SingleSource<OrderBean> createOrderObservable(int skuId, UserInfo userInfo, ProductDetails info) {
+    private SingleSource<OrderBean> createOrderObservable(int skuId, UserInfo userInfo, PayDetails info) {
         return Single.create(emitter -> emitCreateOrder(userInfo, skuId, info, emitter));
     }
 
     /** 根据服务器创建的订单构建支付流程参数 */
     @NotNull
-    private SingleSource<BillingFlowParams> buildBillingFlow(OrderBean orderBean, boolean isPaySubsApi) {
+    private SingleSource<PayParams> buildBillingFlow(OrderBean orderBean, boolean isPaySubsApi) {
         LogUtil.error("order="+orderBean.toString());
         return appComponent.createPayment(WxPayRequestFactory.createRequest(orderBean, getUserId(), isPaySubsApi));
     }
@@ -342,7 +372,7 @@ public class PayViewModel extends AndroidViewModel implements Observer {
 
     }
 
-    private void emitCreateOrder(UserInfo userInfo, int skuId, ProductDetails info, SingleEmitter<OrderBean> emitter) throws Exception {
+    private void emitCreateOrder(UserInfo userInfo, int skuId, PayDetails info, SingleEmitter<OrderBean> emitter) throws Exception {
 
         if (userInfo == null) {
             // 用户未登陆
@@ -446,19 +476,19 @@ public class PayViewModel extends AndroidViewModel implements Observer {
     }
 
     /** 根据平台信息、产品ID、是否自动续费，订阅产品查询应用内购买物品 */
-    private SingleSource<ProductDetails> queryPlatformPurchase(String platform, boolean needServerQuery, boolean isSubscription, String thirdProductId, UserInfo userInfo) throws Exception {
+    private SingleSource<PayDetails> queryPlatformPurchase(String platform, boolean needServerQuery, boolean isSubscription, String thirdProductId, UserInfo userInfo) throws Exception {
 
         return appComponent.queryPurchase(platform, needServerQuery, isSubscription, thirdProductId);
     }
 
 
     /** 创建订单 */
-    private SingleSource<OrderBean> createOrderFlow(int skuId, ProductDetails productDetail) throws Exception {
+    private SingleSource<OrderBean> createOrderFlow(int skuId, PayDetails productDetail) throws Exception {
         return createOrderObservable(skuId, getCurrentUser(), productDetail);
     }
 
     /** 构建支付流程 */
-    private SingleSource<BillingFlowParams> buildBillingFromOrder(AtomicBoolean subs, OrderBean orderBean) throws Exception {
+    private SingleSource<PayParams> buildBillingFromOrder(AtomicBoolean subs, OrderBean orderBean) throws Exception {
         return buildBillingFlow(orderBean, subs.get());
     }
 

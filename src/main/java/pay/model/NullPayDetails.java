@@ -6,13 +6,13 @@ import pay.api.PayDetails;
 
 public class NullPayDetails implements PayDetails {
   @Override
-  public String getOrderId() {
+  public String getProductId() {
     return "";
   }
   
   @NotNull
   @Override
-  public String getPayUrl() {
+  public String getPrice() {
     return "";
   }
   
@@ -22,12 +22,12 @@ public class NullPayDetails implements PayDetails {
   }
   
   @Override
-  public String getNonce() {
+  public String getCurrencyCode() {
     return "";
   }
   
   @Override
-  public long getExpireTime() {
+  public long getPriceMicros() {
     return 0;
   }
   
@@ -37,7 +37,7 @@ public class NullPayDetails implements PayDetails {
   }
   
   @Override
-  public String getPackageName() {
+  public String getProductType() {
     return "";
   }
   

@@ -16,7 +16,7 @@ import com.dorratec.common.exception.ValueException;
 import com.dorratec.pay.data.PurchaseResult;
 
 import pay.ResultNotifier;
-import pay.wxpay.model.WxPurchaseOutcome;
+import app.pay.order.PurchaseState;
 import util.log.Logger;
 
 public class WxPayActivity extends Activity implements IWXAPIEventHandler {
@@ -54,13 +54,13 @@ public class WxPayActivity extends Activity implements IWXAPIEventHandler {
       ResultNotifier n = ResultNotifier.getInstance();
       switch (baseResp.errCode) {
         case ErrCode.ERR_OK:
-          n.notifyResult(new WxPurchaseOutcome(orderId, true, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_OK)));
+          n.notifyResult(new PurchaseState(orderId, true, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_OK)));
           break;
         case ErrCode.ERR_COMM:
-          n.notifyResult(new WxPurchaseOutcome(orderId, true, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_FAIL)));
+          n.notifyResult(new PurchaseState(orderId, true, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_FAIL)));
           break;
         case ErrCode.ERR_USER_CANCEL:
-          n.notifyResult(new WxPurchaseOutcome(orderId, false, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_USER_CANCELED)));
+          n.notifyResult(new PurchaseState(orderId, false, ValueException.createValue(baseResp.errStr, PurchaseResult.PURCHASE_USER_CANCELED)));
           break;
         default:
       }

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingUtil;
 import app.account.binding.SetPrivateGetCodeFragBinding;
 import app.navigation.NavigationUtils;
 import app.account.bind.AccountBindViewModel;
-import app.main.account.widget.dialog.captcha.CaptchaDialog;
+import app.account.captcha.CaptchaDialog;
 import app.fragment.SimpleFragment;
-import app.image.ToastUtils;
-import app.main.lifecycle.ViewModelProviders;
+import app.fragment2.ToastUtil;
+import app.lib.viewmodel.ViewModelHelper;
 import app.ui.appbar.KeyboardUtils;
-import app.main.ui.TipDialog;
+import app.ui.appbar.DialogBuilder;
 
 import com.dorratec.account.R;
 import com.dorratec.account.set.privacy.getcode.PrivateGetCodeStatus;
@@ -37,7 +37,7 @@ public abstract class PrivateGetCodeFragment extends SimpleFragment implements P
 	@Override
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
-		viewModel = ViewModelProviders.of(requireActivity()).get(AccountBindViewModel.class);
+		viewModel = ViewModelHelper.of(requireActivity()).get(AccountBindViewModel.class);
 	}
 
 	@Nullable
@@ -80,13 +80,13 @@ public abstract class PrivateGetCodeFragment extends SimpleFragment implements P
 	private void setupListeners() {
 		binding.getCodeView.setOnClickGetCodeListener(new CaptchaDialog.CaptchaListener() {
 			@Override
-			public void onCodeSendFailed(String msg) {
+			public void onFailure(String msg) {
 				getViewModel(PrivateGetCodeFragment.this).errorMessage
 						.setValue(getString(R.string.me_code_send_failed));
 			}
 
 			@Override
-			public void onCodeRequested(String captchaId, String captchaCode, String verifyCode) {
+			public void onVerified(String captchaId, String captchaCode, String verifyCode) {
 				submitPrivacy(PrivateGetCodeFragment.this, captchaId, captchaCode, verifyCode);
 			}
 		});
@@ -116,7 +116,7 @@ public abstract class PrivateGetCodeFragment extends SimpleFragment implements P
 		});
 
 		viewModel.successMessage.observe(getViewLifecycleOwner(), msg -> {
-			ToastUtils.show(msg);
+			ToastUtil.show(msg);
 		});
 
 		viewModel.getCodeSuccess.observe(getViewLifecycleOwner(), success -> {
@@ -160,15 +160,15 @@ public abstract class PrivateGetCodeFragment extends SimpleFragment implements P
 
 
 	private void showTipDialog(String errorMessage) {
-		new TipDialog.Builder(getContext()).setMessage(errorMessage)
+		new DialogBuilder.Builder(getContext()).setMessage(errorMessage)
 				.show(getChildFragmentManager());
 	}
 
 	private void toggleGetCodeButton(Boolean requesting) {
 		if (requesting) {
-			binding.getCodeView.disableGetCode();
+			binding.getCodeView.showProgress();
 		} else {
-			binding.getCodeView.enableGetCode();
+			binding.getCodeView.hideProgress();
 		}
 	}
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.lib.account.common.region.Region;
-import app.lib.account.common.region.RegionHelper;
+import app.lib.account.me.country.Region;
+import app.lib.account.me.country.RegionProvider;
 import account.callback.ApiCallback;
 import account.repository.AccountRepository;
 import account.repository.AccountRepositoryImpl;
@@ -125,10 +125,10 @@ public class AccountBindViewModel extends ViewModel {
         if (phoneMode) {
             String phoneNumber = accountRepository.getPhone().replace("+", "");
             String code = "86";
-            List<Region> regionList = RegionHelper.getRegions(AppContextHolder
+            List<Region> regionList = RegionProvider.loadRegions(AppContextHolder
                     .getInstance().getContext().getResources());
             for (Region region : regionList) {
-                code = region.getPhoneCode();
+                code = region.getCountryCode();
                 if (!TextUtils.isEmpty(code) && phoneNumber.startsWith(code)) {
                     countryCode.setValue(code);
                     break;

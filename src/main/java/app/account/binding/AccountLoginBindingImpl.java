@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dorratec.account.R;
 import com.dorratec.account.me.account.LoginFragment;
-import app.account.AccountUtils;
-import app.account.BR;
+import app.account.config.AccountUtils;
+import app.account.config.BR;
 import app.account.nav.AccountViewModel;
 import common.ui.binding.adapter.TextBindingAdapter;
 
@@ -100,7 +100,7 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
 
     @Override
     public void setViewModel(@Nullable AccountViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -109,7 +109,7 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
     }
     @Override
     public void setListener(@Nullable LoginFragment.LoginFragmentHandler Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -153,9 +153,9 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AccountViewModel viewModel = this.viewModel;
+        AccountViewModel viewModel = this.mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPhoneBindActiveJavaLangBooleanViewModelLoginTitleRes = false;
-        LoginFragment.LoginFragmentHandler listener = this.listener;
+        LoginFragment.LoginFragmentHandler listener = this.mListener;
         float viewModelPhoneBindActiveViewModelLoginTitleRes0UiRemember1Uiview0 = 0;
         MutableLiveData<Boolean> viewModelPhoneBindActive = null;
         LoginFragmentHandlerLoginClickListener listenerLoginClickAndroidxDatabindingViewDataBindingSafeUnboxViewModelPhoneBindActiveJavaLangBooleanListenerLoginClick = null;
@@ -228,7 +228,7 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
 
         if ((dirtyFlags & 0x16L) != 0) {
 
-                TextBindingAdapter.bindText(this.rememberCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelLoginTitleRes, null, null);
+                TextBindingAdapter.setTextRes(this.rememberCheckBox, androidxDatabindingViewDataBindingSafeUnboxViewModelLoginTitleRes, null, null);
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
@@ -283,7 +283,7 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCloseClick(arg0); 
+            this.value.onRegisterClick(arg0); 
         }
     }
     public static class LoginFragmentHandlerSendCodeClickListener implements android.view.View.OnClickListener{
@@ -294,7 +294,7 @@ public class AccountLoginBindingImpl extends LoginFragBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onSendCodeClick(arg0); 
+            this.value.onBackClick(arg0); 
         }
     }
     // dirty flag

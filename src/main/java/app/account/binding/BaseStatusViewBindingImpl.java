@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.account.R;
 
-import app.account.BR;
+import app.account.config.BR;
 
 public class BaseStatusViewBindingImpl extends BaseStatusViewBinding  {
 
@@ -110,7 +110,7 @@ public class BaseStatusViewBindingImpl extends BaseStatusViewBinding  {
         return false;
     }
     private boolean onChangePrimaryDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> PrimaryDrawable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public class BaseStatusViewBindingImpl extends BaseStatusViewBinding  {
         return false;
     }
     private boolean onChangeSecondaryDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> SecondaryDrawable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

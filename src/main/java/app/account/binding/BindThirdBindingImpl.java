@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.main.account.BR;
+import app.account.config.BR;
 import app.util.IndexedClickListener;
 import app.account.bind.AccountBindViewModel;
 
@@ -19,7 +19,7 @@ import com.dorratec.account.R;
 import com.dorratec.account.data.api.entity.BindThirdEntity;
 import com.dorratec.account.data.me.ThirdPlatform;
 
-import core.ui.view.binding.TextBindingAdapter;
+import common.ui.binding.adapter.TextBindingAdapter;
 
 public class BindThirdBindingImpl extends BindThirdBinding implements IndexedClickListener.ItemClickCallback {
 

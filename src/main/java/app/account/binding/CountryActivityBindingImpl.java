@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.BR;
+import app.account.config.BR;
 import com.dorratec.account.R;
 import com.dorratec.account.me.country.CountryChooseActivity;
 

@@ -98,10 +98,10 @@ public class FragmentGetCodeBindingImpl extends FragmentGetCodeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.mViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
         }
-        else if (BR.mPresenter == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((GetCodeFragment.ClickHandler) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentGetCodeBindingImpl extends FragmentGetCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BR.mViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentGetCodeBindingImpl extends FragmentGetCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.mPresenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -34,7 +34,7 @@ public abstract class LoginFragBinding extends ViewDataBinding {
     public final ImageView showPassButton;
 
     @Bindable
-    public LoginFragment.LoginListener mListener;
+    public LoginFragment.LoginFragmentHandler mListener;
     @Bindable
     public AccountViewModel mViewModel;
     @NonNull
@@ -56,10 +56,10 @@ public abstract class LoginFragBinding extends ViewDataBinding {
         this.protocolText = protocolText;
     }
 
-    public abstract void setListener(@Nullable LoginFragment.LoginListener listener);
+    public abstract void setListener(@Nullable LoginFragment.LoginFragmentHandler listener);
 
     @Nullable
-    public LoginFragment.LoginListener getListener() {
+    public LoginFragment.LoginFragmentHandler getListener() {
         return mListener;
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.account.R;
 import com.dorratec.account.set.privacy.ChooseModifyPassFragment;
-import app.account.BR;
+import app.account.config.BR;
 
 public class ModifyPassBindingImpl extends ModifyPassBinding  {
 

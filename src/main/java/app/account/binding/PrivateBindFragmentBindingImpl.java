@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorratec.account.R;
 
-import app.account.AccountUtils;
-import app.account.BR;
+import app.account.config.AccountUtils;
+import app.account.config.BR;
 
 public class PrivateBindFragmentBindingImpl extends PrivateBindFragmentBinding  {
 

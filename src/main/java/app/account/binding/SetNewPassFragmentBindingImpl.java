@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.account.core.BR;
+import app.account.config.BR;
 import app.account.bind.AccountBindViewModel;
 
 import com.dorratec.account.R;
@@ -138,7 +138,7 @@ public class SetNewPassFragmentBindingImpl extends SetNewPassFragmentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             LiveData<Boolean> stateLiveData;
             if(viewModel != null) {
-                    stateLiveData = viewModel.StateLiveData;
+                    stateLiveData = viewModel.setPassObservable;
             }
             else {
                     stateLiveData = null;
@@ -190,7 +190,7 @@ public class SetNewPassFragmentBindingImpl extends SetNewPassFragmentBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageClick(arg0);
+            this.value.onBackClick(arg0);
         }
     }
     public static class PresenterCallbackA implements android.view.View.OnClickListener{
@@ -201,7 +201,7 @@ public class SetNewPassFragmentBindingImpl extends SetNewPassFragmentBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTitleClick(arg0);
+            this.value.onSubmitClick(arg0);
         }
     }
     // dirty flag: 0x1 state LiveData, 0x2 viewModel, 0x4 presenter, 0x8 full rebind

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.account.AccountUtils;
-import app.account.BR;
+import app.account.config.AccountUtils;
+import app.account.config.BR;
 import app.account.nav.AccountViewModel;
-import app.component.binding.TextBindingAdapter;
+import common.ui.binding.adapter.TextBindingAdapter;
 import com.dorratec.account.R;
 import com.dorratec.account.me.account.SetPassFragment;
 import com.dorratec.account.me.account.getcode.GetCodeStatus;

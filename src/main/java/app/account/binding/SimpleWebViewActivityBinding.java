@@ -24,7 +24,7 @@ public abstract class SimpleWebViewActivityBinding extends ViewDataBinding {
     @NonNull
     public final JSWebView webView;
     @Bindable
-    public SimpleWebViewActivity.WebViewPresenter mPresenter;
+    public SimpleWebViewActivity.WebViewActions mPresenter;
 
     public SimpleWebViewActivityBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView imageView, TextView titleView, JSWebView webView) {
@@ -34,10 +34,10 @@ public abstract class SimpleWebViewActivityBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setPresenter(@Nullable SimpleWebViewActivity.WebViewPresenter presenter);
+    public abstract void setPresenter(@Nullable SimpleWebViewActivity.WebViewActions presenter);
 
     @Nullable
-    public SimpleWebViewActivity.WebViewPresenter getPresenter() {
+    public SimpleWebViewActivity.WebViewActions getPresenter() {
         return mPresenter;
     }
 

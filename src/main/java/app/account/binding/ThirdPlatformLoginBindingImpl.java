@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.core.AccountUtils;
-import app.account.core.BR;
+import app.account.config.AccountUtils;
+import app.account.config.BR;
 import app.util.IndexedClickListener;
 
 import com.dorratec.account.R;
@@ -230,7 +230,7 @@ public class ThirdPlatformLoginBindingImpl extends AccountMainFragmentBinding im
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onNameClick(arg0);
+            this.value.onFirstOptionClick(arg0);
         }
     }
     public static class ClickActionA implements android.view.View.OnClickListener{
@@ -241,7 +241,7 @@ public class ThirdPlatformLoginBindingImpl extends AccountMainFragmentBinding im
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onImageClick(arg0);
+            this.value.onRegisterClick(arg0);
         }
     }
     public static class ClickActionC implements android.view.View.OnClickListener{
@@ -252,7 +252,7 @@ public class ThirdPlatformLoginBindingImpl extends AccountMainFragmentBinding im
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onTipClick(arg0);
+            this.value.onSecondOptionClick(arg0);
         }
     }
     // dirty flag: 0x1 handler changed, 0x2 full rebind

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.account.BR;
+import app.account.config.BR;
 import com.dorratec.account.R;
 import com.dorratec.account.SimpleWebViewActivity;
 
@@ -130,7 +130,7 @@ public class WebActivityBindingImpl extends SimpleWebViewActivityBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onWebClick(arg0); 
+            this.handler.onBackClick(arg0); 
         }
     }
     // dirty flag

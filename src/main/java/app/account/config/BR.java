@@ -1,6 +1,14 @@
 package app.account.config;
 
 public class BR {
+    public static final int _all = 0;
+    public static final int viewModel = 106;
+    public static final int handler = 112;
+    public static final int listener = 113;
+    public static final int presenter = 114;
+    public static final int primaryDrawable = 115;
+    public static final int secondaryDrawable = 116;
+    public static final int selected = 117;
     public static final int CODE_26 = 26;
     public static final int CODE_78 = 78;
     public static final int CODE_27 = 27;

@@ -14,46 +14,46 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import app.account.binding.GetCodeBinding;
+import app.account.binding.FragmentGetCodeBinding;
 import app.account.captcha.CaptchaDialog;
 import app.account.nav.AccountViewModel;
 import app.fragment.SimpleFragment;
 import app.image.DeviceInfoUtils;
-import app.image.ToastUtils;
-import app.lifecycle.ViewModelProviders;
+import app.fragment2.ToastUtil;
+import app.lib.viewmodel.ViewModelHelper;
 import app.navigation.NavigationUtils;
 import app.ui.appbar.KeyboardUtils;
-import app.ui.appbar.MessageDialog;
+import app.ui.appbar.DialogBuilder;
 
 import com.dorratec.account.R;
 
 public abstract class GetCodeFragment extends SimpleFragment implements GetCodeView {
     private AccountViewModel viewModel;
-    private GetCodeBinding binding;
+    private FragmentGetCodeBinding binding;
 
     private void showLoading(Boolean show) {
         if (show) {
-            KeyboardUtils.showKeyboard(getActivity());
+            KeyboardUtils.show(getActivity());
         } else {
-            KeyboardUtils.hideKeyboard();
+            KeyboardUtils.hide();
         }
     }
 
     private void onRegisterSuccess(Boolean aBoolean) {
-        onNextClick(binding.nextButton);
+        onNextClick(binding.tvSubmit);
     }
 
     private void showDialogWithLogin(String message) {
-        new MessageDialog.Builder(getContext())
+        new DialogBuilder.Builder(getContext())
                 .setMessage(message)
-                .setOnCancel(fragment -> {
+                .setOnCancelListener(fragment -> {
                 })
-                .setPositiveButton(R.string.me_login_now, this::onDialogLoginClick)
+                .setNegativeButtonRes(R.string.me_login_now, this::onDialogLoginClick)
                 .show(getChildFragmentManager());
     }
 
     private void showDialog(String message) {
-        new MessageDialog.Builder(getContext())
+        new DialogBuilder.Builder(getContext())
                 .setMessage(message)
                 .show(getChildFragmentManager());
     }
@@ -63,7 +63,7 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
     }
 
     private void onDialogLoginClick(DialogFragment fragment) {
-        onLoginNavigate(binding.nextButton);
+        onLoginNavigate(binding.tvSubmit);
     }
 
     public static void requestCode(GetCodeFragment fragment, String captchaTicket, String captchaRandStr, String captchaSig) {
@@ -77,25 +77,25 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
         return fragment.viewModel;
     }
 
-    public static GetCodeBinding getBinding(GetCodeFragment fragment) {
+    public static FragmentGetCodeBinding getBinding(GetCodeFragment fragment) {
         return fragment.binding;
     }
 
     private void setShowCodeMode(boolean show) {
-        binding.showCodeCheckBox.setChecked(show);
-        binding.phoneInput.setShowCode(show);
+        binding.checkBoxRemember.setChecked(show);
+        binding.mnvName.setShowCode(show);
         viewModel.clearInputs();
     }
 
     private void sendGetCodeRequest(String captchaTicket, String captchaRandStr, String captchaSig) {
-        String countryCode = binding.phoneInput.getCountryCode();
-        viewModel.quickRegister(getContext(), getStatus(), countryCode, binding.phoneInput.getName(), captchaTicket, captchaRandStr, captchaSig);
+        String countryCode = binding.mnvName.getCountryCode();
+        viewModel.quickRegister(getContext(), getStatus(), countryCode, binding.mnvName.getName(), captchaTicket, captchaRandStr, captchaSig);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        viewModel = ViewModelProviders.of(requireActivity()).get(AccountViewModel.class);
+        viewModel = ViewModelHelper.of(requireActivity()).get(AccountViewModel.class);
     }
 
     @Nullable
@@ -103,13 +103,13 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.me_account_get_code_frag, container, false);
         binding.setLifecycleOwner(this);
-        binding.setClickHandler(new ClickHandler());
+        binding.setPresenter(new ClickHandler());
         return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
-        binding.codeInput.hideProgress();
+        binding.mpvGetCode.hideProgress();
         super.onDestroy();
     }
 
@@ -120,26 +120,26 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
     }
 
     private void bindListeners() {
-        binding.codeInput.setOnClickGetCodeListener(new CaptchaDialog.CaptchaListener() {
+        binding.mpvGetCode.setOnClickGetCodeListener(new CaptchaDialog.CaptchaListener() {
             @Override
-            public void onCaptchaError(String s) {
+            public void onFailure(String s) {
                 getViewModel(GetCodeFragment.this).errorToast.setValue(getString(R.string.me_code_send_failed));
             }
 
             @Override
-            public void onCaptchaSuccess(String captchaTicket, String captchaRandStr, String captchaSig) {
+            public void onVerified(String captchaTicket, String captchaRandStr, String captchaSig) {
                 requestCode(GetCodeFragment.this, captchaTicket, captchaRandStr, captchaSig);
             }
         });
-        binding.showCodeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onShowCodeChanged(buttonView, isChecked));
-        binding.phoneInput.setOnTextChangedListener(name -> onPhoneChanged(name));
-        binding.codeInput.setOnTextChangedListener(code -> onCodeChanged(code));
+        binding.checkBoxRemember.setOnCheckedChangeListener((buttonView, isChecked) -> onShowCodeChanged(buttonView, isChecked));
+        binding.mnvName.setOnTextChangedListener(name -> onPhoneChanged(name));
+        binding.mpvGetCode.setOnTextChangedListener(code -> onCodeChanged(code));
     }
 
     private void observeViewModel() {
         viewModel.countryCode.observe(getViewLifecycleOwner(), s -> onCountryChanged(s));
         viewModel.loadingState.observe(getViewLifecycleOwner(), show -> showLoading(show));
-        viewModel.visitorErrorState.observe(getViewLifecycleOwner(), ToastUtils::show);
+        viewModel.visitorErrorState.observe(getViewLifecycleOwner(), ToastUtil::show);
         viewModel.needBindState.observe(getViewLifecycleOwner(), aBoolean -> onRegisterSuccess(aBoolean));
         viewModel.loginErrorState.observe(getViewLifecycleOwner(), errorMessage -> showDialogWithLogin(errorMessage));
         viewModel.errorToast.observe(getViewLifecycleOwner(), errorMessage -> showDialog(errorMessage));
@@ -156,9 +156,9 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
     }
 
     private void initViews() {
-        binding.linkText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.checkBoxTerms.setMovementMethod(LinkMovementMethod.getInstance());
         updateSubmitEnabled(null, null);
-        binding.codeInput.setGetCodeClickable(!TextUtils.isEmpty(binding.phoneInput.getName()));
+        binding.mpvGetCode.setGetCodeClickable(!TextUtils.isEmpty(binding.mnvName.getName()));
         if (viewModel.useEmail.getValue() != null) {
             setShowCodeMode(viewModel.useEmail.getValue());
         }
@@ -166,39 +166,39 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
 
     private void onShowCodeChanged(CompoundButton buttonView, boolean isChecked) {
         viewModel.setUseEmail(isChecked);
-        binding.phoneInput.setShowCode(isChecked);
-        binding.phoneInput.setName("");
-        binding.codeInput.setCode("");
+        binding.mnvName.setShowCode(isChecked);
+        binding.mnvName.setName("");
+        binding.mpvGetCode.setCode("");
     }
 
     private void onPhoneChanged(String name) {
-        binding.codeInput.setGetCodeClickable(!TextUtils.isEmpty(name));
-        updateSubmitEnabled(binding.phoneInput.getName(), binding.codeInput.getCode());
+        binding.mpvGetCode.setGetCodeClickable(!TextUtils.isEmpty(name));
+        updateSubmitEnabled(binding.mnvName.getName(), binding.mpvGetCode.getCode());
     }
 
     private void onCodeChanged(String code) {
-        updateSubmitEnabled(binding.phoneInput.getName(), binding.codeInput.getCode());
+        updateSubmitEnabled(binding.mnvName.getName(), binding.mpvGetCode.getCode());
     }
 
     private void toggleGetCodeButton(Boolean show) {
         if (show) {
-            binding.codeInput.showProgress();
+            binding.mpvGetCode.showProgress();
         } else {
-            binding.codeInput.hideProgress();
+            binding.mpvGetCode.hideProgress();
         }
     }
 
     private void onCountryChanged(String s) {
-        binding.phoneInput.setCountryCode(s);
+        binding.mnvName.setCountryCode(s);
     }
 
     public class ClickHandler {
         public void onGetCodeClick(View view) {
             getViewModel(GetCodeFragment.this).requestCode(view.getContext(),
                     getStatus(),
-                    getBinding(GetCodeFragment.this).phoneInput.getCountryCode(),
-                    getBinding(GetCodeFragment.this).phoneInput.getName(),
-                    getBinding(GetCodeFragment.this).codeInput.getCode());
+                    getBinding(GetCodeFragment.this).mnvName.getCountryCode(),
+                    getBinding(GetCodeFragment.this).mnvName.getName(),
+                    getBinding(GetCodeFragment.this).mpvGetCode.getCode());
         }
 
         public void onBackClick(View view) {

@@ -307,7 +307,7 @@ public class AccountViewModel extends ViewModel {
         return repository.getUserInfoLiveData();
     }
 
-    public boolean isAgreed() {
+    public boolean isToastsRotation() {
         return agreed;
     }
 

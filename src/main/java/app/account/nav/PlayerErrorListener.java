@@ -9,7 +9,7 @@ public final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        AccountMainFragment.onPlayerError(mediaPlayer, what, extra);
+        AccountMainFragment.onVideoError(mediaPlayer, what, extra);
         return true;
     }
 }

@@ -2,7 +2,7 @@ package app.account.nav;
 
 import androidx.lifecycle.ViewModel;
 
-import app.log.Logger;
+import util.log.Logger;
 
 import account.repository.AccountRepositoryImpl;
 

@@ -38,12 +38,12 @@ public class ThirdPlatformLogin {
         @Override
         public void onCancel(Platform platform, int i) {
             getHandler().obtainMessage(MSG_CANCEL, -1).sendToTarget();
-            o.a.a_2.i("onCancel" + i);
+            timber.log.Timber.i("onCancel" + i);
         }
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            o.a.a_2.i("onComplete  " + i + hashMap.toString());
+            timber.log.Timber.i("onComplete  " + i + hashMap.toString());
             if (i == Platform.ACTION_USER_INFOR) {
                 PlatformDb platDB = platform.getDb();
                 String uid = platDB.getUserId();
@@ -76,7 +76,7 @@ public class ThirdPlatformLogin {
         @Override
         public void onError(Platform platform, int i, Throwable throwable) {
             getHandler().obtainMessage(MSG_ERROR, R.string.me_error_net).sendToTarget();
-            o.a.a_2.i("onError" + i + throwable.toString());
+            timber.log.Timber.i("onError" + i + throwable.toString());
 
         }
     };

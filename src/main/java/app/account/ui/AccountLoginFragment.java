@@ -114,7 +114,7 @@ public class AccountLoginFragment extends Fragment {
                 binding.phoneInput.editText.setText("");
             });
 
-            binding.phoneInput.regionCode.setOnClickListener(v -> {
+            binding.phoneInput.regionText.setOnClickListener(v -> {
                 startActivityForResult(new Intent(getActivity(), SelectRegionActivity.class), REQUEST_CODE_REGION);
             });
 
@@ -225,12 +225,12 @@ public class AccountLoginFragment extends Fragment {
         setupAgreementText();
 
         // 1: phone input shown, 2: email input shown
-        activity.getViewModel().loginMode.observe(getViewLifecycleOwner(), loginType -> {
+        activity.getViewModel().mode.observe(getViewLifecycleOwner(), loginType -> {
             if (loginType == 1) {
                 binding.phoneInput.getRoot().setVisibility(View.VISIBLE);
                 binding.emailInput.getRoot().setVisibility(View.INVISIBLE);
                 binding.switchModeText.setText(activity.getString(R.string.login_by_mail));
-                activity.getViewModel().setCountryCode(binding.phoneInput.regionCode.getText().toString().trim().substring(1));
+                activity.getViewModel().setCountryCode(binding.phoneInput.regionText.getText().toString().trim().substring(1));
             } else if (loginType == 2) {
                 binding.phoneInput.getRoot().setVisibility(View.INVISIBLE);
                 binding.emailInput.getRoot().setVisibility(View.VISIBLE);
@@ -247,14 +247,14 @@ public class AccountLoginFragment extends Fragment {
         if (requestCode == REQUEST_CODE_REGION && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String region = data.getStringExtra("region_code");
-                binding.phoneInput.regionCode.setText(region);
+                binding.phoneInput.regionText.setText(region);
                 activity.getViewModel().setCountryCode(region.substring(1));
             }
         }
     }
 
     public void resetLoginType() {
-        activity.getViewModel().loginMode.setValue(0);
+        activity.getViewModel().mode.setValue(0);
     }
 
     public void submitLogin() {
@@ -283,12 +283,12 @@ public class AccountLoginFragment extends Fragment {
 
 
     public void toggleLoginType() {
-        if (activity.getViewModel().loginMode.getValue() != null) {
-            if (activity.getViewModel().loginMode.getValue() == 1) {
-                activity.getViewModel().loginMode.setValue(2);
+        if (activity.getViewModel().mode.getValue() != null) {
+            if (activity.getViewModel().mode.getValue() == 1) {
+                activity.getViewModel().mode.setValue(2);
             } else {
-                if (activity.getViewModel().loginMode.getValue() == 2) {
-                    activity.getViewModel().loginMode.setValue(1);
+                if (activity.getViewModel().mode.getValue() == 2) {
+                    activity.getViewModel().mode.setValue(1);
                 }
             }
         }
@@ -296,11 +296,11 @@ public class AccountLoginFragment extends Fragment {
     }
 
     public void advanceStep() {
-        if (activity.getViewModel().loginMode.getValue() != null) {
-            if (activity.getViewModel().loginMode.getValue() == 1) {
-                activity.getViewModel().loginMode.setValue(6);
-            }else if (activity.getViewModel().loginMode.getValue() == 2) {
-                activity.getViewModel().loginMode.setValue(7);
+        if (activity.getViewModel().mode.getValue() != null) {
+            if (activity.getViewModel().mode.getValue() == 1) {
+                activity.getViewModel().mode.setValue(6);
+            }else if (activity.getViewModel().mode.getValue() == 2) {
+                activity.getViewModel().mode.setValue(7);
             }
         }
     }

@@ -134,7 +134,7 @@ public class AccountVerifyFragment extends Fragment {
                         }
                     }
                 });
-        binding.confirmRow.sendCodeButton.setOnClickListener(this::showCaptchaAndSendCode);
+        binding.confirmRow.countdownText.setOnClickListener(this::showCaptchaAndSendCode);
         activity.getViewModel().mode.observe(getViewLifecycleOwner(), this::onModeChanged);
 
         return binding.getRoot();

@@ -148,7 +148,7 @@ public class RegisterFragment2 extends Fragment {
             binding.checkBox.setOnCheckedChangeListener(this::onAgreementCheckedChanged);
             initAgreementText();
             // 发送验证码前先进行人机验证
-            binding.codeInput.sendCodeButton.setOnClickListener(this::showCaptchaAndSendCode);
+            binding.codeInput.countdownText.setOnClickListener(this::showCaptchaAndSendCode);
         }
         binding.nextButton.setOnClickListener(this::verifyCodeAndRegister);  // 验证验证码接口
         activity.getViewModel().mode.observe(getViewLifecycleOwner(), this::onModeChanged);

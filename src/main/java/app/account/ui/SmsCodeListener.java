@@ -21,7 +21,7 @@ class SmsCodeListener implements CaptchaDialog.CaptchaListener {
     }
 
     @Override
-    public void onCodeVerified(String ticket, String randStr, String sign) {
+    public void onVerified(String ticket, String randStr, String sign) {
         AccountRepositoryImpl.getInstance().updateProfile(countryCode, phone, ticket, randStr, sign, true, new SendCodeCallback(this, ticket, randStr, sign));
     }
 }

@@ -94,7 +94,7 @@ public class SmsCodeLoginFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
-            binding = FragmentLoginPhoneBinding.inflateViewInGroup(inflater, container, false);
+            binding = FragmentLoginPhoneBinding.inflateView(inflater, container, false);
             binding.setViewModel(this);
 
             activity = (AccountActivity) getActivity();
@@ -133,7 +133,7 @@ public class SmsCodeLoginFragment extends Fragment {
                 binding.submitButton.setEnabled(false);
             });
 
-            binding.phoneInput.regionCode.setOnClickListener(v -> {
+            binding.phoneInput.regionText.setOnClickListener(v -> {
                 openRegionPicker();
             });
 
@@ -149,7 +149,7 @@ public class SmsCodeLoginFragment extends Fragment {
         }
 
         if (activity.getViewModel() != null) {
-            activity.getViewModel().setCountryCode(binding.phoneInput.regionCode.getText().toString().substring(1));
+            activity.getViewModel().setCountryCode(binding.phoneInput.regionText.getText().toString().substring(1));
         }
         return binding.getRoot();
     }
@@ -159,7 +159,7 @@ public class SmsCodeLoginFragment extends Fragment {
         if (requestCode == REQUEST_CODE_REGION && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String region = data.getStringExtra("region_code");
-                binding.phoneInput.regionCode.setText(region);
+                binding.phoneInput.regionText.setText(region);
                 if (activity.getViewModel() != null) {
                     activity.getViewModel().setCountryCode(region.substring(1));
                 }
@@ -189,7 +189,7 @@ public class SmsCodeLoginFragment extends Fragment {
     }
 
     public void selectSmsMode() {
-        activity.getViewModel().loginMode.postValue(1);
+        activity.getViewModel().mode.postValue(1);
     }
 
     public static boolean handleEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -26,7 +26,7 @@ public interface CommentDao {
     void deleteAll();
 
     @Query("SELECT * FROM Comment Order by sn Asc")
-    DataSource.Factory<Integer, Comment> getPagedComments();
+    DataSource.Factory<Integer, Comment> getCommentsFactory();
 
     @Query("SELECT * FROM Comment WHERE id = :commentId")
     Comment getById(int commentId);

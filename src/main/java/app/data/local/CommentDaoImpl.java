@@ -112,7 +112,7 @@ public final class CommentDaoImpl implements CommentDao {
   }
 
   @Override
-  public void insertList(final List<Comment> comments) {
+  public void insertAll(final List<Comment> comments) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -154,13 +154,13 @@ public final class CommentDaoImpl implements CommentDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, Comment> getAllComments() {
+  public DataSource.Factory<Integer, Comment> getCommentsFactory() {
     final String _sql = "SELECT * FROM Comment Order by sn Asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Comment>() {
       @Override
       public LimitOffsetDataSource<Comment> create() {
-        return new LimitOffsetDataSource<Comment>(__db, _statement, false,true,"Comment") {
+        return new LimitOffsetDataSource<Comment>(__db, _statement, false, "Comment") {
           @Override
           protected List<Comment> convertRows(Cursor cursor) {
             final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");

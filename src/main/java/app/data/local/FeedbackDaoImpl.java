@@ -162,7 +162,7 @@ public final class FeedbackDaoImpl implements FeedbackDao {
         return new DataSource.Factory<Integer, Feedback>() {
             @Override
             public LimitOffsetDataSource<Feedback> create() {
-                return new LimitOffsetDataSource<Feedback>(database, _statement, false, true, "Feedback") {
+                return new LimitOffsetDataSource<Feedback>(database, _statement, false, "Feedback") {
                     @Override
                     protected List<Feedback> convertRows(Cursor cursor) {
                         final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");

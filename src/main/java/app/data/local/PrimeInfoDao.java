@@ -10,7 +10,7 @@ import com.dorratec.dj.me.account.vip.model.PrimeInfo;
 @Dao
 public interface PrimeInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertPrimeInfo(PrimeInfo... primeInfos);
+    void insert(PrimeInfo... primeInfos);
     @Query("SELECT * FROM PrimeInfo WHERE userId = :userId")
-    PrimeInfo getPrimeInfo(int userId);
+    PrimeInfo queryById(int userId);
 }

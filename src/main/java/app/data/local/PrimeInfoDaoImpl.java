@@ -78,7 +78,7 @@ public final class PrimeInfoDaoImpl implements PrimeInfoDao {
   }
 
   @Override
-  public void insertPrimeInfo(PrimeInfo... primeInfos) {
+  public void insert(PrimeInfo... primeInfos) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -90,7 +90,7 @@ public final class PrimeInfoDaoImpl implements PrimeInfoDao {
   }
 
   @Override
-  public PrimeInfo getPrimeInfo(int userId) {
+  public PrimeInfo queryById(int userId) {
     final String _sql = "SELECT * FROM PrimeInfo WHERE userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -146,7 +146,7 @@ public final class ReplysDaoImpl implements ReplysDao {
     return new DataSource.Factory<Integer, Comment.Replys>() {
       @Override
       public LimitOffsetDataSource<Comment.Replys> create() {
-        return new LimitOffsetDataSource<Comment.Replys>(__db, _statement, false, true, new String[]{"Replys"}) {
+        return new LimitOffsetDataSource<Comment.Replys>(__db, _statement, false, new String[]{"Replys"}) {
           @Override
           protected List<Comment.Replys> convertRows(Cursor cursor) {
             final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");

@@ -152,7 +152,7 @@ public final class RoomMessageDao implements MessageDao {
         return new DataSource.Factory<Integer, Message>() {
             @Override
             public LimitOffsetDataSource<Message> create() {
-                return new LimitOffsetDataSource<Message>(database, statementQuery, false, true, "Message") {
+                return new LimitOffsetDataSource<Message>(database, statementQuery, false, "Message") {
                     @Override
                     protected List<Message> convertRows(Cursor cursor) {
                         final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");
@@ -371,7 +371,7 @@ public final class RoomMessageDao implements MessageDao {
         final RoomSQLiteQuery statementQuery = RoomSQLiteQuery.acquire("SELECT * FROM Message ORDER BY createdAt DESC", 0);
         return new DataSource.Factory<Integer, Message>() {
             @Override public LimitOffsetDataSource<Message> create() {
-                return new LimitOffsetDataSource<Message>(database, statementQuery, false, true, "Message") {
+                return new LimitOffsetDataSource<Message>(database, statementQuery, false, "Message") {
                     @Override
                     protected List<Message> convertRows(Cursor cursor) {
                         final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");
@@ -540,7 +540,7 @@ public final class RoomMessageDao implements MessageDao {
     }
 
     @Override
-    public void insertMessagesVarargs(final Message... messages) {
+    public void insertMessageArray(final Message... messages) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -622,7 +622,7 @@ public final class RoomMessageDao implements MessageDao {
         return new DataSource.Factory<Integer, Message>() {
             @Override
             public LimitOffsetDataSource<Message> create() {
-                return new LimitOffsetDataSource<Message>(database, statementQuery, false, true, "Message") {
+                return new LimitOffsetDataSource<Message>(database, statementQuery, false, "Message") {
                     @Override
                     protected List<Message> convertRows(Cursor cursor) {
                         final int _cursorIndexOfErrcode = CursorUtil.getColumnIndexOrThrow(cursor, "errcode");

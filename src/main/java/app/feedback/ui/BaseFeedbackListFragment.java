@@ -18,7 +18,7 @@ import app.databinding.BaseFeedbackListFragBinding;
 import app.fragment.BindingFragment;
 import app.library.BasePagedAdapter;
 
-import b.j.a.b.d.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.dorratec.dj.PagingRequestHelper;
 import com.dorratec.dj.R;
@@ -52,8 +52,8 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
     public abstract void refresh();
 
     private void setupListeners() {
-        this.binding2.refreshLayout.U(new FeedbackListRefreshListener(this));
-        this.binding2.refreshLayout.r0(new FeedbackListLoadMoreListener(this));
+        this.binding2.refreshLayout.setOnRefreshListener(new FeedbackListRefreshListener(this));
+        this.binding2.refreshLayout.setOnLoadMoreListener(new FeedbackListLoadMoreListener(this));
         this.binding2.statusView.setOnClickErrorListener(new PagingErrorClickListener(this));
         this.binding2.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -84,19 +84,19 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
         refresh();
     }
 
-    private void onRefreshEvent(f_2 ignored) {
+    private void onRefreshEvent(RefreshLayout ignored) {
         refresh();
     }
 
-    public void onRefresh(f_2 ignored) {
+    public void onRefresh(RefreshLayout ignored) {
         refresh();
     }
 
-    private void onLoadMoreEvent(f_2 ignored) {
+    private void onLoadMoreEvent(RefreshLayout ignored) {
         loadMore();
     }
 
-    public void onLoadMore(f_2 ignored) {
+    public void onLoadMore(RefreshLayout ignored) {
         loadMore();
     }
 
@@ -130,8 +130,8 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
         this.binding2.recyclerView.setItemAnimator(null);
         getPagedListLiveData().observe(getViewLifecycleOwner(), pagedList -> onPagedListChanged(pagedList));
         getPagingStateLiveData().observe(getViewLifecycleOwner(), networkStatus -> onPagingStateChanged(networkStatus));
-        this.binding2.refreshLayout.d(true);
-        this.binding2.refreshLayout.c0(false);
+        this.binding2.refreshLayout.setEnableRefresh(true);
+        this.binding2.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onPagingStateChanged(PagingRequestHelper.NetworkStatus networkStatus) {
@@ -144,8 +144,8 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
                 }
                 return;
             case SUCCESS:
-                this.binding2.refreshLayout.L();
-                this.binding2.refreshLayout.h();
+                this.binding2.refreshLayout.finishRefresh();
+                this.binding2.refreshLayout.finishLoadMore();
                 this.adapter.setLoadState(100);
                 if (this.listEmpty) {
                     this.binding2.statusView.showEmpty();
@@ -156,7 +156,7 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
                 }
             case FAILED:
                 LogUtil.debug(networkStatus.errorCode + networkStatus.message);
-                this.binding2.refreshLayout.L();
+                this.binding2.refreshLayout.finishRefresh();
                 this.adapter.setLoadState(102);
                 if (this.listEmpty) {
                     if (networkStatus.errorCode == 10004) {
@@ -170,9 +170,9 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
                 } else {
                     hideLoading();
                     if (networkStatus.errorCode == 10004) {
-                        this.binding2.refreshLayout.z();
+                        this.binding2.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        this.binding2.refreshLayout.I(false);
+                        this.binding2.refreshLayout.finishLoadMore(false);
                     }
                     this.adapter.setLoadState(networkStatus.errorCode == 10004 ? 103 : 102);
                     return;
@@ -218,7 +218,7 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
     }
 
     private void hideLoading() {
-        this.binding2.statusView.showContent();
+        this.binding2.statusView.hideAll();
     }
 
     public abstract LiveData<PagedList<T>> getPagedListLiveData();

@@ -19,6 +19,6 @@ public final class FeedbackEditBackListener implements ActivityTitleBar.OnButton
     public final void onButtonClick(int action) {
         FeedbackEditFragment feedbackEditFragment = this.fragment;
         Objects.requireNonNull(feedbackEditFragment);
-        NavigationUtils.navigateUp2(feedbackEditFragment);
+        NavigationUtils.navigateUp(feedbackEditFragment);
     }
 }

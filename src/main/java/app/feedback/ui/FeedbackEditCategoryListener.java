@@ -14,6 +14,6 @@ public final class FeedbackEditCategoryListener implements FeedbackOptionDialog.
 
     @Override
     public final void onSelect(int selected) {
-        FeedbackEditFragment.getViewModel(this.owner.fragment).selectCategory(selected);
+        FeedbackEditFragment.getViewModel(this.owner.fragment).selectVersion(selected);
     }
 }

@@ -14,6 +14,6 @@ public final class FeedbackEditImageListener implements FeedbackOptionDialog.Fee
 
     @Override
     public final void onSelect(int selected) {
-        FeedbackEditFragment.getViewModel(this.owner.fragment).selectImage(selected);
+        FeedbackEditFragment.getViewModel(this.owner.fragment).selectAdviceType(selected);
     }
 }

@@ -14,6 +14,6 @@ public final class FeedbackEditTagListener implements FeedbackOptionDialog.Feedb
 
     @Override
     public final void onSelect(int selected) {
-        FeedbackEditFragment.getViewModel(this.owner.fragment).selectTag(selected);
+        FeedbackEditFragment.getViewModel(this.owner.fragment).selectRate(selected);
     }
 }

@@ -1,9 +1,9 @@
 package app.feedback.ui;
 
-import b.j.a.b.d.a.f_2;
-import b.j.a.b.d.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FeedbackListLoadMoreListener implements e_2 {
+public final class FeedbackListLoadMoreListener implements OnLoadMoreListener {
 
     public final BaseFeedbackListFragment fragment;
 
@@ -12,7 +12,7 @@ public final class FeedbackListLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void l(f_2 refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         this.fragment.loadMore();
     }
 }

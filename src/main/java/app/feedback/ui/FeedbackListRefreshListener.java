@@ -1,9 +1,9 @@
 package app.feedback.ui;
 
-import b.j.a.b.d.a.f_2;
-import b.j.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FeedbackListRefreshListener implements g_2 {
+public final class FeedbackListRefreshListener implements OnRefreshListener {
 
     public final BaseFeedbackListFragment fragment;
 
@@ -12,7 +12,7 @@ public final class FeedbackListRefreshListener implements g_2 {
     }
 
     @Override
-    public final void f(f_2 refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.refresh();
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.image.CacheDirUtils;
+import app.fragment2.FileUtil;
 import app.image.StringUtils;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class FilePaths {
      */
     public static String resolveExistingPath(@NonNull String filePath) {
         String absoluteFilePath = prependCacheDir(filePath);
-        if (StringUtils.fileExists(absoluteFilePath)) {
+        if (StringUtils.isFileExists(absoluteFilePath)) {
             return absoluteFilePath;
         }
         return filePath;
@@ -81,7 +81,7 @@ public class FilePaths {
      * @return File
      */
     public static File getCacheDir() {
-        return CacheDirUtils.getCacheDirectory();
+        return FileUtil.getCacheDir();
     }
 
     /**

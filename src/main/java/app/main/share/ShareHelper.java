@@ -74,7 +74,7 @@ public class ShareHelper {
                         callback.onCancel2();
                         break;
                     case MSG_SHARE_COMPLETE:
-                        callback.onComplete2();
+                        callback.onComplete2(getLocalizedString(R.string.share_success));
                         break;
                     default:
                         break;
@@ -191,7 +191,7 @@ public class ShareHelper {
         if (!TextUtils.isEmpty(platformName)) {
             Platform p = ShareSDK.getPlatform(platformName);
             if (p != null && p.isClientValid()) {
-                if (NetworkUtil.isNetworkAvailable(AppContextHolder.getInstance().getApplication())) {
+                if (NetworkUtil.isConnected(AppContextHolder.getInstance().getApplication())) {
                     doShare(p, shareInfo, callback);
                 } else {
                     ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
@@ -208,7 +208,7 @@ public class ShareHelper {
 
         void onError2(String error);
 
-        void onComplete2();
+        void onComplete2(String message);
 
         default void onCancel2(){}
     }

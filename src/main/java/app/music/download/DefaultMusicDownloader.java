@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.common.text.util.StringUtil;
+import common.text.StringUtil;
 import app.fragment2.FileUtil;
 import app.fragment2.FileUtils;
 import app.fragment2.ToastUtil;
@@ -54,7 +54,7 @@ public class DefaultMusicDownloader implements MusicDownloader {
 
         if (musicData.getSrcjson() == null || musicData.getSrcjson().isEmpty()) {
             String file_url = musicData.getFile_url();
-            StringUtil.log("srcJson为空，文件不存在，需下载,按正常源下载: url=", file_url);
+            StringUtil.concat("srcJson为空，文件不存在，需下载,按正常源下载: url=", file_url);
             if (file_url != null && file_url.startsWith("http")) {
                 DownloadStrategy remoteStrategy = new HttpDownloader();
                 remoteStrategy.downloadHttp(musicData.getFile_url(), FileUtil.getMusicDir(musicData.getId()), name, callback);

@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.common.text.util.StringUtil;
+import common.text.StringUtil;
 import app.fragment2.ToastUtil;
 
 import com.dorratec.dj.util.LogUtil;
@@ -30,7 +30,7 @@ public class HttpDownloader implements DownloadStrategy {
                 if (callback != null) {
                     callback.onFailure();
                 }
-                ToastUtil.show(StringUtil.builder("下载歌曲失败：").append(throwable.getMessage()).toString());
+                ToastUtil.show(StringUtil.startBuilder("下载歌曲失败：").append(throwable.getMessage()).toString());
             }
 
             @Override
@@ -56,7 +56,7 @@ public class HttpDownloader implements DownloadStrategy {
 
             @Override
             public void saveFailed(Throwable throwable) {
-                ToastUtil.show(StringUtil.builder("保存歌曲失败：").append(throwable.getMessage()).toString());
+                ToastUtil.show(StringUtil.startBuilder("保存歌曲失败：").append(throwable.getMessage()).toString());
 
             }
         });

@@ -1,6 +1,6 @@
 package app.music.download;
 
-import app.common.text.util.StringUtil;
+import common.text.StringUtil;
 import app.image.ExecutorManager;
 import app.fragment2.FileUtils;
 
@@ -24,7 +24,7 @@ public class MusicDownloadManager implements MusicDownloader {
 
     @Override
     public void download(MusicData musicData, DownloadCallback callback) {
-        LogUtil.error(StringUtil.builder("musicData").append(musicData.toString()).toString());
+        LogUtil.error(StringUtil.startBuilder("musicData").append(musicData.toString()).toString());
         ExecutorManager.getInstance().getNetworkIO().execute(() -> {
             FileUtils.writeStringToFile(musicData.getWebJsonSavePath(), new Gson().toJson(musicData));
         });

@@ -6,7 +6,7 @@ public class OssDownloader implements DownloadStrategy {
     @Override
     public void downloadOss(String url, String saveDir, String fileName, DownloadCallback callback) {
         ExecutorManager.getInstance().getNetworkIO().execute(() -> {
-            app.core.music.network.OssDownloader.getInstance().downloadFile(url, saveDir, fileName, callback);
+            app.music.network.OssDownloader.getInstance().downloadFile(url, saveDir, fileName, callback);
         });
     }
 

@@ -3,7 +3,7 @@ package app.music.manage;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.base.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 public final class ItemTouchListener implements View.OnTouchListener {
     public final SongListDetailFragment2.MusicSelectAdapter owner;

@@ -31,7 +31,7 @@ import app.popup.MusicInfoPopup;
 import app.viewmodel.MusicListViewModel2;
 import app.databinding.ItemMusicBinding;
 
-import app.base.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 import app.event.EventBus;
 
 import com.dorratec.dj.R;
@@ -80,7 +80,7 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
         public void onItemClick(int position, MusicData music) {
             // 试听当前音乐
             if (music.getState() == 2) {  // 无路径时需要下载
-                if (NetworkUtil.isNetworkAvailable(requireContext())) {
+                if (NetworkUtil.isConnected(requireContext())) {
                     MusicDownloadManager.getInstance().download(music, new DownloadCallback() {
 
                         @Override
@@ -99,7 +99,7 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
                         }
 
                         @Override
-                        public void onFailed() {
+                        public void onFailure() {
                         }
                     });
                 } else {
@@ -210,7 +210,7 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                 }
             });
         }
@@ -376,7 +376,7 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return LayoutUtils.createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
+        return adapter.createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
             }
 
             if (selectedIds.contains(music.getId()) || music.isLocal()) {
-                binding.setSpeed(1);
+                binding.setSpeed(1f);
             } else {
                 ValueAnimator anim = ValueAnimator.ofFloat(0, 1f);
                 anim.setDuration(1000);  // 动画时长为 1s

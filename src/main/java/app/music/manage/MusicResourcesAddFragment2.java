@@ -18,8 +18,8 @@ import app.music.download.MusicDownloadManager;
 import app.player.BaseListFragment;
 import app.viewmodel.MusicListViewModel2;
 
-import base.ui.recycler.BindingViewHolder;
-import app.event.PlayStateBus;
+import common.adapter.BindingViewHolder;
+import app.event.EventBus;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.network.bean.musiclist.MusicData;
@@ -74,7 +74,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                 }
             }
             binding.setMusic(item);
-            binding.setPlayClickListener(new DebouncedClickListener() {
+            binding.setLeftClickHandler(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     if (listener != null) {
@@ -82,7 +82,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                     }
                 }
             });
-            binding.setCheckClickListener(new DebouncedClickListener() {
+            binding.setRightClickHandler(new DebouncedClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     item.setChose(!item.isChose());
@@ -164,7 +164,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
+        return adapter.createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
     }
 
     @Override
-    public void setupList() {
+    public void setupEmptyView() {
         setEmptyState(R.drawable.image_library, requireActivity().getString(R.string.tip_no_song), requireActivity().getString(R.string.net_error_tip_retry));
     }
 
@@ -232,7 +232,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                     if (player != null) {
                         player.startPlayback();
                     }
-                    PlayStateBus.getInstance().post(true);
+                    EventBus.getInstance().post(true);
                 } else {
                     currentPosition = position;
                     currentMusic = item;
@@ -242,12 +242,12 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                     player = new MediaPlayerController(new MediaPlayerController.PlayerListener() {
                         @Override
                         public void onPrepared2() {
-                            PlayStateBus.getInstance().post(true);
+                            EventBus.getInstance().post(true);
                         }
 
                         @Override
                         public void onPlayStateChanged(boolean isPlaying) {
-                            PlayStateBus.getInstance().post(isPlaying);
+                            EventBus.getInstance().post(isPlaying);
                             currentMusic.setState(isPlaying ? 1 : 0);
                             currentMusic.setTestPlaying(isPlaying);
                             adapter.notifyDataSetChanged();
@@ -264,7 +264,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                                 player.release();
                                 player = null;
                             }
-                            PlayStateBus.getInstance().post(false);
+                            EventBus.getInstance().post(false);
                         }
 
                         private void updateProgress(long progress, int position) {
@@ -278,7 +278,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                 if (player != null) {
                     player.pausePlayback();
                 }
-                PlayStateBus.getInstance().post(false);
+                EventBus.getInstance().post(false);
                 adapter.notifyItemChanged(position, position);
             }
         }

@@ -3,7 +3,7 @@ package app.music.manage;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.base.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 public final class PlayerTouchListener implements View.OnTouchListener {
     public final SongListSelectFragment.SelectAdapter owner;

@@ -19,7 +19,7 @@ import app.music.network.MusicRepository;
 import app.player.BaseListFragment;
 import app.viewmodel.MusicListViewModel2;
 
-import base.ui.recycler.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.network.bean.musiclist.MusicData;
@@ -280,7 +280,7 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
+        return adapter.createLinearLayoutManager(getContext(), RecyclerView.VERTICAL);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
     }
 
     @Override
-    public void setupList() {
+    public void setupEmptyView() {
         itemTouchHelper = new ItemTouchHelper(touchCallback);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
     }

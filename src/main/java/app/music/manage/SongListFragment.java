@@ -18,7 +18,7 @@ import app.library.BaseStateAdapter;
 import app.player.BaseListFragment;
 import app.viewmodel.MusicListViewModel2;
 
-import base.adapter.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.network.bean.playlist.SongListData;
@@ -29,6 +29,10 @@ import java.util.List;
 public class SongListFragment extends BaseListFragment<SongListData> {
 
   private MusicListViewModel2 viewModel;
+
+  public static MusicListViewModel2 getViewModel(SongListFragment fragment) {
+    return fragment.viewModel;
+  }
 
   @Override
   public LiveData<List<SongListData>> getItems() {
@@ -42,7 +46,7 @@ public class SongListFragment extends BaseListFragment<SongListData> {
 
   @Override
   public RecyclerView.LayoutManager createLayoutManager() {
-    return LayoutUtils.newLayoutManager(getContext(), 1);
+    return adapter.createLinearLayoutManager(getContext(), 1);
   }
 
   @Override

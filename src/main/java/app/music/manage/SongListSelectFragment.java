@@ -20,7 +20,7 @@ import app.music.network.MusicRepository;
 import app.player.BaseListFragment;
 import app.viewmodel.MusicListViewModel2;
 
-import library.adapter.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.network.bean.playlist.SongListData;
@@ -83,8 +83,8 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
         int[] array = ids.stream().mapToInt(Integer::valueOf).toArray();
         AlertMessageDialog dialog = new AlertMessageDialog();
         dialog.setMessage(requireActivity().getString(R.string.tip_confirm_delete_song_list));
-        dialog.setNegativeText(requireActivity().getString(R.string.cancel));
-        dialog.setPositiveText(requireActivity().getString(R.string.confirm));
+        dialog.setCancelText(requireActivity().getString(R.string.cancel));
+        dialog.setConfirmText(requireActivity().getString(R.string.confirm));
         dialog.setCancelable(false);
         dialog.setConfirmListener(result -> onDeleteConfirmed(array, result));
         dialog.show(getChildFragmentManager(), null);
@@ -119,7 +119,7 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        return LayoutUtils.createLayoutManager(getContext(), 1);
+        return adapter.createLinearLayoutManager(getContext(), 1);
     }
     
     @Override

@@ -14,7 +14,7 @@ import app.data.paging.CommentDataSourceFactory;
 import app.data.paging.PagingBoundaryCallback;
 import app.data.paging.ReplyDataSourceFactory;
 import app.image.ExecutorManager;
-import common.json.GsonProvider;
+import com.google.gson.GsonBuilder;
 
 import com.google.gson.Gson;
 import com.dorratec.account.data.database.model.UserInfo;
@@ -48,6 +48,10 @@ public class BarrageRepository {
     public int sortType;
 
     private int commentId;
+    private int commentUid;//当前评论作者的id，可删除其下的回复
+    private int replyCount;//当前评论的回复总数
+    private int highlightId;//要闪烁提示的回复id
+    private int currentId;//正在播放、已加载弹幕的歌曲id
 
     private BarrageRepository() {
     }
@@ -76,15 +80,15 @@ public class BarrageRepository {
                 boundaryCallback.getRequestHelper()::retry);
     }
 
-    public void likeBarrage(int id, int type, ApiCallback<BaseEntity> callback) {
+    public void likeComment(int id, int type, ApiCallback<BaseEntity> callback) {
         CommentApi.INSTANCE.likeComment(id, type).enqueue(callback);
     }
 
-    public void dislikeBarrage(int id, int type, ApiCallback<BaseEntity> callback) {
+    public void unlikeComment(int id, int type, ApiCallback<BaseEntity> callback) {
         CommentApi.INSTANCE.dislikeComment(id, type).enqueue(callback);
     }
 
-    public void sendBarrage(String comment, int offset, ApiCallback<BaseEntity> callback) {
+    public void addBarrage(String comment, int offset, ApiCallback<BaseEntity> callback) {
         UserInfo userInfo = AccountRepositoryImpl.getInstance().getUserInfo();
         Barrage barrage = new Barrage();
         barrage.setUid(userInfo.getId());
@@ -93,14 +97,14 @@ public class BarrageRepository {
         barrage.setMid(mid);
         barrage.setContent(comment);
         barrage.setOffset(offset);
-        Gson gson = new GsonProvider().createGson();
+        Gson gson = new GsonBuilder().create();
         String report = gson.toJson(barrage);
         RequestBody requestBody = RequestBody
-                .create(MediaType.h("application/json;charset=utf-8"), report);
+                .create(MediaType.parse("application/json;charset=utf-8"), report);
         CommentApi.INSTANCE.addBarrage(requestBody).enqueue(callback);
     }
 
-    public void deleteBarrage(int id, ApiCallback<BaseEntity> callback) {
+    public void deleteComment(int id, ApiCallback<BaseEntity> callback) {
         CommentApi.INSTANCE.deleteComment(id, AccountRepositoryImpl.getInstance().getUserId())
                 .enqueue(callback);
     }
@@ -121,7 +125,7 @@ public class BarrageRepository {
         return mid;
     }
 
-    public int getReplyId() {
+    public int getReplyCommentId() {
         return replyId;
     }
 
@@ -136,7 +140,8 @@ public class BarrageRepository {
     /**
      * 获取弹幕详情
      */
-    public void fetchBarrageDetail(int mid ) {
+    public void loadBarrages(int mid ) {
+        currentId = mid;
         CommentApi.INSTANCE.getBarrageDetail(mid).enqueue(
                 new ApiCallback<ListEntity<Barrage>>() {
 
@@ -162,7 +167,7 @@ public class BarrageRepository {
         return sortType;
     }
 
-    public PagingResult<Comment> getCommentPaging() {
+    public PagingResult<Comment> getCommentResource() {
         PagingBoundaryCallback<Comment> callback = new CommentDataSourceFactory(PAGE_CONFIG.pageSize);
         AppDataBase dataBase =
                 AppDataBase.getInstance(AppContextHolder.getInstance().getContext());
@@ -170,17 +175,18 @@ public class BarrageRepository {
         return buildPaging(callback, factory);
     }
 
-    public PagingResult<Comment.Replys> getReplyPaging() {
+    public PagingResult<Comment.Replys> getReplysResource() {
         PagingBoundaryCallback<Comment.Replys> callback = new ReplyDataSourceFactory(PAGE_CONFIG.pageSize);
         AppDataBase dataBase =
                 AppDataBase.getInstance(AppContextHolder.getInstance().getContext());
-        DataSource.Factory<Integer, Comment.Replys> factory = dataBase.replyDao().getRepliesFactory();
+        DataSource.Factory<Integer, Comment.Replys> factory = dataBase.replysDao().getAllPaged();
         return buildPaging(callback, factory);
     }
 
 
-    public void setCommentId(int commentId) {
+    public void setCurrentCommentId(int commentId) {
         this.commentId = commentId;
+        this.replyId = 0;
     }
 
     public void setCommentPage(int commentPage) {
@@ -191,15 +197,15 @@ public class BarrageRepository {
         this.replyPage = replyPage;
     }
 
-    public void setMid(int mid) {
+    public void setMusicId(int mid) {
         this.mid = mid;
     }
 
-    public void setReplyId(int replyId) {
+    public void setReplyCommentId(int replyId) {
         this.replyId = replyId;
     }
 
-    public void setJumpCommentId(int jumpCommentId) {
+    public void setTargetId(int jumpCommentId) {
         this.jumpCommentId = jumpCommentId;
     }
 
@@ -209,5 +215,51 @@ public class BarrageRepository {
 
     public void setSortType(int sortType) {
         this.sortType = sortType;
+    }
+
+    public void setCurrentCommentUid(int commentUid) {
+        this.commentUid = commentUid;
+    }
+
+    public int getOwnerId() {
+        return commentUid;
+    }
+
+    public int getReplyCount() {
+        return replyCount;
+    }
+
+    public void setReplyCount(int replyCount) {
+        this.replyCount = replyCount;
+    }
+
+    public int getHighlightId() {
+        return highlightId;
+    }
+
+    public void setHighlightId(int highlightId) {
+        this.highlightId = highlightId;
+    }
+
+    /**
+     * 评论、弹幕所属的歌曲id
+     */
+    public int getSourceId() {
+        return mid;
+    }
+
+    public int getCurrentId() {
+        return currentId;
+    }
+
+    /**
+     * 正在播放的歌曲，弹幕发送前用 {@link #applyState} 设回去（查看其他歌曲的评论时 mid 会变）
+     */
+    public int getCurrentState() {
+        return currentId;
+    }
+
+    public void applyState(int state) {
+        this.mid = state;
     }
 }

@@ -6,14 +6,14 @@ import com.dorratec.dj.model.CommentAddEntity;
 import com.dorratec.dj.model.ListEntity;
 import com.dorratec.net.BaseEntity;
 
-import h.RequestBody;
+import okhttp3.RequestBody;
 
-import l.Call;
-import l.z.Body;
-import l.z.GET;
-import l.z.Headers;
-import l.z.POST;
-import l.z.Query;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface CommentApi {
 

@@ -8,20 +8,19 @@ import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import b.c.a.a.StringUtil;
+import common.text.StringUtil;
 import account.callback.ApiCallback;
 import account.repository.AccountRepositoryImpl;
-import b.m.a.f.d.d.AccountHelper;
+import app.modules.account.data.repository.local.AccountHelper;
 import app.core.AppContextHolder;
 import app.image.AppUtils;
 import app.image.DeviceInfoUtils;
 import app.image.ExecutorManager;
-import b.m.d.j.SubmitAppealTask;
-import b.m.d.s.AllMessageBoundaryCallback;
-import b.m.d.s.FeedbackBoundaryCallback;
-import b.m.d.s.ListBoundaryCallback;
-import b.m.d.s.MessageBoundaryCallback;
-import b.m.d.s.MessageTypeBoundaryCallback;
+import app.data.paging.AllMessageBoundaryCallback;
+import app.data.paging.FeedbackBoundaryCallback;
+import app.data.paging.PagingBoundaryCallback;
+import app.data.paging.MessageBoundaryCallback;
+import app.data.paging.MessageTypeBoundaryCallback;
 import app.data.local.PagingResult;
 import app.messages.MessageBadgeManager;
 
@@ -76,14 +75,14 @@ public class FeedbackRepository {
         return String.valueOf(AccountRepositoryImpl.getInstance().getUserId());
     }
 
-    private <T> PagingResult<T> createPagedLiveData(ListBoundaryCallback<T> boundaryCallback, DataSource.Factory<Integer, T> dataSourceFactory) {
+    private <T> PagingResult<T> createPagedLiveData(PagingBoundaryCallback<T> boundaryCallback, DataSource.Factory<Integer, T> dataSourceFactory) {
         LiveData<PagedList<T>> pagedList =
                 new LivePagedListBuilder<>(dataSourceFactory, PAGED_CONFIG)
                         .setBoundaryCallback(boundaryCallback)
                         .build();
         LiveData<PagingRequestHelper.NetworkStatus> networkState = boundaryCallback.getNetworkState();
         boundaryCallback.onZeroItemsLoaded();
-        return new PagingResult<>(pagedList, networkState, boundaryCallback::onZeroItemsLoaded, boundaryCallback.getRetryHelper()::retry);
+        return new PagingResult<>(pagedList, networkState, boundaryCallback::onZeroItemsLoaded, boundaryCallback.getRequestHelper()::retry);
     }
 
     public void activateFeedback(String feedbackId, ApiCallback<BaseEntity> callback) {
@@ -100,7 +99,7 @@ public class FeedbackRepository {
 
     public void submitAppeal(String appealReason, Approval approval, Punish punish, String sourceUrls, List<String> mSubmitUrls, ApiCallback<BaseEntity> callback) {
         if (approval != null || punish != null) {
-            appExecutors.getNetworkExecutor().execute(new SubmitAppealTask(appealReason, approval, punish , sourceUrls, mSubmitUrls, callback));
+            appExecutors.getNetworkIO().execute(new SubmitAppealTask(appealReason, approval, punish , sourceUrls, mSubmitUrls, callback));
         }
     }
 
@@ -110,9 +109,9 @@ public class FeedbackRepository {
         } else {
             String userId = AccountRepositoryImpl.getInstance().getUserInfo().getId()+"";
             String userNickName = AccountRepositoryImpl.getInstance().getUserInfo().getNickname();
-            String appVersion = StringUtil.builder(openId).append(AppUtils.getVersionName()).toString();
+            String appVersion = StringUtil.startBuilder(openId).append(AppUtils.getVersionName()).toString();
             String model = android.os.Build.MODEL;
-            String systemVersion = StringUtil.builder(openId).append(android.os.Build.VERSION.RELEASE).toString();
+            String systemVersion = StringUtil.startBuilder(openId).append(android.os.Build.VERSION.RELEASE).toString();
             String lang = DeviceInfoUtils.getLanguage();
             ServiceApi.INSTANCE.addFeedback(userId, userNickName, name, email, tag1, appVersion, description, tag2, imageUrls, model, systemVersion, lang, version, frequency, msgType, "2").enqueue(callback);
         }
@@ -138,7 +137,7 @@ public class FeedbackRepository {
         ServiceApi.INSTANCE.getFeedbackInfo(feedbackId, getToken()).enqueue(new ApiCallback<Feedback>() {
             @Override
             public void onSuccess(Feedback result) {
-                appExecutors.getDiskExecutor().execute(() -> messageApi.syncFeedback(result));
+                appExecutors.getDiskIO().execute(() -> messageApi.syncFeedback(result));
                 if (callback != null) {
                     callback.onSuccess(result);
                 }
@@ -157,7 +156,7 @@ public class FeedbackRepository {
         FeedbackBoundaryCallback boundaryCallback = new FeedbackBoundaryCallback(PAGED_CONFIG.pageSize);
         Context context = AppContextHolder.getInstance().getContext();
         DataSource.Factory<Integer, Feedback> dataFactory =
-                AppDataBase.getDatabase(context).feedbackDao().getAllFeedbacks();
+                AppDataBase.getDatabase(context).feedbackDao().getPagedFeedbacks();
         return createPagedLiveData(boundaryCallback, dataFactory);
     }
 
@@ -165,7 +164,7 @@ public class FeedbackRepository {
         MessageBoundaryCallback boundaryCallback = new MessageBoundaryCallback(PAGED_CONFIG.pageSize);
         Context context = AppContextHolder.getInstance().getContext();
         DataSource.Factory<Integer, Message> dataFactory =
-                AppDataBase.getDatabase(context).messageDao().queryMessages();
+                AppDataBase.getDatabase(context).messageDao().getMessageFactory();
         return createPagedLiveData(boundaryCallback, dataFactory);
     }
 
@@ -173,14 +172,14 @@ public class FeedbackRepository {
         MessageTypeBoundaryCallback boundaryCallback = new MessageTypeBoundaryCallback(PAGED_CONFIG.pageSize);
         Context context = AppContextHolder.getInstance().getContext();
         DataSource.Factory<Integer, Message> dataFactory =
-                AppDataBase.getDatabase(context).messageDao().queryMessagesByType();
+                AppDataBase.getDatabase(context).messageDao().getSortedMessageFactory();
         return createPagedLiveData(boundaryCallback, dataFactory);
     }
 
     public PagingResult<Message> getMessagePagedListAll() {
         AllMessageBoundaryCallback boundaryCallback = new AllMessageBoundaryCallback(PAGED_CONFIG.pageSize);
         Context context = AppContextHolder.getInstance().getContext();
-        DataSource.Factory<Integer, Message> dataFactory = AppDataBase.getDatabase(context).messageDao().queryAllMessages();
+        DataSource.Factory<Integer, Message> dataFactory = AppDataBase.getDatabase(context).messageDao().getMessagesPaged();
         return createPagedLiveData(boundaryCallback, dataFactory);
     }
 

@@ -34,12 +34,12 @@ public interface MessageApi {
 
     @Headers(BASE_URL_KEY)
     @GET("message/unread")
-    Call<UnReadMessageEntity> getUnreadMessages(@Query("lang") String lang);
+    Call<UnReadMessageEntity> getUnreadCount(@Query("lang") String lang);
 
     @Headers(BASE_URL_KEY)
     @POST("message/read")
     @FormUrlEncoded
-    Call<BaseEntity> markAsRead(
+    Call<BaseEntity> reportRead(
             @Field("ids") String ids, @Field("type") String type,
             @Field("isAll") String isAll);
 

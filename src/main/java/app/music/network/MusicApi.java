@@ -39,21 +39,21 @@ public interface MusicApi {
     // 获取历史
     @Headers(BASE_URL_KEY)
     @GET("history/retrieve")
-    Call<DataEntity<MusicData>> getHistory(
+    Call<DataEntity<MusicData>> fetchFollowedMusic(
             @Query("uid") long uid,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
 
     @Headers(BASE_URL_KEY)
     @GET("playlist/retrieve")
-    Call<SongListResult> getPlaylists(
+    Call<SongListResult> fetchSongListResult(
             @Query("uid") int uid,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
 
     @Headers(BASE_URL_KEY)
     @GET("trace/play")
-    Call<CommonResult> tracePlay(
+    Call<CommonResult> addHistory(
             @Query("uid") int uid,
             @Query("mid") int mid);
 
@@ -63,14 +63,14 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("playlist/retrieve")
-    Call<DataEntity<SongListData>> getPlaylistsData(
+    Call<DataEntity<SongListData>> fetchSongLists(
             @Query("uid") int uid,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
 
     @Headers(BASE_URL_KEY)
     @GET("playlist/create")
-    Call<CommonResult> createPlaylist(
+    Call<CommonResult> createSongList(
             @Query("uid") int uid,
             @Query("pid") int pid,
             @Query("name") String name);
@@ -78,26 +78,26 @@ public interface MusicApi {
     @Headers(BASE_URL_KEY)
     @POST("playlist/delete")
     @FormUrlEncoded
-    Call<CommonResult> deletePlaylist(
+    Call<CommonResult> addSongsByIds(
             @Field("uid") int uid,
             @Field("ids") int[] mids,
             @Field("all") int all);
 
     @Headers(BASE_URL_KEY)
     @GET("file/detail")
-    Call<MusicResult> getFileDetail(
+    Call<MusicResult> fetchMusicDetail(
             @Query("id") int id);
 
     // 添加音乐到播放列表
     @Headers(BASE_URL_KEY)
     @POST("playlistmusic/add")
     @FormUrlEncoded
-    Call<CommonResult> addPlaylistMusic(
+    Call<CommonResult> addSongsToList(
             @Field("uid") int uid, @Field("pid") int pid, @Field("mids") int[] mids);
 
     @Headers(BASE_URL_KEY)
     @GET("playlist/update/sort")
-    Call<CommonResult> updatePlaylistSort(
+    Call<CommonResult> sortSongList(
             @Query("uid") int uid,
             @Query("id") int id,
             @Query("preid") int preid,
@@ -107,20 +107,20 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("playlist/update/name")
-    Call<CommonResult> updatePlaylistName(
+    Call<CommonResult> renameSongList(
             @Query("uid") int uid,
             @Query("id") int id,
             @Query("name") String name);
 
     @Headers(BASE_URL_KEY)
     @GET("repo/list")
-    Call<DataEntity<MusicData>> getRepoList(
+    Call<DataEntity<MusicData>> fetchMusic(
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
 
     @Headers(BASE_URL_KEY)
     @GET("repo/list")
-    Call<DataEntity<MusicData>> getRepoMusicData(
+    Call<DataEntity<MusicData>> fetchMusicByFilter(
             @Query("sort") int sort,
             @Query("mstyle") int mstyle,
             @Query("page_num") int pageNum,
@@ -137,18 +137,18 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("repo/search")
-    Call<DataEntity<MusicData>> searchMusic(
+    Call<DataEntity<MusicData>> fetchMusicByKeyword(
             @Query("keyword") String query,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
 
     @Headers(BASE_URL_KEY)
     @GET("repo/rule")
-    Call<RuleListResult> getRepoRule();
+    Call<RuleListResult> fetchCategories();
 
     @Headers(BASE_URL_KEY)
     @GET("playlistmusic/retrieve")
-    Call<DataEntity<MusicData>> getPlaylistMusic(
+    Call<DataEntity<MusicData>> fetchMusicByCategory(
             @Query("pid") long pid,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
@@ -156,7 +156,7 @@ public interface MusicApi {
     @Headers(BASE_URL_KEY)
     @POST("playlistmusic/delete")
     @FormUrlEncoded
-    Call<CommonResult> deletePlaylistMusic(
+    Call<CommonResult> removeFromSongList(
             @Field("uid") int uid,
             @Field("pid") int pid,
             @Field("mids") int[] mids);
@@ -165,19 +165,19 @@ public interface MusicApi {
     @Headers(BASE_URL_KEY)
     @POST("playlistmusic/love")
     @FormUrlEncoded
-    Call<CommonResult> lovePlaylistMusic(
+    Call<CommonResult> addToLoved(
             @Field("uid") int uid, @Field("mids") int[] mids);
 
     // 取消收藏音乐
     @Headers(BASE_URL_KEY)
     @POST("playlistmusic/unlove")
     @FormUrlEncoded
-    Call<CommonResult> unlovePlaylistMusic(
+    Call<CommonResult> removeFromLoved(
             @Field("uid") int uid, @Field("mids") int[] mids);
 
     @Headers(BASE_URL_KEY)
     @GET("playlistmusic/update/sort")
-    Call<CommonResult> updatePlaylistMusicSort(
+    Call<CommonResult> sortSongs(
             @Query("pid") long pid,
             @Query("mid") long mid,
             @Query("preid") int preid,
@@ -187,14 +187,14 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("singles/love")
-    Call<LoveResult> getSingleLove(
+    Call<LoveResult> checkIsLoved(
             @Query("uid") int uid,
             @Query("mid") long mid);
 
     // 获取喜欢的歌曲
     @Headers(BASE_URL_KEY)
     @GET("playlistmusic/retrievelove")
-    Call<DataEntity<MusicData>> getLovedMusic(
+    Call<DataEntity<MusicData>> fetchUserMusic(
             @Query("uid") int uid,
             @Query("page_num") int pageNum,
             @Query("page_size") int pageSize);
@@ -213,7 +213,7 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("ai/rule")
-    Call<RuleListResult> getAiRule();
+    Call<RuleListResult> fetchRuleList();
 
     @Headers(BASE_URL_KEY)
     @POST("tags/bind")
@@ -223,7 +223,7 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("tags/initrule")
-    Call<RuleListResult> getTagsInitRule();
+    Call<RuleListResult> getRuleList();
 
     @Headers(BASE_URL_KEY)
     @GET("djmusic/next_music")
@@ -235,30 +235,30 @@ public interface MusicApi {
 
     @Headers(BASE_URL_KEY)
     @GET("djmusic/similar")
-    Call<DataEntity<MusicData>> getSimilarMusic(
+    Call<DataEntity<MusicData>> fetchMusicByListId(
             @Query("size") int size,
             @Query("mid") int mid,
             @Query("uid") int uid);
 
     @Headers(BASE_URL_KEY)
     @POST("ai/recommend")
-    Call<DataEntity<MusicData>> recommendAi(@Body RequestBody body);
+    Call<DataEntity<MusicData>> fetchRecommendMusic(@Body RequestBody body);
 
     @Headers(BASE_URL_KEY)
     @GET("templet/rule")
-    Call<DataEntity<Sight>> getTemplateRule();
+    Call<DataEntity<Sight>> fetchSights();
 
     @Headers(BASE_URL_KEY)
     @POST("templet/series")
-    Call<DataEntity<MusicData>> getSeries(@Body RequestBody body);
+    Call<DataEntity<MusicData>> fetchHotSightMusic(@Body RequestBody body);
 
     @Headers(BASE_URL_KEY)
     @POST("templet/seriestest")
-    Call<DataEntity<MusicData>> seriesTest(@Body RequestBody body);
+    Call<DataEntity<MusicData>> fetchSightMusic(@Body RequestBody body);
 
     @Headers(BASE_URL_KEY)
     @POST("history/delete")
-    Call<CommonResult> deleteHistory(
+    Call<CommonResult> removeHistory(
             @Body RequestBody requestBody);
 
 }

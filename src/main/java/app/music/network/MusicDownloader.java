@@ -5,7 +5,6 @@ import app.data.local.SongDownloader;
 import app.fragment2.FileUtil;
 import app.fragment2.FileUtils;
 import app.fragment2.ToastUtil;
-import app.music.download.DownloadListener;
 import app.music.download.MusicDownloadManager;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -55,7 +54,7 @@ public class MusicDownloader {
 
         //音乐地址url为空或不合法，不调用下载方法
         if (!url.startsWith("http")) {
-            ToastUtil.showError("需重试，歌曲请求出错，path：" + url);
+            ToastUtil.show("需重试，歌曲请求出错，path：" + url);
 
             if (downloadCallback != null) {
                 downloadCallback.onFailure();
@@ -63,10 +62,10 @@ public class MusicDownloader {
             return;
         }
 
-        String musicDir = FileUtil.getMusicDirectory(music.getId());
+        String musicDir = FileUtil.getMusicDir(music.getId());
 
         if (!FileUtils.createDirectory(musicDir)) {
-            LogUtil.error("歌曲下载文件夹创建失败！dir=" + FileUtil.getMusicDirectory(music.getId()));
+            LogUtil.error("歌曲下载文件夹创建失败！dir=" + FileUtil.getMusicDir(music.getId()));
             if (downloadCallback != null) {
                 downloadCallback.onFailure();
             }
@@ -87,7 +86,7 @@ public class MusicDownloader {
             if (downloadCallback != null) {
                 downloadCallback.onStart();
             }
-            DownLoadHelper.getInstance().startThreadPoolDownLoad(url, FileUtil.getMusicDirectory(music.getId()),
+            DownLoadHelper.getInstance().startThreadPoolDownLoad(url, FileUtil.getMusicDir(music.getId()),
                     fileName, new DownLoadHelper.OnDownloadFileCallback() {
                         @Override
                         public void downloadSuccess(String savePath) {
@@ -112,14 +111,14 @@ public class MusicDownloader {
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             }
-                            ToastUtil.showError("下载歌曲失败：" + throwable.getMessage());
+                            ToastUtil.show("下载歌曲失败：" + throwable.getMessage());
 
 
                         }
 
                         @Override
                         public void saveFailed(Throwable throwable) {
-                            ToastUtil.showError("保存歌曲失败：" + throwable.getMessage());
+                            ToastUtil.show("保存歌曲失败：" + throwable.getMessage());
                             try {
                                 FileUtils.deleteFile(path);
                             } catch (FileNotFoundException e) {
@@ -185,7 +184,7 @@ public class MusicDownloader {
 
                         @Override
                         public void onFailure(ClientException e, ServiceException e1) {
-                            ToastUtil.showError("保存歌曲失败：" + e1.getMessage());
+                            ToastUtil.show("保存歌曲失败：" + e1.getMessage());
                             try {
                                 FileUtils.deleteFile(path);
                             } catch (FileNotFoundException e2) {
@@ -220,7 +219,7 @@ public class MusicDownloader {
     }
 
     public void download(MusicData music, DownloadCallback callback) {
-        MusicDownloadManager.getInstance().download(music, new DownloadListener() {
+        MusicDownloadManager.getInstance().download(music, new app.music.download.DownloadCallback() {
             @Override
             public void onStart() {
             }

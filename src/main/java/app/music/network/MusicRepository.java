@@ -35,15 +35,15 @@ import com.dorratec.dj.network.factor.DataRequestState;
 import com.dorratec.dj.util.LogUtil;
 import com.dorratec.net.RetrofitService;
 
-import h.MediaType;
-import h.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.Call;
-import l.Callback;
-import l.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MusicRepository {
 

@@ -21,7 +21,7 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
         PlayerEvent playerEvent = new PlayerEvent();
         playerEvent.setSource("network");
         playerEvent.setConnected(true);
-        EventBus.getDefault().post(playerEvent);
+        EventBus.getInstance().post(playerEvent);
     }
 
     //一旦网络类型改变会调用此函数
@@ -46,11 +46,11 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     public void onLost(Network network) {
         super.onLost(network);
         LogUtil.error("网络已断开");
-        ToastUtil.showMessage(AppContextHolder.getInstance().getContext()
+        ToastUtil.show(AppContextHolder.getInstance().getContext()
                 .getString(R.string.net_error));
         PlayerEvent playerEvent = new PlayerEvent();
         playerEvent.setSource("network");
         playerEvent.setConnected(false);
-        EventBus.getDefault().post(playerEvent);
+        EventBus.getInstance().post(playerEvent);
     }
 }

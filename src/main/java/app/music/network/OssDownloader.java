@@ -1,8 +1,8 @@
 package app.music.network;
 
-import b.c.a.a.StringUtil;
-import b.g.e.GsonBuilder;
-import b.g.e.t.TypeToken;
+import common.text.StringUtil;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import app.core.AppContextHolder;
 import app.music.download.DownloadCallback;
 import app.fragment2.DataCipher;
@@ -180,7 +180,7 @@ public class OssDownloader {
 
                     if (serviceException != null) {
                         // 服务异常
-                        LogUtil.error( StringUtil.builder("ErrorCode:").append(serviceException.getErrorCode()).toString());
+                        LogUtil.error( StringUtil.startBuilder("ErrorCode:").append(serviceException.getErrorCode()).toString());
                         LogUtil.error("RequestId=" + serviceException.getRequestId());
                         LogUtil.error("HostId=" + serviceException.getHostId());
                         LogUtil.error("RawMessage=" + serviceException.getRawMessage());

@@ -2,21 +2,21 @@ package app.music.network;
 
 import android.util.Log;
 
-import b.m.a.f.d.d.AccountHelper;
+import app.modules.account.data.repository.local.AccountHelper;
 
 import com.dorratec.net.NetConfiguration;
 
-import h.MediaType;
-import h.OkHttpClient;
-import h.Request;
-import h.Response;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import l.Retrofit;
-import l.y.a.a_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
@@ -31,20 +31,20 @@ public class RetrofitClient {
 
     private Retrofit buildRetrofit(NetConfiguration configuration) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.k(configuration.getTimeout(), TimeUnit.MILLISECONDS)
-                .j0(configuration.getTimeout(), TimeUnit.MILLISECONDS)
-                .R0(configuration.getTimeout(), TimeUnit.MILLISECONDS)
-                .c(configuration.getRequestInterceptor())
-                .c(configuration.getChangeTimeoutInterceptor()) //动态修改超时间
-                .c(chain -> {
+        builder.connectTimeout(configuration.getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(configuration.getTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(configuration.getTimeout(), TimeUnit.MILLISECONDS)
+                .addInterceptor(configuration.getRequestInterceptor())
+                .addInterceptor(configuration.getChangeTimeoutInterceptor()) //动态修改超时间
+                .addInterceptor(chain -> {
                     Request request = chain.request().newBuilder()
-                            .a("x-zy-token", AccountHelper.getInstance().getToken())
-                            .a("x-zy-userid", String.valueOf(AccountHelper.getInstance().getUserInfo().getId()))
+                            .addHeader("x-zy-token", AccountHelper.getInstance().getToken())
+                            .addHeader("x-zy-userid", String.valueOf(AccountHelper.getInstance().isAuthenticated() ? AccountHelper.getInstance().getUserInfo().getId() : 0))
                             .build();
 
                     return chain.proceed(request);
                 })
-                .c(chain -> {
+                .addInterceptor(chain -> {
                     Request request = chain.request();
                     Log.i("request:%s", request.toString());
                     Response response = chain.proceed(request);
@@ -59,17 +59,17 @@ public class RetrofitClient {
                 })
                 .proxy(Proxy.NO_PROXY);
         if (configuration.getHostInterceptor() != null) {
-            builder.c(configuration.getHostInterceptor());
+            builder.addInterceptor(configuration.getHostInterceptor());
         }
         if (NetConfiguration.create().isLogEnable()) {
-            builder.c(configuration.getLogInterceptor());
+            builder.addInterceptor(configuration.getLogInterceptor());
         }
         OkHttpClient client = builder.build();
 
         return new Retrofit.Builder()
-                .j(client)
+                .client(client)
                 .baseUrl(configuration.getHost())
-                .addConverterFactory(a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 

@@ -11,12 +11,12 @@ import com.dorratec.net.BaseEntity;
 import com.dorratec.net.DataListEntity;
 import com.dorratec.net.RetrofitService;
 
-import l.Call;
-import l.z.Field;
-import l.z.FormUrlEncoded;
-import l.z.GET;
-import l.z.POST;
-import l.z.Query;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface ServiceApi {
 

@@ -3,9 +3,9 @@ package app.network.resource;
 import com.dorratec.net.BaseEntity;
 import com.dorratec.net.NetCallback;
 
-import l.f_2;
+import retrofit2.Callback;
 
-public abstract class CallbackHolder<T extends BaseEntity> implements f_2<T> {
+public abstract class CallbackHolder<T extends BaseEntity> implements Callback<T> {
 
 
     private NetCallback<T> callback;

@@ -15,7 +15,7 @@ import com.dorratec.net.NetCallback;
 
 import java.util.Objects;
 
-import l.d_2;
+import retrofit2.Call;
 
 /**
  * 通用的 网络请求数据资源类
@@ -112,8 +112,8 @@ public abstract class NetworkBoundResource<ResultType, RequestType extends BaseE
             }
         });
         result.addSource(localSource, data -> dispatchSuccess(localSource, data));
-        d_2<RequestType> call = createCall();
-        call.G(callback);
+        Call<RequestType> call = createCall();
+        call.enqueue(callback);
     }
 
     private void dispatchSuccess(LiveData<ResultType> data, ResultType newData) {
@@ -154,6 +154,6 @@ public abstract class NetworkBoundResource<ResultType, RequestType extends BaseE
     // Called to create the API call.
     @MainThread
     @NonNull
-    public abstract d_2<RequestType> createCall();
+    public abstract Call<RequestType> createCall();
 
 }

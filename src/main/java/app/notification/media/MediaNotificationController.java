@@ -20,9 +20,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 
-import b.d.a.b_2;
-import b.d.a.r.k.e_2;
-import b.d.a.r.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.fragment2.AlbumArtUtils;
 
 import com.dorratec.dj.R;
@@ -198,14 +198,14 @@ public class MediaNotificationController {
 
         if (!music.getMusic().getCover_url().isEmpty())//网络歌曲图片
         {
-            b_2.E(context)
-                    .g()
-                    .M0(true)
-                    .w(b.d.a.n.k.h_2.b)
-                    .m(music.getMusic().getCover_url())
-                    .n1(new e_2<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .load(music.getMusic().getCover_url())
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             remoteViews.setImageViewBitmap(R.id.iv_album_cover, resource);
                             //显示歌名
                             remoteViews.setTextViewText(R.id.tv_music_name, music.getMusic().getTitle());
@@ -226,14 +226,14 @@ public class MediaNotificationController {
             //在更新状态
             notificationManager.notify(-1, notification);
         } else {//没有图片 用默认图片
-            b_2.E(context)
-                    .g()
-                    .M0(true)
-                    .w(b.d.a.n.k.h_2.b)
-                    .l(R.raw.image_defaultcover)
-                    .n1(new e_2<Bitmap>() {
+            Glide.with(context)
+                    .asBitmap()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
+                    .load(R.raw.image_defaultcover)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, f_2<? super Bitmap> glideAnimation) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             remoteViews.setImageViewBitmap(R.id.iv_album_cover, resource);
                             //显示歌名
                             remoteViews.setTextViewText(R.id.tv_music_name, music.getMusic().getTitle());

@@ -14,7 +14,7 @@ import account.callback.ApiCallback;
 import com.dorratec.dj.network.factor.DataEntity;
 import com.dorratec.dj.network.factor.DataRequestState;
 import com.dorratec.dj.util.LogUtil;
-import l.d_2;
+import retrofit2.Call;
 
 /**
  * A {@link PageKeyedDataSource} that loads pages by page number, starting at page 1, and
@@ -65,7 +65,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
     }
 
     /** Builds the request for the given page number and page size. */
-    public abstract d_2<DataEntity<T>> fetchPage(int page, int pageSize);
+    public abstract Call<DataEntity<T>> fetchPage(int page, int pageSize);
 
     @Override
     public void loadBefore(@NonNull PageKeyedDataSource.LoadParams<Integer> params,
@@ -89,7 +89,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
         LogUtil.debug("loadAfter");
 
         postState(DataRequestState.LOADING);
-        fetchPage(params.key, pageSize).G(new ApiCallback<DataEntity<T>>() {
+        fetchPage(params.key, pageSize).enqueue(new ApiCallback<DataEntity<T>>() {
             @Override
             public void onSuccess(DataEntity<T> response) {
                 if (response != null) {
@@ -126,8 +126,8 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
      */
     @Override
     public void loadInitial(
-            @j.c.a.d_2 PageKeyedDataSource.LoadInitialParams<Integer> params,
-            @j.c.a.d_2 PageKeyedDataSource.LoadInitialCallback<Integer, T> callback) {
+            @org.jetbrains.annotations.NotNull PageKeyedDataSource.LoadInitialParams<Integer> params,
+            @org.jetbrains.annotations.NotNull PageKeyedDataSource.LoadInitialCallback<Integer, T> callback) {
         initialParams = params;
         initialCallback = callback;
 
@@ -135,7 +135,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
 
         postState(DataRequestState.LOADING);
         nextPage = 1;
-        fetchPage(nextPage, pageSize).G(new ApiCallback<DataEntity<T>>() {
+        fetchPage(nextPage, pageSize).enqueue(new ApiCallback<DataEntity<T>>() {
             @Override
             public void onSuccess(DataEntity<T> response) {
                 if (response != null) {

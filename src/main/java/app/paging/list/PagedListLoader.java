@@ -13,7 +13,7 @@ import account.callback.ApiCallback;
 import com.dorratec.dj.network.factor.DataEntity;
 import com.dorratec.dj.network.factor.DataRequestState;
 import com.dorratec.dj.util.LogUtil;
-import l.d_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public abstract class PagedListLoader<T> {
         postState(DataRequestState.LOADING);
         LogUtil.debug("loadInitial: mPage=" + pageNumber);
 
-        fetchPage(pageNumber, pageSize).G(new ApiCallback<DataEntity<T>>() {
+        fetchPage(pageNumber, pageSize).enqueue(new ApiCallback<DataEntity<T>>() {
             @Override
             public void onSuccess(DataEntity<T> response) {
                 if (response != null) {
@@ -96,7 +96,7 @@ public abstract class PagedListLoader<T> {
         postState(DataRequestState.LOADING);
         LogUtil.debug("loadMore: mPage=" + pageNumber);
 
-        fetchPage(pageNumber, pageSize).G(new ApiCallback<DataEntity<T>>() {
+        fetchPage(pageNumber, pageSize).enqueue(new ApiCallback<DataEntity<T>>() {
             @Override
             public void onSuccess(DataEntity<T> response) {
                 if (response != null) {
@@ -155,7 +155,7 @@ public abstract class PagedListLoader<T> {
     }
 
     /** Builds the request for the given page number and page size. */
-    public abstract d_2<DataEntity<T>> fetchPage(int page, int pageSize);
+    public abstract Call<DataEntity<T>> fetchPage(int page, int pageSize);
 
     private MutableLiveData<List<T>> getDataLive() {
         return dataLive;

@@ -2,50 +2,51 @@ package app.pay.order;
 
 import androidx.annotation.Nullable;
 
-import app.pay.api.IOrderInfo;
+import pay.api.PrepayDetails;
+import pay.wxpay.model.WxOrder;
 
-public class OrderInfo implements IOrderInfo {
-    private PayConfig orderNo;
+public class OrderInfo implements PrepayDetails {
+    private WxOrder orderNo;
 
     private String productName;
 
     private String orderId;
 
-    public OrderInfo(PayConfig orderNo, String productName, String orderId) {
+    public OrderInfo(WxOrder orderNo, String productName, String orderId) {
         this.orderNo = orderNo;
         this.productName = productName;
         this.orderId = orderId;
     }
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public String getOrderId() {
+    public String getSign() {
         return orderId;
     }
 
     @Override
-    public boolean isPaid() {
+    public boolean isValid() {
         return false;
     }
 
     @Override
-    public boolean isRefundable() {
+    public boolean isExpired() {
         return false;
     }
 
-    @j.c.a.d_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public String getProductName() {
+    public String getPrepayId() {
         return productName;
     }
 
-    public PayConfig getConfig() {
+    public WxOrder getConfig() {
         return orderNo;
     }
 
     @Nullable
     @Override
-    public String getDescription() {
+    public String getErrorMessage() {
         return null;
     }
 }

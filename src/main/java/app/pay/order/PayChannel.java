@@ -2,31 +2,32 @@ package app.pay.order;
 
 import androidx.annotation.Nullable;
 
-import app.pay.api.IPayChannel;
+import pay.api.PayParams;
+import pay.wxpay.model.WxOrder;
 
-public class PayChannel implements IPayChannel {
+public class PayChannel implements PayParams {
 
-    private PayConfig config;
+    private WxOrder config;
 
     private String channelName;
 
-    public PayChannel(PayConfig config, String channelName) {
+    public PayChannel(WxOrder config, String channelName) {
         this.config = config;
         this.channelName = channelName;
     }
 
     @Override
-    public String getChannelName() {
+    public String getPackageValue() {
         return channelName;
     }
 
     @Nullable
     @Override
-    public String getIconUrl() {
+    public String getSignature() {
         return null;
     }
 
-    public PayConfig getConfig() {
+    public WxOrder getConfig() {
         return config;
     }
 }

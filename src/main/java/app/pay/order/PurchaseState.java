@@ -2,20 +2,20 @@ package app.pay.order;
 
 import androidx.annotation.Nullable;
 
-import app.pay.api.IPurchaseState;
+import pay.api.PurchaseResponse;
 
 import com.dorratec.common.exception.ValueException;
 import com.dorratec.pay.data.PurchaseResult;
 
-public class PurchaseState implements IPurchaseState {
+public class PurchaseState implements PurchaseResponse {
 
     private String purchaseId;
 
     private boolean successful;
 
-    private ValueException.Callback<PurchaseResult> callback;
+    private ValueException.Value<PurchaseResult> callback;
 
-    public PurchaseState(String purchaseId, boolean successful, ValueException.Callback<PurchaseResult> callback) {
+    public PurchaseState(String purchaseId, boolean successful, ValueException.Value<PurchaseResult> callback) {
         this.purchaseId = purchaseId;
         this.successful = successful;
         this.callback = callback;
@@ -23,12 +23,12 @@ public class PurchaseState implements IPurchaseState {
 
     @Nullable
     @Override
-    public ValueException.Callback<PurchaseResult> getCallback() {
+    public ValueException.Value<PurchaseResult> getValue() {
         return callback;
     }
 
     @Override
-    public String getPurchaseId() {
+    public String getPayload() {
         return purchaseId;
     }
 
@@ -38,7 +38,7 @@ public class PurchaseState implements IPurchaseState {
     }
 
     @Override
-    public boolean isPending() {
+    public boolean isCancelled() {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class PrimePaySuccessDialog extends SimpleDialogFragment {
 
   private void setupWindowLayout() {
 
-    final int width = DensityUtils.dp2px(284.0F);
+    final int width = DensityUtils.dpToPx(284.0F);
 
     if (getDialog() == null || getDialog().getWindow() == null) {
       return;
@@ -125,13 +125,13 @@ public class PrimePaySuccessDialog extends SimpleDialogFragment {
       return dialog;
     }
 
-    public PrimePaySuccessDialogBuilder setConfirmButton(String text, DialogCallback listener) {
+    public PrimePaySuccessDialogBuilder setButton(String text, DialogCallback listener) {
       buttonText = text;
       confirmListener = listener;
       return this;
     }
 
-    public PrimePaySuccessDialogBuilder setExtraText(String text) {
+    public PrimePaySuccessDialogBuilder setHighlight(String text) {
       extraText = text;
       return this;
     }
@@ -141,12 +141,12 @@ public class PrimePaySuccessDialog extends SimpleDialogFragment {
       return this;
     }
 
-    public PrimePaySuccessDialogBuilder setCancelListener(DialogCallback listener) {
+    public PrimePaySuccessDialogBuilder setOnCloseListener(DialogCallback listener) {
       cancelListener = listener;
       return this;
     }
 
-    public PrimePaySuccessDialogBuilder setTitleText(String text) {
+    public PrimePaySuccessDialogBuilder setTitle(String text) {
       title = text;
       return this;
     }

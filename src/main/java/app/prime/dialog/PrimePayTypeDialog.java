@@ -38,7 +38,7 @@ public class PrimePayTypeDialog extends SimpleDialogFragment {
 
     Window window = dialog.getWindow();
 
-    final int width = DensityUtils.dp2px(300.0F);
+    final int width = DensityUtils.dpToPx(300.0F);
 
     window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     window.setBackgroundDrawableResource(R.color.com_color_transparent);
@@ -63,7 +63,7 @@ public class PrimePayTypeDialog extends SimpleDialogFragment {
     binding = DataBindingUtil.inflate(inflater, R.layout.dialog_prime_pay_type_select, container,
         false);
     binding.setLifecycleOwner(this);
-    binding.setHandler(new CancelHandler());
+    binding.setPayType(new CancelHandler());
 
     return binding.getRoot();
   }

@@ -30,7 +30,7 @@ public class PrimeToPayDialog extends SimpleDialogFragment {
 
     Window window = dialog.getWindow();
     window.setBackgroundDrawableResource(R.color.com_color_transparent);
-    window.setLayout(DensityUtils.dp2px(300.0F), DensityUtils.dp2px(115.0F));
+    window.setLayout(DensityUtils.dpToPx(300.0F), DensityUtils.dpToPx(115.0F));
   }
 
   @Override
@@ -56,7 +56,7 @@ public class PrimeToPayDialog extends SimpleDialogFragment {
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     if (title != null) {
-      binding.titleText.setText(title);
+      binding.title.setText(title);
     }
   }
 
@@ -85,12 +85,12 @@ public class PrimeToPayDialog extends SimpleDialogFragment {
       return dialog;
     }
 
-    public PrimeToPayDialogBuilder setTitleText(String text) {
+    public PrimeToPayDialogBuilder setMessage(String text) {
       title = text;
       return this;
     }
 
-    public PrimeToPayDialogBuilder setNotCancelable() {
+    public PrimeToPayDialogBuilder notCancelable() {
       notCancelable = true;
       return this;
     }

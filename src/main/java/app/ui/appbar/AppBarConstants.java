@@ -2,6 +2,11 @@ package app.ui.appbar;
 
 public class AppBarConstants {
    public  static final  int ID_0 = 0;
+    public static final int CLICK_PROXY = 10;
+    public static final int DARK_MODE = 13;
+    public static final int DIRECTION = 20;
+    public static final int ITEM_INFO = 41;
+    public static final int POSITION = 79;
    public  static final  int ID_1 = 1;
    public  static final  int ID_2 = 2;
    public  static final  int ID_3 = 3;

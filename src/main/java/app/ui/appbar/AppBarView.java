@@ -60,8 +60,8 @@ public class AppBarView extends FrameLayout {
 
         binding.rightText.setText(rightText);
         binding.rightText.setGravity(Gravity.CENTER);
-        binding.rightText.setMaxWidth(DensityUtils.dp2px(92.0F));
-        int padding = DensityUtils.dp2px(6.0F);
+        binding.rightText.setMaxWidth(DensityUtils.dpToPx(92.0F));
+        int padding = DensityUtils.dpToPx(6.0F);
         binding.rightText.setPadding(padding, padding, padding, padding);
         binding.rightText.setTextAppearance(getContext(), R.style.btn_small_blue_gradients);
 

@@ -14,6 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
+import app.dialog.BindingDialogFragment;
 import app.ui.binding.ConfirmBinding;
 import app.filter.ResourceHelper;
 import app.listener.DialogFragmentCallback;
@@ -29,7 +30,7 @@ import java.util.function.Consumer;
  * 确认弹窗
  *
  */
-public class DialogBuilder extends BaseDialogFragment {
+public class DialogBuilder extends BindingDialogFragment {
 
     public final static int UNSET = -1;
 
@@ -52,12 +53,18 @@ public class DialogBuilder extends BaseDialogFragment {
                 window.setLayout(width, height);
             }
         }
+        if (params.noCancel) {
+            setCancelableOnTouchOutside(false);
+        }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         params.bind(binding);
+        if (params.rotation != UNSET) {
+            view.setRotation(params.rotation);
+        }
         Optional.ofNullable(params.inputCallback).ifPresent(inputCallback -> inputCallback.accept(binding));
     }
 
@@ -68,8 +75,8 @@ public class DialogBuilder extends BaseDialogFragment {
     }
 
     @Override
-    public void bindViews(ViewDataBinding binding) {
-        super.bindViews(binding);
+    public void onBindingCreated(ViewDataBinding binding) {
+        super.onBindingCreated(binding);
         this.binding = (ConfirmBinding) binding;
         this.binding.setHandler(new ClickProxy());
     }
@@ -131,6 +138,14 @@ public class DialogBuilder extends BaseDialogFragment {
         this.params.keepOpen = true;
     }
 
+    public void setNoCancel() {
+        this.params.noCancel = true;
+    }
+
+    public void setRotation(int rotation) {
+        this.params.rotation = rotation;
+    }
+
     public void setInputCallback(Consumer<ConfirmBinding> inputCallback) {
         this.params.inputCallback = inputCallback;
     }
@@ -162,7 +177,7 @@ public class DialogBuilder extends BaseDialogFragment {
 
     public final class ClickProxy {
 
-        public void refreshInputState() {
+        public void onInputChanged() {
 
             final String text = getInputText();
             boolean disable = TextUtils.isEmpty(text);
@@ -176,7 +191,7 @@ public class DialogBuilder extends BaseDialogFragment {
             }
         }
 
-        public void clearInput() {
+        public void onClearClick() {
             binding.inputEdit.setText("");
         }
 
@@ -270,8 +285,8 @@ public class DialogBuilder extends BaseDialogFragment {
             return dialogBuilder;
         }
 
-        public T setNoCancel() {
-            this.params.noCancel = true;
+        public T setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.params.noCancel = !canceledOnTouchOutside;
             return self();
         }
 
@@ -327,7 +342,7 @@ public class DialogBuilder extends BaseDialogFragment {
             return self();
         }
 
-        public T setCancelButton(DialogFragmentCallback listener) {
+        public T setOnCancelListener(DialogFragmentCallback listener) {
             setPositiveButtonRes(R.string.cancel, listener);
             return self();
         }
@@ -338,13 +353,24 @@ public class DialogBuilder extends BaseDialogFragment {
             return self();
         }
 
+        /**
+         * 显示取消按钮；未设置取消监听时点击只关闭弹窗
+         */
+        public T setShowCancel(boolean showCancel) {
+            if (showCancel && this.params.positiveListener == null) {
+                setOnCancelListener(fragment -> {
+                });
+            }
+            return self();
+        }
+
         public T setMessageBold(boolean messageBold) {
             this.params.messageBold = messageBold;
             return self();
         }
 
-        public T setNotCancelable() {
-            this.params.notCancelable = true;
+        public T setCancelable(boolean cancelable) {
+            this.params.notCancelable = !cancelable;
             return self();
         }
 
@@ -364,7 +390,7 @@ public class DialogBuilder extends BaseDialogFragment {
             return self();
         }
 
-        public T setConfirmButton(DialogFragmentCallback listener) {
+        public T setOnConfirmListener(DialogFragmentCallback listener) {
             setNegativeButtonRes(R.string.confirm, listener);
             return self();
         }

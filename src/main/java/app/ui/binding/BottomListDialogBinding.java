@@ -18,10 +18,10 @@ public abstract class BottomListDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView cancelText;
     @Nullable
-    public app.ui.appbar.AppBarClicks.ClickProxy getHandler() {
+    public app.ui.dialog.BottomListDialog.ItemClickHandler getHandler() {
         return mHandler;
     }
-    public abstract void setHandler(@Nullable app.ui.appbar.AppBarClicks.ClickProxy handler);
+    public abstract void setHandler(@Nullable app.ui.dialog.BottomListDialog.ItemClickHandler handler);
     @Nullable
     public java.lang.Boolean getDarkMode() {
         return mDarkMode;
@@ -75,7 +75,7 @@ public abstract class BottomListDialogBinding extends ViewDataBinding {
     }
 
     @Bindable
-    public app.ui.appbar.AppBarClicks.ClickProxy mHandler;
+    public app.ui.dialog.BottomListDialog.ItemClickHandler mHandler;
 
     @Bindable
     public java.lang.Boolean mDarkMode;

@@ -44,10 +44,10 @@ public class BottomListDialogBindingImpl extends BottomListDialogBinding impleme
 
     // Called when the cancel text is clicked; forwards to the handler if one is set.
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        app.ui.appbar.AppBarClicks.ClickProxy handler = mHandler;
+    public final void onClick(int sourceId, View callbackArg_0) {
+        app.ui.dialog.BottomListDialog.ItemClickHandler handler = mHandler;
         if (handler != null) {
-            handler.cancel();
+            handler.onCancelClick();
         }
     }
 
@@ -73,7 +73,7 @@ public class BottomListDialogBindingImpl extends BottomListDialogBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handler == variableId) {
-            setHandler((app.ui.appbar.AppBarClicks.ClickProxy) variable);
+            setHandler((app.ui.dialog.BottomListDialog.ItemClickHandler) variable);
         }
         else if (BR.darkMode == variableId) {
             setDarkMode((java.lang.Boolean) variable);
@@ -85,7 +85,7 @@ public class BottomListDialogBindingImpl extends BottomListDialogBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable app.ui.appbar.AppBarClicks.ClickProxy ClickProxy) {
+    public void setHandler(@Nullable app.ui.dialog.BottomListDialog.ItemClickHandler ClickProxy) {
         this.mHandler = ClickProxy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

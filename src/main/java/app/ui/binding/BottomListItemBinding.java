@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.appbar.BottomListDialog;
+import app.ui.dialog.BottomListDialog;
 import app.ui.appbar.ItemInfo;
 
 import com.dorratec.ui.R;
@@ -24,7 +24,7 @@ public abstract class BottomListItemBinding extends ViewDataBinding {
   public Integer position;
 
   @Bindable
-  public BottomListDialog.ClickProxy clickProxy;
+  public BottomListDialog.ItemClickHandler clickProxy;
 
   @Bindable
   public Boolean darkMode;
@@ -52,10 +52,10 @@ public abstract class BottomListItemBinding extends ViewDataBinding {
     return position;
   }
 
-  public abstract void setClickProxy(@Nullable BottomListDialog.ClickProxy clickProxy);
+  public abstract void setClickProxy(@Nullable BottomListDialog.ItemClickHandler clickProxy);
 
   @Nullable
-  public BottomListDialog.ClickProxy getClickProxy() {
+  public BottomListDialog.ItemClickHandler getClickProxy() {
     return clickProxy;
   }
 

@@ -61,7 +61,7 @@ public class BottomListItemBindingImpl extends BottomListItemBinding implements 
         } else if (app.ui.appbar.AppBarConstants.POSITION == variableId) {
             setPosition((java.lang.Integer) variable);
         } else if (app.ui.appbar.AppBarConstants.CLICK_PROXY == variableId) {
-            setClickProxy((app.ui.appbar.BottomListDialog.ClickProxy) variable);
+            setClickProxy((app.ui.dialog.BottomListDialog.ItemClickHandler) variable);
         } else if (app.ui.appbar.AppBarConstants.DARK_MODE == variableId) {
             setDarkMode((java.lang.Boolean) variable);
         } else {
@@ -91,7 +91,7 @@ public class BottomListItemBindingImpl extends BottomListItemBinding implements 
     }
 
     @Override
-    public void setClickProxy(@Nullable app.ui.appbar.BottomListDialog.ClickProxy ClickProxy) {
+    public void setClickProxy(@Nullable app.ui.dialog.BottomListDialog.ItemClickHandler ClickProxy) {
         this.clickProxy = ClickProxy;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -119,7 +119,7 @@ public class BottomListItemBindingImpl extends BottomListItemBinding implements 
         // position
         java.lang.Integer position1 = position;
         // clickProxy
-        app.ui.appbar.BottomListDialog.ClickProxy clickProxy1 = clickProxy;
+        app.ui.dialog.BottomListDialog.ItemClickHandler clickProxy1 = clickProxy;
 
         clickProxyJavaLangObjectNull = (clickProxy1) != (null);
         if (clickProxyJavaLangObjectNull) {

@@ -54,7 +54,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
                 , (android.widget.TextView) bindings[1]
                 , (android.view.View) bindings[4]
         );
-        this.divider.setTag(null);
+        this.dividerView.setTag(null);
         this.inputEdit.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,9 +62,9 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
         this.mboundView6.setTag(null);
         this.negativeButton.setTag(null);
         this.positiveButton.setTag(null);
-        this.textMessage.setTag(null);
-        this.textTitle.setTag(null);
-        this.tvInputClear.setTag(null);
+        this.messageText.setTag(null);
+        this.titleText.setTag(null);
+        this.inputClearView.setTag(null);
         setRootTag(root);
         // listeners
         mPositiveClickListener = new app.ui.appbar.generated.callback.BindingClickListener(this, 4);
@@ -96,7 +96,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (app.ui.appbar.AppBarConstants.CLICK_PROXY == variableId) {
-            setClickProxy((app.ui.appbar.DialogBuilder.ClickProxy) variable);
+            setHandler((app.ui.appbar.DialogBuilder.ClickProxy) variable);
         } else if (app.ui.appbar.AppBarConstants.DARK_MODE == variableId) {
             setDarkMode((java.lang.Boolean) variable);
         } else {
@@ -106,8 +106,8 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
     }
 
     @Override
-    public void setClickProxy(@Nullable app.ui.appbar.DialogBuilder.ClickProxy ClickProxy) {
-        this.handler = ClickProxy;
+    public void setHandler(@Nullable app.ui.appbar.DialogBuilder.ClickProxy ClickProxy) {
+        this.mHandler = ClickProxy;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,7 +117,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
 
     @Override
     public void setDarkMode(@Nullable java.lang.Boolean DarkMode) {
-        this.darkMode = DarkMode;
+        this.mDarkMode = DarkMode;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,17 +137,17 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        app.ui.appbar.DialogBuilder.ClickProxy handler = this.handler;
+        app.ui.appbar.DialogBuilder.ClickProxy handler = this.mHandler;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
             switch (sourceId) {
                 case (3): {
-                    handler.onNegativeClick();
+                    handler.onPositiveClick();
                     break;
                 }
                 case (4): {
-                    handler.onPositiveClick();
+                    handler.onNegativeClick();
                     break;
                 }
                 case (2): {
@@ -164,7 +164,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        app.ui.appbar.DialogBuilder.ClickProxy handler = this.handler;
+        app.ui.appbar.DialogBuilder.ClickProxy handler = this.mHandler;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
@@ -181,7 +181,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
         }
         // localize variables for thread safety
         // darkMode
-        java.lang.Boolean darkMode = this.darkMode;
+        java.lang.Boolean darkMode = this.mDarkMode;
         // darkMode ? R.color.dialog_color_dark_divider : R.color.dialog_color_divider
         int colorDivider = 0;
         // darkMode ? @drawable/com_dialog_dark_bg : @drawable/com_dialog_bg
@@ -224,25 +224,25 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
                 // read darkMode ? @drawable/com_dialog_dark_bg : @drawable/com_dialog_bg
                 darkModeDrawableComDialogDarkBgDrawableComDialogBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), (darkModeJavaLangBooleanFalse) ? (R.drawable.com_dialog_dark_bg) : (R.drawable.com_dialog_bg));
                 // read darkMode ? @color/zyui_bg_5 : @color/dialog_color_message
-                darkModeGetColorImplDialogColorMessageAndroidColorZyuiBg5 = androidx.databinding.ViewDataBinding.getColorFromResource(textMessage, (darkModeJavaLangBooleanFalse) ? (R.color.zyui_bg_5) : (R.color.dialog_color_message));
+                darkModeGetColorImplDialogColorMessageAndroidColorZyuiBg5 = androidx.databinding.ViewDataBinding.getColorFromResource(messageText, (darkModeJavaLangBooleanFalse) ? (R.color.zyui_bg_5) : (R.color.dialog_color_message));
                 // read darkMode ? @drawable/shape_divider_dark_confirm : @drawable/shape_divider_confirm
                 darkModeDrawableShapeDividerDarkConfirmDrawableShapeDividerConfirm = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), (darkModeJavaLangBooleanFalse) ? (R.drawable.shape_divider_dark_confirm) : (R.drawable.shape_divider_confirm));
                 // read darkMode ? R.color.dialog_color_dark_negative : R.color.dialog_color_negative
                 darkModeGetColorImplDialogColorDarkNegativeDialogColorNegative = androidx.databinding.ViewDataBinding.getColorFromResource(negativeButton, (darkModeJavaLangBooleanFalse) ? (R.color.dialog_color_dark_negative) : (R.color.dialog_color_negative));
                 // read darkMode ? R.color.dialog_color_dark_divider : R.color.dialog_color_divider
-                colorDivider = androidx.databinding.ViewDataBinding.getColorFromResource(divider, (darkModeJavaLangBooleanFalse) ? (R.color.dialog_color_dark_divider) : (R.color.dialog_color_divider));
+                colorDivider = androidx.databinding.ViewDataBinding.getColorFromResource(dividerView, (darkModeJavaLangBooleanFalse) ? (R.color.dialog_color_dark_divider) : (R.color.dialog_color_divider));
                 // read darkMode ? @color/zyui_bg_5 : @color/dialog_color_title
-                darkModeGetColorImplDialogColorTitleAndroidColorZyuiBg5 = androidx.databinding.ViewDataBinding.getColorFromResource(textTitle, (darkModeJavaLangBooleanFalse) ? (R.color.zyui_bg_5) : (R.color.dialog_color_title));
+                darkModeGetColorImplDialogColorTitleAndroidColorZyuiBg5 = androidx.databinding.ViewDataBinding.getColorFromResource(titleText, (darkModeJavaLangBooleanFalse) ? (R.color.zyui_bg_5) : (R.color.dialog_color_title));
                 // read darkMode ? R.color.dialog_color_dark_positive : R.color.dialog_color_positive
                 darkModeGetColorImplDialogColorDarkPositiveDialogColorPositive = androidx.databinding.ViewDataBinding.getColorFromResource(positiveButton, (darkModeJavaLangBooleanFalse) ? (R.color.dialog_color_dark_positive) : (R.color.dialog_color_positive));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(colorDivider));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, androidx.databinding.adapters.Converters.convertColorToDrawable(colorDivider));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, darkModeDrawableComDialogDarkBgDrawableComDialogBg);
             this.negativeButton.setTextColor(darkModeGetColorImplDialogColorDarkNegativeDialogColorNegative);
             this.positiveButton.setTextColor(darkModeGetColorImplDialogColorDarkPositiveDialogColorPositive);
-            this.textMessage.setTextColor(darkModeGetColorImplDialogColorMessageAndroidColorZyuiBg5);
-            this.textTitle.setTextColor(darkModeGetColorImplDialogColorTitleAndroidColorZyuiBg5);
+            this.messageText.setTextColor(darkModeGetColorImplDialogColorMessageAndroidColorZyuiBg5);
+            this.titleText.setTextColor(darkModeGetColorImplDialogColorTitleAndroidColorZyuiBg5);
             if (getBuildSdkInt() >= 11) {
                 this.mboundView6.setDividerDrawable(darkModeDrawableShapeDividerDarkConfirmDrawableShapeDividerConfirm);
             }
@@ -251,7 +251,7 @@ public class ConfirmDialogBindingImpl extends ConfirmBinding implements app.ui.a
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, mTextWatcher, null);
             this.negativeButton.setOnClickListener(mNegativeClickListener);
             this.positiveButton.setOnClickListener(mPositiveClickListener);
-            this.tvInputClear.setOnClickListener(mClearClickListener);
+            this.inputClearView.setOnClickListener(mClearClickListener);
         }
     }
 }

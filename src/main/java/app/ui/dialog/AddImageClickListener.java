@@ -13,6 +13,6 @@ public final class AddImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.recyclerView.onAddClick();
+        this.recyclerView.onAddButtonClick(view);
     }
 }

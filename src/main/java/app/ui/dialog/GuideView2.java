@@ -26,12 +26,12 @@ public class GuideView2 extends RelativeLayout {
                 R.layout.view_guide_dj,this,true);
 
         BubbleDrawable bubble = new BubbleDrawable.BubbleBuilder()
-                .bubbleColor(R.color.main_blue)  // 背景色
-                .direction(BubbleDrawable.Direction.RIGHT_BOTTOM)  // 箭头方向
-                .padding(30, 40, 30, 40)  // 内容padding
-                .cornerRadius(10f)  // 圆角半径
-                .arrowSize(30, 20)  // 箭头大小
-                .arrowPosition(30f)  // 箭头位置
+                .setColor(R.color.main_blue)  // 背景色
+                .setDirection(BubbleDrawable.Direction.RIGHT_BOTTOM)  // 箭头方向
+                .setPadding(30, 40, 30, 40)  // 内容padding
+                .setCornerRadius(10f)  // 圆角半径
+                .setArrowSize(30, 20)  // 箭头大小
+                .setArrowOffset(30f)  // 箭头位置
                 .build();
         binding.container.setBackground(bubble);
 

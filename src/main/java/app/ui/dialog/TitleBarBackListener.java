@@ -13,6 +13,6 @@ public final class TitleBarBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.titleBar.onBackClick();
+        this.titleBar.performLeftAction();
     }
 }

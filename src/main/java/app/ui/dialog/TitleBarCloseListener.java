@@ -13,6 +13,6 @@ public final class TitleBarCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.titleBar.onCloseClick();
+        this.titleBar.performRightAction();
     }
 }

@@ -8,7 +8,7 @@ import com.dorratec.dj.me.account.vip.model.PrimeSkuPriceInfo;
 import java.util.function.Function;
 
 /* compiled from: lambda */
-public final class PriceApplier implements Function {
+public final class PriceApplier implements Function<PayDetails, PrimeSkuPriceInfo> {
     public final PrimeSkuPriceInfo skuPrice;
 
     public PriceApplier(PrimeSkuPriceInfo primeSkuPriceInfo) {
@@ -16,9 +16,9 @@ public final class PriceApplier implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final PrimeSkuPriceInfo apply(PayDetails obj) {
         PrimeSkuPriceInfo primeSkuPriceInfo = this.skuPrice;
-        PrimeWebFragment.applySkuPrice(primeSkuPriceInfo, (PayDetails) obj);
+        PrimeWebFragment.applySkuPrice(primeSkuPriceInfo, obj);
         return primeSkuPriceInfo;
     }
 }

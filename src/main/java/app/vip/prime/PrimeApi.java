@@ -25,7 +25,7 @@ public class PrimeApi {
      * 激活超级会员
      */
     public static void activatePrime(String token, String googleToken, ApiCallback<ActivatePrimeInfo> callback) {
-        AppService.INSTANCE.activatePrime(token, googleToken).G(new ApiCallback<ActivatePrimeInfo>() {
+        AppService.INSTANCE.activatePrime(token, googleToken).enqueue(new ApiCallback<ActivatePrimeInfo>() {
             @Override
             public void onSuccess(ActivatePrimeInfo activatePrimeInfo) {
                 callback.onSuccess(activatePrimeInfo);
@@ -60,7 +60,7 @@ public class PrimeApi {
      * 从服务端获取用户超级会员信息
      */
     public static void fetchPrime(String token, ApiCallback<PrimeInfo> callback) {
-        AppService.INSTANCE.getPrimeInfo(token).G(new ApiCallback<PrimeInfo>() {
+        AppService.INSTANCE.getPrimeInfo(token).enqueue(new ApiCallback<PrimeInfo>() {
             @Override
             public void onSuccess(PrimeInfo result) {
                 callback.onSuccess(result);
@@ -93,7 +93,7 @@ public class PrimeApi {
         String token = AccountRepositoryImpl.getInstance().getUserInfo().getToken();
         AppService.INSTANCE.postCloudLog(token, startedAt, "0.1.1", longitude, latitude,
                         url, status, duration, operation)
-                .G(new ApiCallback<BaseEntity>() {
+                .enqueue(new ApiCallback<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity result) {
                         callback.onSuccess(result);

@@ -4,23 +4,23 @@ import com.dorratec.dj.me.account.vip.model.ActivatePrimeInfo;
 import com.dorratec.dj.me.account.vip.model.PrimeInfo;
 import com.dorratec.net.RetrofitService;
 
-import l.d_2;
-import l.z.c_2;
-import l.z.e_2;
-import l.z.f_2;
-import l.z.o_2;
-import l.z.t;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface PrimeService {
 
     public static final PrimeService INSTANCE = RetrofitService.create(PrimeService.class);
 
-    @f_2("prime")
-    public d_2<PrimeInfo> getPrimeInfo(@t("token") String token);
+    @GET("prime")
+    public Call<PrimeInfo> getPrimeInfo(@Query("token") String token);
 
-    @e_2
-    @o_2("prime/update")
-    public d_2<ActivatePrimeInfo> activatePrime(
-            @c_2("token") String token, @c_2("id") String id);
+    @FormUrlEncoded
+    @POST("prime/update")
+    public Call<ActivatePrimeInfo> activatePrime(
+            @Field("token") String token, @Field("id") String id);
 
 }

@@ -73,7 +73,7 @@ public class PrimeViewModel extends ViewModel {
      * 获取超级会员的数据
      */
     public static void fetchPrime(String token, ApiCallback<PrimeInfo> callback) {
-        PrimeService.INSTANCE.getPrimeInfo(token).G(new ApiCallback<PrimeInfo>() {
+        PrimeService.INSTANCE.getPrimeInfo(token).enqueue(new ApiCallback<PrimeInfo>() {
             @Override
             public void onSuccess(PrimeInfo result) {
                 callback.onSuccess(result);
@@ -125,7 +125,7 @@ public class PrimeViewModel extends ViewModel {
      * 2、检测 assetsName 对应的本地记录是否非空
      */
     public boolean isAppAvailable(Context context, String assetsName) {
-        if (NetworkUtil.isNetworkConnected(context)) {
+        if (NetworkUtil.isConnected(context)) {
             return true;
         }
         if (assetsName != null) {
@@ -176,7 +176,7 @@ public class PrimeViewModel extends ViewModel {
      * 激活超级会员
      */
     public void activatePrime(String token, String googleToken, ApiCallback<ActivatePrimeInfo> callback) {
-        PrimeService.INSTANCE.activatePrime(token, googleToken).G(new ApiCallback<ActivatePrimeInfo>() {
+        PrimeService.INSTANCE.activatePrime(token, googleToken).enqueue(new ApiCallback<ActivatePrimeInfo>() {
             @Override
             public void onSuccess(ActivatePrimeInfo activatePrimeInfo) {
                 callback.onSuccess(activatePrimeInfo);

@@ -16,7 +16,7 @@ public final class WebDismissListener implements DialogCallback {
 
     @Override // app.prime.dialog.DialogCallback
     public final void onAction(DialogFragment dialogFragment) {
-        this.webFragment.webView.sendAction(AppConfig.WebAction.REFRESH);
+        this.webFragment.webView.sendEvent(AppConfig.WebAction.REFRESH);
         dialogFragment.dismiss();
     }
 }

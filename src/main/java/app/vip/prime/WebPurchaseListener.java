@@ -16,7 +16,7 @@ public final class WebPurchaseListener implements DialogCallback {
 
     @Override // app.prime.dialog.DialogCallback
     public final void onAction(DialogFragment dialogFragment) {
-        this.webFragment.webView.sendAction(AppConfig.WebAction.GO_PRIME);
+        this.webFragment.webView.sendEvent(AppConfig.WebAction.GO_PRIME);
         dialogFragment.dismiss();
     }
 }

@@ -13,10 +13,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.account.binding.SimpleWebViewActivityBinding;
-import app.image.CacheDirUtils;
+import app.fragment2.FileUtil;
 import app.image.NetworkUtil;
 import app.image.StringUtils;
-import app.main.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import app.filter.ResourceHelper;
 
 import com.dorratec.common.util.StatusBarUtil;
@@ -85,9 +85,9 @@ public class SimpleWebViewActivity extends BaseActivity {
                 .replace("/","_") + ".html";
 
         // 无网络时从本地文件或 assets 中加载
-        if (!NetworkUtil.isNetworkConnected(context)) {
+        if (!NetworkUtil.isConnected(context)) {
             // 在本地目录下查找协议文件
-            File file = new File(CacheDirUtils.getCacheDir().getAbsolutePath(), fileName);
+            File file = new File(FileUtil.getCacheDir().getAbsolutePath(), fileName);
             if (StringUtils.isFileExists(file)) {
                 url = "file:" + file;
             } else {
@@ -95,7 +95,7 @@ public class SimpleWebViewActivity extends BaseActivity {
             }
         } else {
             // 下载协议文件到本地目录
-            DownLoadHelper.getInstance().startDownLoad(url, CacheDirUtils.getCacheDir().getAbsolutePath(), fileName, new DownLoadHelper.OnDownloadCallback() {
+            DownLoadHelper.getInstance().startDownLoad(url, FileUtil.getCacheDir().getAbsolutePath(), fileName, new DownLoadHelper.OnDownloadCallback() {
                 @Override
                 public void downloadSuccess(String file) {
                 }

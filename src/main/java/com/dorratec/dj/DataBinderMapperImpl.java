@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.PlayBindingImpl;
-import app.databinding.BaseFeedbackListFragBinding;
+import app.databinding.RefreshListBinding;
 import app.databinding.CommentEditBinding;
 import app.databinding.ManageLayoutBinding;
 import app.databinding.MusicControlBinding;
@@ -43,7 +43,7 @@ import app.databinding.SpinnerItemBinding;
 import app.databinding.MessageCommentBinding;
 import app.databinding.AppInfoActivityBinding;
 import app.databinding.DialogCloseBinding;
-import app.databinding.RecoverAppBinding2;
+import app.databinding.RecoverAppBindingImpl;
 import app.databinding.CommentDetailBinding;
 import app.databinding.PrimeGetBinding;
 import app.databinding.FeedbackBinding;
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYRECOVERAPP: {
         if ("layout/activity_recover_app_0".equals(tag)) {
-          return new RecoverAppBinding2(component, view);
+          return new RecoverAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recover_app is invalid. Received: " + tag);
       }
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BASEFEEDBACKLISTFRAG: {
         if ("layout/base_feedback_list_frag_0".equals(tag)) {
-          return new BaseFeedbackListFragBinding(component, view);
+          return new RefreshListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for base_feedback_list_frag is invalid. Received: " + tag);
       }

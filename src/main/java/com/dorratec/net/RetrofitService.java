@@ -1,16 +1,16 @@
 package com.dorratec.net;
 
-import h.z;
+import okhttp3.OkHttpClient;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import l.s;
+import retrofit2.Retrofit;
 
 public class RetrofitService {
   private static final RetrofitService sService = new RetrofitService();
 
-  private s retrofit;
+  private Retrofit retrofit;
 
   private RetrofitService() {
     super();
@@ -18,32 +18,32 @@ public class RetrofitService {
   }
 
   public static <T> T create(final Class<T> service) {
-    return sService.retrofit.g(service);
+    return sService.retrofit.create(service);
   }
 
   // Builds the HTTP client with the configured timeouts and interceptors, then the Retrofit instance on top of it.
-  private s initRetrofit(NetConfiguration nc) {
-    z.a_2 clientBuilder =
-        new z.a_2().k(nc.getTimeout(), TimeUnit.MILLISECONDS)
-            .j0(nc.getTimeout(), TimeUnit.MILLISECONDS)
-            .R0(nc.getTimeout(), TimeUnit.MILLISECONDS)
-            .c(nc.getRequestInterceptor())
-            .c(nc.getChangeTimeoutInterceptor())
-            .g0(Proxy.NO_PROXY);
+  private Retrofit initRetrofit(NetConfiguration nc) {
+    OkHttpClient.Builder clientBuilder =
+        new OkHttpClient.Builder().connectTimeout(nc.getTimeout(), TimeUnit.MILLISECONDS)
+            .readTimeout(nc.getTimeout(), TimeUnit.MILLISECONDS)
+            .writeTimeout(nc.getTimeout(), TimeUnit.MILLISECONDS)
+            .addInterceptor(nc.getRequestInterceptor())
+            .addInterceptor(nc.getChangeTimeoutInterceptor())
+            .proxy(Proxy.NO_PROXY);
     // add host
     if (nc.getHostInterceptor() != null) {
-      clientBuilder.c(nc.getHostInterceptor());
+      clientBuilder.addInterceptor(nc.getHostInterceptor());
     }
     if (NetConfiguration.create().isLogEnable()) {
-      clientBuilder.c((nc.getLogInterceptor()));
+      clientBuilder.addInterceptor((nc.getLogInterceptor()));
     }
-    z client = clientBuilder.f();
+    OkHttpClient client = clientBuilder.build();
 
-    s retrofit =
-        new s.b_2().j(client)
-            .c(nc.getHost())
-            .b(l.y.a.a_2.a())
-            .f();
+    Retrofit retrofit =
+        new Retrofit.Builder().client(client)
+            .baseUrl(nc.getHost())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build();
     return retrofit;
   }
 }

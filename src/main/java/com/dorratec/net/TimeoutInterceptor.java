@@ -1,20 +1,20 @@
 package com.dorratec.net;
 
-import h.a0;
-import h.c0;
-import h.u;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class TimeoutInterceptor implements u {
+public class TimeoutInterceptor implements Interceptor {
 
     // Reads the per-request "timeout" header (milliseconds) and applies it to the chain when it is positive.
     @Override
-    public c0 intercept(final u.a_2 chain) throws IOException {
-        a0 request = chain.d();
-        List<String> values = request.j("timeout");
+    public Response intercept(final Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        List<String> values = request.headers("timeout");
         if (values != null && values.size() > 0) {
             int timeoutMills = -1;
             try {
@@ -25,17 +25,17 @@ public class TimeoutInterceptor implements u {
                     }
                 }
             } catch (NumberFormatException e) {
-                o.a.a_2.z(e, "TimeoutInterceptor 超时时间校验异常,请检查参数, %s", values);
+                timber.log.Timber.w(e, "TimeoutInterceptor 超时时间校验异常,请检查参数, %s", values);
             }
 
             if (timeoutMills > 0) {
-                o.a.a_2.i("TimeoutInterceptor 重置接口超时时间, timeout: %s, re request:%s", request.toString(), timeoutMills);
-                return chain.e(timeoutMills, TimeUnit.MILLISECONDS)
-                        .h(timeoutMills, TimeUnit.MILLISECONDS)
-                        .a(timeoutMills, TimeUnit.MILLISECONDS)
-                        .f(request);
+                timber.log.Timber.i("TimeoutInterceptor 重置接口超时时间, timeout: %s, re request:%s", request.toString(), timeoutMills);
+                return chain.withConnectTimeout(timeoutMills, TimeUnit.MILLISECONDS)
+                        .withReadTimeout(timeoutMills, TimeUnit.MILLISECONDS)
+                        .withWriteTimeout(timeoutMills, TimeUnit.MILLISECONDS)
+                        .proceed(request);
             }
         }
-        return chain.f(request);
+        return chain.proceed(request);
     }
 }

@@ -7,24 +7,23 @@ import android.text.TextUtils;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import sdk.pay.core.PayClient;
-import sdk.pay.core.PayResultDispatcher;
-import sdk.pay.core.alipay.AliPayHelper;
-import sdk.pay.core.alipay.data.AliPayOrder;
-import sdk.pay.core.alipay.data.AliPayParams;
-import sdk.pay.core.alipay.data.AliPayRequest;
-import sdk.pay.core.basic.DefaultClientCheckResult;
-import sdk.pay.core.basic.DefaultOrderRequest;
-import sdk.pay.core.model.ClientCheckResult;
-import sdk.pay.core.model.OrderData;
-import sdk.pay.core.model.OrderParams;
-import sdk.pay.core.model.OrderRequest;
-import sdk.pay.core.model.PayRequest;
-import sdk.pay.core.model.PayResult;
-import sdk.pay.core.wechat.WxPayHelper;
-import sdk.pay.core.wechat.data.WxPayOrder;
-import sdk.pay.core.wechat.data.WxPayRequest;
-import sdk.pay.core.wechat.data.WxPayResult;
+import app.pay.order.OrderInfo;
+import app.pay.order.PayChannel;
+import app.pay.order.PurchaseState;
+
+import pay.AppComponent;
+import pay.ResultNotifier;
+import pay.alipay.AlipayLauncher;
+import pay.alipay.model.AlipayOrder;
+import pay.alipay.model.PrepayInfo;
+import pay.api.Dismissable;
+import pay.api.PayDetails;
+import pay.api.PayParams;
+import pay.api.PaySupport;
+import pay.api.PrepayDetails;
+import pay.api.PurchaseResponse;
+import pay.model.NullPayDetails;
+import pay.wxpay.WxPayLauncher;
 
 import com.dorratec.common.exception.ValueException;
 import com.dorratec.pay.data.PayFlowResult;
@@ -42,10 +41,10 @@ import timber.log.Timber;
  * desc   : 支付客户端类,对支付时机的处理和管理
  * </pre>
  */
-public class PayClientLifecycle implements PayClient {
+public class PayClientLifecycle implements AppComponent {
 
     private Application application;
-    private PayResult pendingResult;
+    private PurchaseResponse pendingResult;
     private static volatile PayClientLifecycle instance;
 
     public PayClientLifecycle(Application application){
@@ -69,10 +68,10 @@ public class PayClientLifecycle implements PayClient {
     }
 
     @Override
-    public @NotNull SingleSource<OrderRequest> createOrderRequest(OrderParams orderParams){
+    public @NotNull SingleSource<Dismissable> createOrderRequest(PaySupport orderParams){
         return Single.create(emitter -> {
-            if(orderParams instanceof DefaultOrderRequest){
-                emitter.onSuccess((DefaultOrderRequest) orderParams);
+            if(orderParams instanceof pay.model.PurchaseState){
+                emitter.onSuccess((pay.model.PurchaseState) orderParams);
             } else {
                 emitter.onError(new Exception("参数错误"));
             }
@@ -80,14 +79,14 @@ public class PayClientLifecycle implements PayClient {
     }
 
     @Override
-    public boolean startPay(Activity activity, PayRequest payRequestDto) {
+    public boolean launchBillingFlow(Activity activity, PayParams payRequestDto) {
         boolean launched = false ;
-        if(payRequestDto instanceof WxPayRequest){
+        if(payRequestDto instanceof PayChannel){
             // 回到前台时再分发微信支付结果
-            pendingResult = new WxPayResult(payRequestDto.getOrderNo(),true, null);
-            launched = WxPayHelper.pay(activity.getApplicationContext(), ((WxPayRequest) payRequestDto).getPayContent(), payRequestDto.getOrderNo());
-        } else if(payRequestDto instanceof AliPayRequest){
-            launched =  AliPayHelper.pay(activity,new AliPayParams(((AliPayRequest) payRequestDto).getPayContent()),payRequestDto.getOrderNo());
+            pendingResult = new PurchaseState(payRequestDto.getPackageValue(),true, null);
+            launched = WxPayLauncher.sendPayRequest(activity.getApplicationContext(), ((PayChannel) payRequestDto).getConfig(), payRequestDto.getPackageValue());
+        } else if(payRequestDto instanceof AlipayOrder){
+            launched =  AlipayLauncher.payInThread(activity,new pay.alipay.model.OrderInfo(((AlipayOrder) payRequestDto).getAppId()),payRequestDto.getPackageValue());
         }else {
             Timber.e("---primepay 调起支付流程参数错误");
         }
@@ -99,20 +98,20 @@ public class PayClientLifecycle implements PayClient {
         if (pendingResult == null) {
             return;
         }
-        PayResultDispatcher.getInstance().dispatch(pendingResult);
+        ResultNotifier.getInstance().notifyResult(pendingResult);
         pendingResult = null;
     }
 
     @Override
-    public @NotNull SingleSource<PayRequest> toPayRequest(OrderData orderData){
+    public @NotNull SingleSource<PayParams> createPayment(PrepayDetails orderData){
         return Single.create(emitter -> {
             //微信支付
-            if(orderData instanceof WxPayOrder){
+            if(orderData instanceof OrderInfo){
 
-                emitter.onSuccess(new WxPayRequest(((WxPayOrder) orderData).getPayInfo(), orderData.getOrderNo()));
-            } else if(orderData instanceof AliPayOrder) {
+                emitter.onSuccess(new PayChannel(((OrderInfo) orderData).getConfig(), orderData.getSign()));
+            } else if(orderData instanceof PrepayInfo) {
                 //支付宝支付
-                emitter.onSuccess(new AliPayRequest(((AliPayOrder) orderData).getPayInfo(), orderData.getOrderNo()));
+                emitter.onSuccess(new AlipayOrder(((PrepayInfo) orderData).getAppId(), orderData.getSign()));
 
             } else {
                 emitter.onError(new Exception("服务器返回订单信息错误,无法转换为调起支付参数"));
@@ -121,7 +120,7 @@ public class PayClientLifecycle implements PayClient {
     }
 
     @Override
-    public @NotNull SingleSource<ClientCheckResult> checkClient(String payType,
+    public @NotNull SingleSource<PayDetails> queryPurchase(String payType,
                                 boolean payVerification, boolean payCallBack, String paySource){
         return Single.create(emitter -> checkPayClient(payType, emitter));
     }
@@ -132,13 +131,13 @@ public class PayClientLifecycle implements PayClient {
      * @param payType 支付平台："wxpay" 或 "alipay"
      * @param emitter emitter
      */
-    private void checkPayClient(String payType, SingleEmitter<ClientCheckResult> emitter) throws Exception{
+    private void checkPayClient(String payType, SingleEmitter<PayDetails> emitter) throws Exception{
 
         if( TextUtils.equals(payType,"wxpay")){
-            int code = WxPayHelper.checkClient(application.getApplicationContext());
+            int code = WxPayLauncher.checkWxSupport(application.getApplicationContext());
             switch (code){
                 case 0:
-                    emitter.onSuccess(new DefaultClientCheckResult());
+                    emitter.onSuccess(new NullPayDetails());
                     break;
                 case 1:
                     emitter.onError(ValueException.create("未安装微信", PayFlowResult.PAY_FLOW_NOT_INSTALL_WX));
@@ -153,7 +152,7 @@ public class PayClientLifecycle implements PayClient {
 
 
         }else if(TextUtils.equals(payType,"alipay")){
-            AliPayHelper.prepare(application.getApplicationContext());
+            AlipayLauncher.queryInstalledPackages(application.getApplicationContext());
             emitter.onError(ValueException.create("未支持支付宝", PayFlowResult.PAY_FLOW_FAIL));
         } else {
             emitter.onError(new Exception("支付平台微信/支付宝检查，参数错误"));

@@ -10,7 +10,7 @@ import androidx.navigation.NavInflater;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.bind.AccountBindViewModel;
-import app.lib.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.filter.ResourceHelper;
 import app.lib.viewmodel.ViewModelHelper;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.lib.account.me.country.Region;
 import app.account.bind.AccountBindViewModel;
-import app.lib.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.filter.ResourceHelper;
 import app.lib.viewmodel.ViewModelHelper;
 

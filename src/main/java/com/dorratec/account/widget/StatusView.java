@@ -15,12 +15,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
 import app.account.binding.BaseStatusViewBinding;
+import app.account.binding.BaseStatusViewBindingImpl;
 import app.image.ResourceUtils;
 import app.filter.ResourceHelper;
 
 import com.dorratec.account.R;
 
-import ext.android.view.binding.TextBindingAdapter;
+import common.ui.binding.adapter.TextBindingAdapter;
 
 public class StatusView extends FrameLayout {
 
@@ -49,8 +50,10 @@ public class StatusView extends FrameLayout {
     }
 
     private void initView() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                R.layout.base_status_view, this, true);
+        // base_status_view 也是应用模块的布局，按布局 id 查找会得到应用模块的绑定类，所以直接创建本模块的绑定类
+        binding = new BaseStatusViewBindingImpl(DataBindingUtil.getDefaultComponent(),
+                LayoutInflater.from(getContext()).inflate(R.layout.base_status_view, this, false));
+        addView(binding.getRoot());
         binding.setSecondaryDrawable(errorImage);
         binding.setPrimaryDrawable(emptyImage);
         hideAll();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.main.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.ActivityAppInfoBinding;
 import app.fragment2.ImmersiveUi;
 
@@ -35,11 +35,11 @@ public class AppInfoActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        binding.checkUpdateItem.titleText.setText(getString(R.string.check_update));
-        binding.checkUpdateItem.getRoot().setOnClickListener(v -> checkUpdate());
+        binding.firstContent.fourthLabel.setText(getString(R.string.check_update));
+        binding.firstContent.getRoot().setOnClickListener(v -> checkUpdate());
 
-        binding.commentItem.titleText.setText(getString(R.string.comment));
-        binding.commentItem.getRoot().setOnClickListener(v -> openComment());
+        binding.secondContent.fourthLabel.setText(getString(R.string.comment));
+        binding.secondContent.getRoot().setOnClickListener(v -> openComment());
     }
 
     private void checkUpdate() {

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.main.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.AudioSettingBinding;
 import app.viewmodel.ProgressViewModel;
 
@@ -22,7 +22,7 @@ public class AudioSettingActivity extends BaseActivity {
     private ProgressViewModel viewModel;
 
     private void setAutoJumpChecked(Boolean aBoolean) {
-        binding.effectSettings.switchView.setChecked(aBoolean);
+        binding.effectSettings.toggleSwitch.setChecked(aBoolean);
     }
 
     public static ProgressViewModel getViewModel(AudioSettingActivity audioSettingActivity) {
@@ -34,12 +34,12 @@ public class AudioSettingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.switchPanel.startIcon.setVisibility(View.GONE);
-        binding.switchPanel.endIcon.setVisibility(View.GONE);
+        binding.switchPanel.iconStart.setVisibility(View.GONE);
+        binding.switchPanel.iconEnd.setVisibility(View.GONE);
         if (Build.VERSION.SDK_INT >= 26) {
-            binding.switchPanel.percentText.setTypeface(getResources().getFont(R.font.zy_font));
+            binding.switchPanel.valueText.setTypeface(getResources().getFont(R.font.zy_font));
         }
-        binding.switchPanel.labelText.setText(R.string.adjust_main_volume);
+        binding.switchPanel.titleText.setText(R.string.adjust_main_volume);
         binding.switchPanel.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -60,34 +60,34 @@ public class AudioSettingActivity extends BaseActivity {
             }
         });
 
-        binding.bufferSize.headerText.setText(R.string.output_and_gain);
+        binding.bufferSize.titleText.setText(R.string.output_and_gain);
 
-        binding.buttonBar.titleText.setText(R.string.separate_output);
-        binding.buttonBar.stateText.setVisibility(View.VISIBLE);
+        binding.buttonBar.fourthLabel.setText(R.string.separate_output);
+        binding.buttonBar.firstLabel.setVisibility(View.VISIBLE);
         binding.buttonBar.getRoot().setOnClickListener(v -> openSeparateOutputSettings());
 
-        binding.micSettings.switchTitle.setText(R.string.auto_gain);
+        binding.micSettings.titleText.setText(R.string.auto_gain);
         binding.micSettings.descriptionText.setVisibility(View.VISIBLE);
         binding.micSettings.descriptionText.setText(R.string.auto_gain_description);
-        binding.micSettings.switchView.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isLoading.setValue(isChecked));
+        binding.micSettings.toggleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isLoading.setValue(isChecked));
 
-        binding.latency.headerText.setText(R.string.music_load);
+        binding.latency.titleText.setText(R.string.music_load);
 
-        binding.outputSettings.switchTitle.setText(R.string.auto_play);
+        binding.outputSettings.titleText.setText(R.string.auto_play);
         binding.outputSettings.descriptionText.setVisibility(View.VISIBLE);
         binding.outputSettings.descriptionText.setText(R.string.auto_play_description);
-        binding.outputSettings.switchView.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isSaving.setValue(isChecked));
+        binding.outputSettings.toggleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isSaving.setValue(isChecked));
 
-        binding.effectSettings.switchTitle.setText(R.string.auto_jump_to_cue);
+        binding.effectSettings.titleText.setText(R.string.auto_jump_to_cue);
         binding.effectSettings.descriptionText.setVisibility(View.VISIBLE);
         binding.effectSettings.descriptionText.setText(R.string.auto_jump_to_cue_description);
-        binding.effectSettings.switchView.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isRefreshing.setValue(isChecked));
+        binding.effectSettings.toggleSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.isRefreshing.setValue(isChecked));
 
         viewModel.progress.observe(this, progress -> updateVolume(progress));
         viewModel.isEmpty.observe(this, isEmpty -> updateSeparateOutputText(isEmpty));
         viewModel.isLoading.observe(this, gain -> updateAutoGain(gain));
         viewModel.isSaving.observe(this, play -> updateAutoPlay(play));
-        viewModel.isRefreshing.observe(this, jump -> binding.effectSettings.switchView.setChecked(jump));
+        viewModel.isRefreshing.observe(this, jump -> binding.effectSettings.toggleSwitch.setChecked(jump));
 
     }
 
@@ -110,21 +110,21 @@ public class AudioSettingActivity extends BaseActivity {
     //endregion
 
     private void updateVolume(Float aFloat) {
-        binding.switchPanel.percentText.setText(String.format("%.2f", aFloat * 100) + "%");
+        binding.switchPanel.valueText.setText(String.format("%.2f", aFloat * 100) + "%");
         binding.switchPanel.seekBar.setProgress((int) (aFloat * binding.switchPanel.seekBar.getMax()));
     }
 
     private void updateSeparateOutputText(Boolean aBoolean) {
-        binding.buttonBar.stateText.setText(aBoolean ? R.string.enable : R.string.disable);
+        binding.buttonBar.firstLabel.setText(aBoolean ? R.string.enable : R.string.disable);
     }
 
     private void updateAutoGain(Boolean aBoolean) {
         Log.d(TAG, "autoGain = " + aBoolean);
-        binding.micSettings.switchView.setChecked(aBoolean);
+        binding.micSettings.toggleSwitch.setChecked(aBoolean);
     }
 
     private void updateAutoPlay(Boolean aBoolean) {
-        binding.outputSettings.switchView.setChecked(aBoolean);
+        binding.outputSettings.toggleSwitch.setChecked(aBoolean);
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import app.image.StringUtils;
-import app.main.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.ActivityCommunityNormsBinding;
 import app.fragment2.BindingAdapters;
 import app.fragment2.FileUtil;
 import app.fragment2.ImmersiveUi;
 import app.fragment2.ToastUtil;
-import app.support.text.helper.StringUtil;
+import common.text.StringUtil;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.util.LogUtil;
@@ -75,7 +75,7 @@ public class CommunityNormsActivity extends BaseActivity {
                 if(StringUtils.isFileExists(file)){
                     url = "file:"+file;
                 }
-                StringUtil.join("url=",url);
+                StringUtil.concat("url=",url);
                 binding.webView.loadUrl(url);
             }
 
@@ -115,7 +115,7 @@ public class CommunityNormsActivity extends BaseActivity {
         binding.setActivity(this);
         binding.webView.getSettings().setAllowFileAccess(true);
         String language = BindingAdapters.getLocaleTag(this);
-        StringUtil.join("language=",language);
+        StringUtil.concat("language=",language);
         if(language.equals(HtmlUrl.zh_CN.getLanguage())){
             downloadHtml(HtmlUrl.zh_CN.getUrl(), FileUtil.getDownloadDir(), HtmlUrl.zh_CN.getSaveName());
             saveName = HtmlUrl.zh_CN.getSaveName();

@@ -37,19 +37,19 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         // 判断当前语言的html下载地址以及本地存储名称
         String language = BindingAdapters.getLocaleTag(this);
-        StringUtil.logPair("language=",language);
+        StringUtil.concat("language=",language);
         if (language.equals(HtmlUrl.zh_CN.getLanguage())) {
-            downloadHtml(HtmlUrl.zh_CN.getUrl(), FileUtil.getSaveDir(), HtmlUrl.zh_CN.getSaveName());
+            downloadHtml(HtmlUrl.zh_CN.getUrl(), FileUtil.getDownloadDir(), HtmlUrl.zh_CN.getSaveName());
             htmlFileName = HtmlUrl.zh_CN.getSaveName();
         } else if (language.equals(HtmlUrl.zh_TW.getLanguage())) {
             htmlFileName = HtmlUrl.zh_TW.getSaveName();
-            downloadHtml(HtmlUrl.zh_TW.getUrl(), FileUtil.getSaveDir(), HtmlUrl.zh_TW.getSaveName());
+            downloadHtml(HtmlUrl.zh_TW.getUrl(), FileUtil.getDownloadDir(), HtmlUrl.zh_TW.getSaveName());
         } else {
             htmlFileName = HtmlUrl.en.getSaveName();
-            downloadHtml(HtmlUrl.en.getUrl(), FileUtil.getSaveDir(), HtmlUrl.en.getSaveName());
+            downloadHtml(HtmlUrl.en.getUrl(), FileUtil.getDownloadDir(), HtmlUrl.en.getSaveName());
         }
 
-        htmlPath = FileUtil.getSaveDir() + htmlFileName;
+        htmlPath = FileUtil.getDownloadDir() + htmlFileName;
 
     }
 
@@ -61,7 +61,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
      * @param fileSaveName 资源保存名字
      */
     private void downloadHtml(String httpUrl, String fileSaveDir, String fileSaveName) {
-        LogUtil.error(StringUtil.buildString("fileUrl=", httpUrl, " ,saveDir=", fileSaveDir, " ,saveName=").append(fileSaveName).toString());
+        LogUtil.error(StringUtil.concatBuilder("fileUrl=", httpUrl, " ,saveDir=", fileSaveDir, " ,saveName=").append(fileSaveName).toString());
         DownLoadHelper.getInstance().startThreadPoolDownLoad(httpUrl, fileSaveDir, fileSaveName, new DownLoadHelper.OnDownloadFileCallback() {
             @Override
             public void downloadProgress(int progress) {
@@ -73,12 +73,12 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 LogUtil.debug("download success : savePath= " + path);
                 File file = new File(path);
                 final String url;
-                if (StringUtils.exists(file)) {
+                if (StringUtils.isFileExists(file)) {
                     url = StringUtil.toFileUri("file:", file);
                 } else {
-                    url = StringUtil.newBuilder("file:///android_asset/html/").append(htmlFileName).toString();
+                    url = StringUtil.startBuilder("file:///android_asset/html/").append(htmlFileName).toString();
                 }
-                StringUtil.logPair("url=", url);
+                StringUtil.concat("url=", url);
                 binding.webView.loadUrl(url);
             }
 
@@ -93,10 +93,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // 如果下载失败，则显示用户本地之前是否已存在的html文件，有则打开，无则读取asset资源
                 File file = new File(htmlPath);
                 final String url;
-                if (StringUtils.exists(file)) {
+                if (StringUtils.isFileExists(file)) {
                     url = StringUtil.toFileUri("file:", file);
                 } else {
-                    url = StringUtil.newBuilder("file:///android_asset/html/").append(htmlFileName).toString();
+                    url = StringUtil.startBuilder("file:///android_asset/html/").append(htmlFileName).toString();
                 }
                 binding.webView.loadUrl(url);
             }
@@ -107,7 +107,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // 如果保存失败，则显示用户本地之前是否已存在的html文件，有则打开，无则读取asset资源
                 File file = new File(htmlPath);
                 final String url;
-                if (StringUtils.exists(file)) {
+                if (StringUtils.isFileExists(file)) {
                     url = StringUtil.toFileUri("file:", file);
                 } else {
                     url = "file:///android_asset/html/" + htmlFileName;
@@ -117,7 +117,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
             @Override
             public void cancel() {
-                ToastUtil.showToast("下载Html取消");
+                ToastUtil.show("下载Html取消");
             }
         });
 

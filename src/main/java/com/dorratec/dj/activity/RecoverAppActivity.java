@@ -13,7 +13,7 @@ import app.fragment2.FileUtils;
 import app.base.BaseActivity;
 import app.databinding.RecoverAppBinding;
 import app.data.local.AppSettings;
-import app.ui.appbar.ConfirmDialog;
+import app.ui.appbar.DialogBuilder;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.db.AppDataBase;
@@ -38,13 +38,13 @@ public class RecoverAppActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.firstContent.title.setText(getString(R.string.reset_clear_cache));
-        binding.firstContent.arrow.setVisibility(View.GONE);
-        binding.firstContent.sizeText.setVisibility(View.VISIBLE);
-        binding.thirdContent.title.setText(getString(R.string.reset_recover_app));
-        binding.thirdContent.arrow.setVisibility(View.GONE);
-        binding.secondContent.title.setText(getString(R.string.reset_clear_native));
-        binding.secondContent.arrow.setVisibility(View.GONE);
+        binding.firstContent.fourthLabel.setText(getString(R.string.reset_clear_cache));
+        binding.firstContent.leftIcon.setVisibility(View.GONE);
+        binding.firstContent.firstLabel.setVisibility(View.VISIBLE);
+        binding.thirdContent.fourthLabel.setText(getString(R.string.reset_recover_app));
+        binding.thirdContent.leftIcon.setVisibility(View.GONE);
+        binding.secondContent.fourthLabel.setText(getString(R.string.reset_clear_native));
+        binding.secondContent.leftIcon.setVisibility(View.GONE);
 
         binding.firstContent.getRoot().setOnClickListener(this::onClearCacheClick);
         binding.thirdContent.getRoot().setOnClickListener(this::onRecoverAppClick);
@@ -55,13 +55,13 @@ public class RecoverAppActivity extends BaseActivity {
      */
     private void onClearCacheClick(View view) {
         // 如果不需要执行任何操作，可以用 setNegativeButton(fragment -> {})
-        ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
+        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
         builder.setCancelable(true)
                 .setTitle(getString(R.string.dialog_tip))
                 .setCanceledOnTouchOutside(true)
                 .setMessage(getString(R.string.dialog_message_sure_clear_cache))
-                .setPositiveButton(this::confirmClearCache)
-                .setNegativeButton(dialog -> {
+                .setOnConfirmListener(this::confirmClearCache)
+                .setOnCancelListener(dialog -> {
                 })
                 .show(getSupportFragmentManager());
     }
@@ -74,15 +74,15 @@ public class RecoverAppActivity extends BaseActivity {
     }
 
     private void onRecoverAppClick(View view) {
-        ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
+        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
         builder.setCancelable(true)
                 .setTitle(getString(R.string.dialog_tip))
                 .setCanceledOnTouchOutside(true)
                 .setMessage(getString(R.string.dialog_message_sure_recover_app))
-                .setPositiveButton(dialog -> {
+                .setOnConfirmListener(dialog -> {
                     AppSettings.getInstance().resetSettings();
                 })
-                .setNegativeButton(dialog -> {
+                .setOnCancelListener(dialog -> {
                 })
                 .show(getSupportFragmentManager());
 
@@ -92,25 +92,25 @@ public class RecoverAppActivity extends BaseActivity {
      * 重置设置选项中的清除本地数据
      */
     private void onClearNativeClick(View view) {
-        ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(this);
+        DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
         builder.setCancelable(true)
                 .setTitle(getString(R.string.dialog_tip))
                 .setCanceledOnTouchOutside(true)
                 .setMessage(getString(R.string.dialog_message_sure_clear_native))
-                .setPositiveButton(this::clearNativeData)
-                .setNegativeButton(dialog -> {
+                .setOnConfirmListener(this::clearNativeData)
+                .setOnCancelListener(dialog -> {
                 })
                 .show(getSupportFragmentManager());
     }
 
     private void clearNativeData(DialogFragment dialogFragment) {
         AppDataBase db = AppDataBase.getInstance(this);
-        db.localDataDao().deleteAll();
+        db.localMusicDao().deleteAll();
     }
 
     private void refreshCacheSize() {
         long cacheSize = FileUtils.getFileOrDirSize(FileUtil.getCacheDir());
-        binding.firstContent.sizeText.setText(FileUtils.formatFileSize(cacheSize, 2));
+        binding.firstContent.firstLabel.setText(FileUtils.formatFileSize(cacheSize, 2));
     }
 
 }

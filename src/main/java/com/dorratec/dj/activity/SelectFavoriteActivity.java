@@ -38,7 +38,7 @@ public class SelectFavoriteActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_favorite);
         binding.setActivity(this);
 
-        viewModel = getViewModel(RuleViewModel.class);
+        viewModel = obtainViewModel(RuleViewModel.class);
         viewModel.loadRuleList();
 
         int value = 0;

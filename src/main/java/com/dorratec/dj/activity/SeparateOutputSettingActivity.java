@@ -26,15 +26,15 @@ public class SeparateOutputSettingActivity extends BaseActivity {
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initViews() {
         binding.switchItem.titleText.setText(getString(R.string.enable));
-        binding.switchItem.switchView.setOnCheckedChangeListener(this::onOutputToggled);
-        binding.titleItem.arrow.setVisibility(View.GONE);
-        binding.titleItem.badge.setVisibility(View.GONE);
-        binding.titleItem.leftIcon.setImageDrawable(getDrawable(R.mipmap.icon_volume_down));
-        binding.titleItem.rightIcon.setImageDrawable(getDrawable(R.mipmap.icon_volume_up));
-        binding.contentItem.arrow.setVisibility(View.GONE);
-        binding.contentItem.badge.setVisibility(View.GONE);
-        binding.contentItem.leftIcon.setImageDrawable(getDrawable(R.mipmap.icon_cue));
-        binding.contentItem.rightIcon.setImageDrawable(getDrawable(R.mipmap.icon_mix));
+        binding.switchItem.toggleSwitch.setOnCheckedChangeListener(this::onOutputToggled);
+        binding.titleItem.titleText.setVisibility(View.GONE);
+        binding.titleItem.valueText.setVisibility(View.GONE);
+        binding.titleItem.iconStart.setImageDrawable(getDrawable(R.mipmap.icon_volume_down));
+        binding.titleItem.iconEnd.setImageDrawable(getDrawable(R.mipmap.icon_volume_up));
+        binding.contentItem.titleText.setVisibility(View.GONE);
+        binding.contentItem.valueText.setVisibility(View.GONE);
+        binding.contentItem.iconStart.setImageDrawable(getDrawable(R.mipmap.icon_cue));
+        binding.contentItem.iconEnd.setImageDrawable(getDrawable(R.mipmap.icon_mix));
     }
 
     private void onOutputToggled(CompoundButton buttonView, boolean isChecked) {

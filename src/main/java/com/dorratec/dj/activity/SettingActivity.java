@@ -37,48 +37,48 @@ public class SettingActivity extends BaseActivity {
 
     private void onLoginChanged(Boolean isLogin) {
         if (!isLogin) {
-            binding.includeTitleItem.title.setText(getString(R.string.login_or_register));
-            binding.includeTitleItem.avatar.setImageBitmap(null);
+            binding.includeTitleItem.titleText.setText(getString(R.string.login_or_register));
+            binding.includeTitleItem.iconImage.setImageBitmap(null);
         } else {
-            binding.includeTitleItem.title.setText(user.nickname.getValue());
-            binding.includeTitleItem.avatar.setImageBitmap(user.headImg.getValue());
+            binding.includeTitleItem.titleText.setText(user.nickname.getValue());
+            binding.includeTitleItem.iconImage.setImageBitmap(user.headImg.getValue());
         }
     }
 
     private void onNicknameChanged(String nickname) {
         if (user.login.getValue() != null && user.login.getValue()) {
-            binding.includeTitleItem.title.setText(nickname);
+            binding.includeTitleItem.titleText.setText(nickname);
         }
     }
 
     private void onHeadImgChanged(Bitmap headImg) {
         if (user.login.getValue() != null && user.login.getValue()) {
-            binding.includeTitleItem.avatar.setImageBitmap(headImg);
+            binding.includeTitleItem.iconImage.setImageBitmap(headImg);
         }
     }
 
     private void setupMenu() {
         binding.includeTitleItem.getRoot().setOnClickListener(this::onUserCardClick);
 
-        binding.audioItem.title.setText(getString(R.string.audio));
-        binding.audioItem.getRoot().setOnClickListener(this::onAudioClick);
+        binding.includeItemE.fourthLabel.setText(getString(R.string.audio));
+        binding.includeItemE.getRoot().setOnClickListener(this::onAudioClick);
 
         /* TODO 连接设备 */
-        binding.connectDeviceItem.title.setText(getString(R.string.connect_device));
-        binding.connectDeviceItem.getRoot().setOnClickListener(this::onConnectClick);
+        binding.includeItemB.fourthLabel.setText(getString(R.string.connect_device));
+        binding.includeItemB.getRoot().setOnClickListener(this::onConnectClick);
 
         /* 新手指南页面 */
-        binding.freshGuideItem.title.setText(getString(R.string.fresh_guide));
-        binding.freshGuideItem.getRoot().setOnClickListener(this::onFreshGuideClick);
+        binding.includeItemC.fourthLabel.setText(getString(R.string.fresh_guide));
+        binding.includeItemC.getRoot().setOnClickListener(this::onFreshGuideClick);
 
-        binding.appInfoItem.title.setText(getString(R.string.app_info));
-        binding.appInfoItem.getRoot().setOnClickListener(this::onAppInfoClick);
+        binding.includeItemF.fourthLabel.setText(getString(R.string.app_info));
+        binding.includeItemF.getRoot().setOnClickListener(this::onAppInfoClick);
 
-        binding.feedbackItem.title.setText(getString(R.string.feed_back));
-        binding.feedbackItem.getRoot().setOnClickListener(this::onFeedbackClick);
+        binding.includeItemA.fourthLabel.setText(getString(R.string.feed_back));
+        binding.includeItemA.getRoot().setOnClickListener(this::onFeedbackClick);
 
-        binding.resetItem.title.setText(getString(R.string.reset_setting));
-        binding.resetItem.getRoot().setOnClickListener(this::onResetClick);
+        binding.includeItemD.fourthLabel.setText(getString(R.string.reset_setting));
+        binding.includeItemD.getRoot().setOnClickListener(this::onResetClick);
     }
 
     public void onLoginClick(View view) { openAccount(); }

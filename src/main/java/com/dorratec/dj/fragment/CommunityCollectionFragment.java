@@ -37,14 +37,14 @@ public class CommunityCollectionFragment extends Fragment {
 
     private void onLoveResult(boolean result) {
         if (result) {
-            ToastUtil.showToast(requireContext().getString(R.string.tip_added_success));
+            ToastUtil.show(requireContext().getString(R.string.tip_added_success));
             viewModel.refreshSongLists();
         }
     }
 
     private void onAddToListResult(boolean result) {
         if (result) {
-            ToastUtil.showToast(requireContext().getString(R.string.tip_added_success));
+            ToastUtil.show(requireContext().getString(R.string.tip_added_success));
             viewModel.refreshSongLists();
         }
     }
@@ -55,7 +55,7 @@ public class CommunityCollectionFragment extends Fragment {
             if (action == 0) {
                 // 添加到最喜欢
                 if (dialog.musicData.isLoved()) {
-                    ToastUtil.showToast(requireContext().getString(R.string.tip_added_success));
+                    ToastUtil.show(requireContext().getString(R.string.tip_added_success));
                 } else {
                     viewModel.addSongsToPlaylist(ids, this::onLoveResult);
 

@@ -63,7 +63,7 @@ public class CommunitySimilarFragment extends Fragment {
 
     public void shareMusic() {
         LogUtil.error("分享歌曲");
-        ToastUtil.showTip(ResourceUtils.getString(requireContext(), R.string.un_support));
+        dialog.showShare();
     }
 
     @Nullable

@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.paging.PagedList;
 
-import b.g.e.d_2;
+import com.google.gson.GsonBuilder;
 
 import account.callback.ApiCallback;
 import account.repository.AccountRepositoryImpl;
@@ -41,8 +41,8 @@ import com.dorratec.dj.network.bean.musiclist.MusicData;
 import com.dorratec.dj.util.FixSizeLinkedList;
 import com.dorratec.net.BaseEntity;
 
-import h.b0;
-import h.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -118,26 +118,33 @@ public class InteractionViewModel extends ViewModel {
 
     public void retryComments() {
         if (commentResource.getValue() != null) {
-            commentResource.getValue().retryCallback.run();
+            commentResource.getValue().retryCallback.retry();
         }
     }
 
     public void refreshComments() {
         if (commentResource.getValue() != null) {
-            commentResource.getValue().refreshCallback.run();
+            commentResource.getValue().refreshCallback.retry();
         }
     }
 
     public void retryReplys() {
         if (replysResource.getValue() != null) {
-            replysResource.getValue().retryCallback.run();
+            replysResource.getValue().retryCallback.retry();
         }
     }
 
     public void refreshReplys() {
         if (replysResource.getValue() != null) {
-            replysResource.getValue().refreshCallback.run();
+            replysResource.getValue().refreshCallback.retry();
         }
+    }
+
+    /**
+     * 清空本地的回复，回复列表从第一页重新加载
+     */
+    public void invalidateReplys() {
+        AppDataBase.getInstance(AppContextHolder.getInstance().getContext()).replysDao().deleteAll();
     }
 
     /**
@@ -161,7 +168,7 @@ public class InteractionViewModel extends ViewModel {
 
     public void loadCommentPage(int page, ApiCallback<ListEntity<Comment>> callback) {
         CommentApi.INSTANCE.getCommentJump(page, AccountRepositoryImpl.getInstance().getUserId())
-            .G(callback);
+            .enqueue(callback);
     }
 
     public int getReplyCount() {
@@ -302,10 +309,10 @@ public class InteractionViewModel extends ViewModel {
 
         AddedComment addedComment = new AddedComment(user.getId(), sid, user.getNickname(), user.getAvatar(), content, type, musicid, bid, rid, pnick, rootid, rcontent);
 
-        Gson gson = (new d_2()).d();
-        b0 json = b0.create(v.h("application/json;charset=utf-8"), gson.toJson(addedComment));
+        Gson gson = (new GsonBuilder()).create();
+        RequestBody json = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(addedComment));
 
-        CommentApi.INSTANCE.addComment(json).G(callback);
+        CommentApi.INSTANCE.addComment(json).enqueue(callback);
     }
 
     public void sendReply(final String content,  final int musicid) {

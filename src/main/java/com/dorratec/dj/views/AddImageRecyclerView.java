@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.adapter.binding.BaseBindingAdapter;
-import app.common.base.adapter.binding.BindingViewHolder;
+import common.adapter.BaseBindingAdapter;
+import common.adapter.BindingViewHolder;
 import app.databinding.FeedbackImageItemBinding;
 import app.ui.dialog.AddImageClickListener;
 import app.ui.dialog.BottomListDialog;
@@ -61,7 +61,7 @@ public class AddImageRecyclerView extends RecyclerView {
             int viewType = getItemViewType(position);
             if (VIEW_TYPE_ADD != viewType ){
                 String imgUri = getItem(position);
-                ImageLoader.loadRounded(b.thumbnailView, Uri.parse(imgUri), DensityUtils.dpToPx(6.0f));
+                ImageLoader.loadRoundImage(b.thumbnailView, Uri.parse(imgUri), DensityUtils.dpToPx(6.0f));
                 b.deleteButton.setVisibility(View.VISIBLE);
                 b.photoView.setVisibility(View.INVISIBLE);
                 if (removeListener != null){
@@ -234,14 +234,14 @@ public class AddImageRecyclerView extends RecyclerView {
         adapter.setOnItemRemoveListener((view, pos, val) -> onImageRemoved(view, pos, val));
     }
 
-    public String onActivityResult(int requestCode, int resultCode, @Nullable Intent data){
+    public String handleActivityResult(int requestCode, int resultCode, @Nullable Intent data){
         if (Activity.RESULT_OK == resultCode && REQUEST_PICK == requestCode && data != null){
             String url = null;
             url = data.getData().toString();
             if (!TextUtils.isEmpty(url)){
                 // reject files larger than 50 MB
                 if (StringUtils.getFileSize(url) > 52428800L){
-                    return ResourceUtils.getViewString(this, R.string.help_commit_failed_over_50_m);
+                    return ResourceUtils.getString(this, R.string.help_commit_failed_over_50_m);
                 }
                 images.add(url);
                 adapter.notifyDataSetChanged();

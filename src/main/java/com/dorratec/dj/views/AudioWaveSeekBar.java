@@ -96,7 +96,7 @@ public class AudioWaveSeekBar extends View {
     }
 
     @BindingAdapter("seekPositionListener")
-    public static void bindSeekPositionListener(AudioWaveSeekBar waveSeekBar, OnSeekListener onSeekListener){
+    public static void setSeekListener(AudioWaveSeekBar waveSeekBar, OnSeekListener onSeekListener){
         if (waveSeekBar.seekListener == null){
             waveSeekBar.seekListener = onSeekListener;
         }
@@ -146,7 +146,7 @@ public class AudioWaveSeekBar extends View {
         }
     }
     @BindingAdapter("sceneJsonList")
-    public static void bindSceneJsonList(AudioWaveSeekBar waveSeekBar, List<Scenejson> list){
+    public static void setScenejson(AudioWaveSeekBar waveSeekBar, List<Scenejson> list){
         if (list != waveSeekBar.sceneJsonList){
             waveSeekBar.sceneJsonList = list;
         }

@@ -400,8 +400,8 @@ public class BreathButton extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int measuredWidth = DensityUtil.measureSize(widthMeasureSpec);
-        int measuredHeight = DensityUtil.measureSize(heightMeasureSpec);
+        int measuredWidth = DensityUtil.getMeasureSize(widthMeasureSpec);
+        int measuredHeight = DensityUtil.getMeasureSize(heightMeasureSpec);
 
         width = Math.min(measuredWidth, measuredHeight);
         height = Math.min(measuredWidth, measuredHeight);

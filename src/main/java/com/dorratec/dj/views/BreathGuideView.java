@@ -78,8 +78,8 @@ public class BreathGuideView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int viewWidth = DensityUtil.measureSize(widthMeasureSpec);
-        viewHeight = DensityUtil.measureSize(heightMeasureSpec);
+        int viewWidth = DensityUtil.getMeasureSize(widthMeasureSpec);
+        viewHeight = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
         centerX = viewWidth / 2F;
         centerY = viewHeight / 2F;

@@ -143,8 +143,8 @@ public class CheckButton extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        width = DensityUtil.specSize(widthMeasureSpec);
-        height = DensityUtil.specSize(heightMeasureSpec);
+        width = DensityUtil.getMeasureSize(widthMeasureSpec);
+        height = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.BindingAdapter;
 
-import base.core.util.text.StringUtil;
+import common.text.StringUtil;
 import app.fragment2.DensityUtil;
 
 import com.dorratec.dj.R;
@@ -124,8 +124,8 @@ public class CircleMusicButton extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int w = DensityUtil.specSize(widthMeasureSpec);
-        int h = DensityUtil.specSize(heightMeasureSpec);
+        int w = DensityUtil.getMeasureSize(widthMeasureSpec);
+        int h = DensityUtil.getMeasureSize(heightMeasureSpec);
         width = Math.min(w,h);
         height = Math.min(w,h);
         setMeasuredDimension(width, height);

@@ -154,7 +154,7 @@ public class CustomEditText extends LinearLayout implements View.OnFocusChangeLi
                                    int dend) {
             int remaining = maxLength - (dest.length() - (dend - dstart));
             if (remaining <= 0) {
-                LogUtil.c("已超出字数上限");
+                LogUtil.debug("已超出字数上限");
                 return "";
             } else if (remaining >= end - start) {
                 return null;
@@ -185,7 +185,7 @@ public class CustomEditText extends LinearLayout implements View.OnFocusChangeLi
 
                 int remaining = 30 - (dest.length() - (dend - dstart));
                 if (remaining <= 0) {
-                    LogUtil.c("已超出字数上限");
+                    LogUtil.debug("已超出字数上限");
                     return "";
                 } else if (remaining >= end - start) {
                     return null;

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import app.image.DensityUtils;
 import app.image.ResourceUtils;
 
-import b.j.a.b.d.a.d_2;
-import b.j.a.b.d.a.e_2;
-import b.j.a.b.d.a.f_2;
-import b.j.a.b.d.b.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.dorratec.dj.R;
 
-public class DjHeader extends LinearLayout implements d_2 {
+public class DjHeader extends LinearLayout implements RefreshHeader {
 
     //region UI
     /**
@@ -73,8 +73,8 @@ public class DjHeader extends LinearLayout implements d_2 {
 
     @NonNull
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;//不能返回null
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;//不能返回null
     }
 
     @Override
@@ -82,22 +82,22 @@ public class DjHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void q(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override
-    public void p(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void s(@NonNull f_2 layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         if (loadingAnimation != null && !loadingAnimation.isRunning()) {
             loadingAnimation.start();
         }
     }
 
     @Override
-    public void r(@NonNull f_2 refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
             case PullDownToRefresh:
@@ -111,17 +111,17 @@ public class DjHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void d(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int o(@NonNull f_2 layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         if (loadingAnimation != null && loadingAnimation.isRunning()) {
             loadingAnimation.stop();
         }
@@ -129,7 +129,12 @@ public class DjHeader extends LinearLayout implements d_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;//不自行处理自动展开，由刷新布局按默认方式展开
     }
     //endregion
 }

@@ -231,8 +231,8 @@ public class HorizontalSlideView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = DensityUtil.getSizeFromSpec(widthMeasureSpec);
-        viewHeight = DensityUtil.getSizeFromSpec(heightMeasureSpec);
+        viewWidth = DensityUtil.getMeasureSize(widthMeasureSpec);
+        viewHeight = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
         thumbX = viewWidth / 2.0f;
     }

@@ -25,6 +25,7 @@ import app.fragment2.DensityUtil;
 import com.dorratec.dj.R;
 import com.dorratec.dj.util.LogUtil;
 
+import app.image.DensityUtils;
 public class HotSlideView extends View {
     private int width;
     private int height;
@@ -123,7 +124,7 @@ public class HotSlideView extends View {
 
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
-        textPaint.setTextSize(DensityUtil.dpToPx(getContext(), 12f));
+        textPaint.setTextSize(DensityUtils.dpToPx(getContext(), 12f));
         textPaint.setColor(Color.WHITE);
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/zy_font.ttf");
         textPaint.setTypeface(typeface);
@@ -149,7 +150,7 @@ public class HotSlideView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        width = DensityUtil.getSizeFromSpec(widthMeasureSpec);
+        width = DensityUtil.getMeasureSize(widthMeasureSpec);
         height = width * 4;
         segmentHeight = height / 7f;
         int hotValue = AppSettings.getInstance().getHotValue();//此处为热度值

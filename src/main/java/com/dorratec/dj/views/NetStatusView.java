@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.NetStatusViewBinding;
-import app.fragment2.DebouncedClickListener;
+import app.fragment.click.DebouncedClickListener;
 import app.fragment2.FileUtils;
 
 import com.dorratec.dj.R;

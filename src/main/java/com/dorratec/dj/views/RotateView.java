@@ -29,7 +29,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import app.common.base.util.StringUtil;
+import common.text.StringUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -220,8 +220,8 @@ public class RotateView extends View {
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		int widthSize = DensityUtil.getSpecSize(widthMeasureSpec);
-		int heightSize = DensityUtil.getSpecSize(heightMeasureSpec);
+		int widthSize = DensityUtil.getMeasureSize(widthMeasureSpec);
+		int heightSize = DensityUtil.getMeasureSize(heightMeasureSpec);
 
 		viewWidth = Math.min(widthSize, heightSize);
 		viewHeight = Math.min(widthSize, heightSize);
@@ -384,7 +384,7 @@ public class RotateView extends View {
 			view.music = currentMusic;
 			if (currentMusic.getCover_url() == null || currentMusic.getCover_url().isEmpty()){
 				if (currentMusic.isLocal()){
-					Bitmap albumArt = AlbumArtUtils.loadAlbumArt(view.getContext(), currentMusic.getId(), currentMusic.getAlbumId(), view.colorTheme == 0?R.raw.image_logo_blue:R.raw.image_logo_purple, false);
+					Bitmap albumArt = AlbumArtUtils.getAlbumArt(view.getContext(), currentMusic.getId(), currentMusic.getAlbumId(), view.colorTheme == 0?R.raw.image_logo_blue:R.raw.image_logo_purple, false);
 					if (albumArt != null)
 						view.centerBitmap = AlbumArtUtils.toCircleBitmap(albumArt);
 				}else {

@@ -16,7 +16,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.InverseBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
-import app.util.StringUtil;
+import common.text.StringUtil;
 import app.fragment2.ScrollGestureHandler;
 import app.fragment2.ColorUtils;
 import app.fragment2.DensityUtil;
@@ -177,7 +177,7 @@ public class ScrollWaveView extends View {
                     int min = waveItem.getMin();
                     int max = waveItem.getMax();
                     int paletteIndex = (int) (waveItem.getRatePercent() * 69);
-                    linePaint.setColor(ColorUtils.PALETTE_ALTERNATE[paletteIndex]);
+                    linePaint.setColor(ColorUtils.PALETTE_FULL[paletteIndex]);
                     if (direction == DIRECTION_VERTICAL) {
                         float startX = viewWidth / 3f * (min / 32768.0f) + viewWidth / 2f;
                         float stopX = viewWidth / 3f * (max / 32768.0f) + viewWidth / 2f;
@@ -247,8 +247,8 @@ public class ScrollWaveView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        viewWidth = DensityUtil.resolveSize(widthMeasureSpec);
-        viewHeight = DensityUtil.resolveSize(heightMeasureSpec);
+        viewWidth = DensityUtil.getMeasureSize(widthMeasureSpec);
+        viewHeight = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
         invalidateWave();
     }

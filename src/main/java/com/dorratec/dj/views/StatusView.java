@@ -15,7 +15,7 @@ import app.databinding.BaseStatusViewBinding;
 import app.image.DensityUtils;
 import app.image.ResourceUtils;
 import app.filter.ResourceHelper;
-import common.binding.TextBindingAdapter;
+import common.ui.binding.adapter.TextBindingAdapter;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.util.LogUtil;
@@ -95,7 +95,7 @@ public class StatusView extends FrameLayout {
     }
 
     public void setEmptyImage(int res) {
-        final Drawable drawable = ResourceUtils.getDrawableFromResources(getResources(), res);
+        final Drawable drawable = ResourceUtils.getDrawable(getResources(), res);
         emptyImage.set(drawable);
     }
 
@@ -112,7 +112,7 @@ public class StatusView extends FrameLayout {
     }
 
     public void setErrorImage(int res) {
-        final Drawable drawable = ResourceUtils.getDrawableFromResources(getResources(), res);
+        final Drawable drawable = ResourceUtils.getDrawable(getResources(), res);
         errorImage.set(drawable);
     }
 

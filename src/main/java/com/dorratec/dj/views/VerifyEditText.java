@@ -103,7 +103,7 @@ public class VerifyEditText extends AppCompatEditText {
         setMaxLines(1);
         setLines(1);
 
-        setOnTouchListener((view, event) -> onTouch(view, event));
+        setOnTouchListener((view, event) -> handleTouch(view, event));
         setTextColor(resolveColor(android.R.color.transparent));
 
         linePaint = new Paint();
@@ -123,7 +123,7 @@ public class VerifyEditText extends AppCompatEditText {
         addTextChangedListener(textWatcher);
     }
 
-    private boolean onTouch(View v, MotionEvent event) {
+    public boolean handleTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             requestFocus();
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -134,7 +134,7 @@ public class VerticalSlideView extends View {
     }
 
     @BindingAdapter(requireAll = false, value = {"bpmPercent", "bpmChangeListener"})
-    public static void setBpmPercent(VerticalSlideView verticalSlideView, float bpmPercent,
+    public static void setPercent(VerticalSlideView verticalSlideView, float bpmPercent,
                                      BpmChangeListener bpmChangeListener) {
         if (verticalSlideView.percent != bpmPercent && bpmPercent != 0f) {
             verticalSlideView.percent = bpmPercent;
@@ -147,7 +147,7 @@ public class VerticalSlideView extends View {
     }
 
     @BindingAdapter(requireAll = false, value = {"bpmPercentListener"})
-    public static void bindPercentListener(VerticalSlideView verticalSlideView, InverseBindingListener listener) {
+    public static void setPercentAttrChanged(VerticalSlideView verticalSlideView, InverseBindingListener listener) {
         if (verticalSlideView != null && listener != null)
             listener.onChange();
 
@@ -174,8 +174,8 @@ public class VerticalSlideView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        width = DensityUtil.measureSize(widthMeasureSpec);
-        height = DensityUtil.measureSize(heightMeasureSpec);
+        width = DensityUtil.getMeasureSize(widthMeasureSpec);
+        height = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(width, height);
     }
 

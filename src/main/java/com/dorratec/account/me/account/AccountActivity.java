@@ -12,10 +12,10 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.account.nav.AccountViewModel;
-import app.modules.account.me.country.Region;
-import app.modules.base.activity.BaseActivity;
+import app.lib.account.me.country.Region;
+import app.base.BaseActivity;
 import app.filter.ResourceHelper;
-import app.modules.lifecycle.ViewModelHelper;
+import app.lib.viewmodel.ViewModelHelper;
 
 import com.dorratec.account.R;
 import com.dorratec.account.me.country.CountryChooseActivity;
@@ -53,7 +53,7 @@ public class AccountActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Region region = CountryChooseActivity.getCountryFromResult(requestCode, resultCode, data);
         if (region != null) {
-            viewModel.countryCode.setValue(region.getCode());
+            viewModel.countryCode.setValue(region.getCountryCode());
         }
     }
 
@@ -64,7 +64,7 @@ public class AccountActivity extends BaseActivity {
 
         //设置状态栏颜色透明
         StatusBarUtil.setStatusBarColor(getWindow(), ResourceHelper.getColor(this, R.color.com_color_transparent));
-        StatusBarUtil.setStatusBarStyle(getWindow(), true);
+        StatusBarUtil.setStatusBarLightMode(getWindow(), true);
     }
 
     private void setupNavGraph() {

@@ -19,8 +19,8 @@ import app.account.nav.AccountViewModel;
 import app.navigation.NavigationUtils;
 import app.fragment.SimpleFragment;
 import app.image.DensityUtils;
-import app.image.ToastUtils;
-import app.modules.lifecycle.ViewModelHelper;
+import app.fragment2.ToastUtil;
+import app.lib.viewmodel.ViewModelHelper;
 import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 
@@ -99,7 +99,7 @@ public class AccountMainFragment extends SimpleFragment {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.tvTip.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.bottomMargin =
-                        DensityUtils.dp2px(AccountUtils.isDefaultLayout() ? 20.0F : 32.0F);
+                        DensityUtils.dpToPx(AccountUtils.isDefaultLayout() ? 20.0F : 32.0F);
                 binding.tvTip.setLayoutParams(layoutParams);
             }
         }
@@ -145,7 +145,7 @@ public class AccountMainFragment extends SimpleFragment {
         });
 
         viewModel.loadingState.observe(getViewLifecycleOwner(), this::onLoadingChanged);
-        viewModel.visitorErrorState.observe(getViewLifecycleOwner(), ToastUtils::showToast);
+        viewModel.visitorErrorState.observe(getViewLifecycleOwner(), ToastUtil::show);
         viewModel.errorToast.observe(getViewLifecycleOwner(), this::showErrorDialog);
         viewModel.finishState.observe(getViewLifecycleOwner(), this::finishIfNeeded);
 
@@ -174,7 +174,7 @@ public class AccountMainFragment extends SimpleFragment {
 
     private void navigateToNext(Boolean needBind) {
         if (needBind) {
-            NavigationUtils.navigateFromFragment(this, AccountFragmentDirections.toThirdBindFragment());
+            NavigationUtils.navigateTo(this, AccountFragmentDirections.toThirdBindFragment());
         }
     }
 

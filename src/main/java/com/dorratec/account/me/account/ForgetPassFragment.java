@@ -11,7 +11,7 @@ import com.dorratec.account.me.account.getcode.GetCodeStatus;
 public class ForgetPassFragment extends GetCodeFragment {
 
     @Override
-    public GetCodeStatus getCodeStatus() {
+    public GetCodeStatus getStatus() {
         return GetCodeStatus.FORGET_PASS;
     }
 

@@ -24,8 +24,8 @@ import app.listener.OrientationListener;
 import app.filter.ResourceHelper;
 import app.parse.IntParser;
 import app.image.DeviceInfoUtils;
-import app.image.ToastUtils;
-import app.modules.lifecycle.ViewModelHelper;
+import app.fragment2.ToastUtil;
+import app.lib.viewmodel.ViewModelHelper;
 import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 
@@ -38,10 +38,10 @@ public class LoginFragment extends SimpleFragment {
 
     private AccountViewModel viewModel;
 
-    public class LoginListener {
+    public class LoginFragmentHandler {
         public void onLoginClick(View view) {
             if (!binding.agreeCheckBox.isChecked()) {
-                viewModel.errorToast.setValue(ResourceHelper.getString(getResources(), R.string.me_agress_dorratec_please));
+                viewModel.errorToast.setValue(ResourceHelper.getStringFromResources(getResources(), R.string.me_agress_dorratec_please));
                 return;
             }
             viewModel.loginWithPhone(view,
@@ -77,7 +77,7 @@ public class LoginFragment extends SimpleFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.me_account_login_frag, container, false);
         binding.setLifecycleOwner(this);
-        binding.setListener(new LoginListener());
+        binding.setListener(new LoginFragmentHandler());
         return binding.getRoot();
     }
 
@@ -138,7 +138,7 @@ public class LoginFragment extends SimpleFragment {
      */
     private void initLanguage() {
         // 默认根据语言判断
-        boolean loginByEmail = "zh_CN".toLowerCase().equals(DeviceInfoUtils.getLocale());
+        boolean loginByEmail = "zh_CN".toLowerCase().equals(DeviceInfoUtils.getLanguage());
         viewModel.setLoginByEmail(loginByEmail);
         binding.setViewModel(viewModel);
     }
@@ -173,9 +173,9 @@ public class LoginFragment extends SimpleFragment {
 
     private void onMessage(String message) {
         if (viewModel.isToastsRotation()) {
-            ToastUtils.showRotatedToast(message, codeType);
+            ToastUtil.showRotatedToast(message, codeType);
         } else {
-            ToastUtils.showToast(message);
+            ToastUtil.show(message);
         }
     }
 
@@ -189,7 +189,7 @@ public class LoginFragment extends SimpleFragment {
         new DialogBuilder.Builder(getContext())
                 .setTitle(error)
                 .setNegativeButtonRes(R.string.me_register_now, this::onRegisterDialogClick)
-                .setCancelButton(f -> {
+                .setOnCancelListener(f -> {
 
                 })
                 .show(getChildFragmentManager());
@@ -220,7 +220,7 @@ public class LoginFragment extends SimpleFragment {
         updateLoginMode(IntParser.toInt(deviceViewModel.airplaneMode.getValue()));
 
         deviceViewModel.airplaneMode.observe(requireActivity(), airplaneMode -> {
-            updateLoginMode(airplaneMode);
+            updateLoginMode(IntParser.toInt(airplaneMode));
         });
     }
 

@@ -16,7 +16,7 @@ import app.account.binding.CountryActivityBinding;
 import app.lib.account.me.country.CountryAdapter;
 import app.lib.account.me.country.Region;
 import app.lib.account.me.country.RegionProvider;
-import app.lib.base.activity.BaseActivity;
+import app.base.BaseActivity;
 import app.filter.ResourceHelper;
 import app.image.DensityUtils;
 
@@ -84,7 +84,7 @@ public class CountryChooseActivity extends BaseActivity {
                 int recyclerHeight = recyclerView.getHeight();
                 if (pendingScrollToTop) {
                     pendingScrollToTop = false;
-                    recyclerView.scrollBy(0, recyclerHeight - DensityUtils.dp2px(40.0F));
+                    recyclerView.scrollBy(0, recyclerHeight - DensityUtils.dpToPx(40.0F));
                 }
             }
         });

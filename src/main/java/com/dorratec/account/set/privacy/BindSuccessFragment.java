@@ -16,12 +16,12 @@ import app.navigation.NavigationUtils;
 import app.account.bind.AccountBindViewModel;
 import app.fragment.SimpleFragment;
 import app.filter.ResourceHelper;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.lib.viewmodel.ViewModelHelper;
-import app.lib.widget.ConfirmDialog;
+import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.ItemInfo;
 import app.ui.appbar.KeyboardUtils;
-import app.lib.widget.ListDialog;
+import app.ui.dialog.BottomListDialog;
 
 import com.dorratec.account.R;
 
@@ -65,7 +65,7 @@ public class BindSuccessFragment extends SimpleFragment {
 
     private void observeLiveData() {
         viewModel.loading.observe(getViewLifecycleOwner(), this::handleRemoveResult);
-        viewModel.successMessage.observe(getViewLifecycleOwner(), ToastUtils::show);
+        viewModel.successMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
     }
 
     private void setStatus(Integer status) {
@@ -74,9 +74,9 @@ public class BindSuccessFragment extends SimpleFragment {
 
     private void handleRemoveResult(Boolean loading) {
         if (loading) {
-            KeyboardUtils.showLoading(getActivity());
+            KeyboardUtils.show(getActivity());
         } else {
-            KeyboardUtils.hideLoading();
+            KeyboardUtils.hide();
         }
     }
 
@@ -98,13 +98,13 @@ public class BindSuccessFragment extends SimpleFragment {
                 ResourceHelper.getViewColor(view, R.color.zyui_text_1)));
         list.add(new ItemInfo(ResourceHelper.getStringFromView(view, R.string.device_replace),
                 ResourceHelper.getViewColor(view, R.color.zyui_text_1)));
-        ListDialog.newInstance().setItems(list).setOnSelectListener((position) -> {
+        BottomListDialog.newInstance(getContext()).setItems(list).setSelectListener((position) -> {
             onOptionSelected(isPhone, view, position);
-        }).show(getChildFragmentManager(), ListDialog.class.getName());
+        }).show(getChildFragmentManager(), BottomListDialog.class.getName());
     }
 
     private void showRemoveConfirm(boolean isPhone) {
-        ((ConfirmDialog.Builder) new ConfirmDialog.Builder(getContext())
+        ((DialogBuilder.Builder) new DialogBuilder.Builder(getContext())
                 .setMessageRes(isPhone ? R.string.set_remove_bind_phone : R.string.set_remove_bind_email)
                 .setOnCancelListener((dialog) -> {
                 }).setOnConfirmListener((dialog) -> {
@@ -147,7 +147,7 @@ public class BindSuccessFragment extends SimpleFragment {
         }
 
         public void onBackClick(View view) {
-            NavigationUtils.navigateUp3(view);
+            NavigationUtils.navigateUp(view);
         }
     }
 }

@@ -15,12 +15,11 @@ import androidx.fragment.app.DialogFragment;
 import app.account.binding.BindThirdBinding;
 import app.navigation.NavigationUtils;
 import app.account.bind.AccountBindViewModel;
-import app.lib.account.set.privacy.BindDialogs;
 import app.fragment.SimpleFragment;
 import app.filter.ResourceHelper;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.lib.viewmodel.ViewModelHelper;
-import app.lib.widget.ConfirmDialog;
+import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 
 import com.dorratec.account.R;
@@ -72,28 +71,28 @@ public class BindThirdFragment extends SimpleFragment {
         }
         switch (networkState.status) {
             case RUNNING:
-                binding.statusView.hideStatus();
-                KeyboardUtils.showLoading(getActivity());
+                binding.statusView.hideAll();
+                KeyboardUtils.show(getActivity());
                 break;
             case SUCCESS:
-                binding.statusView.hideStatus();
-                KeyboardUtils.hideLoading();
+                binding.statusView.hideAll();
+                KeyboardUtils.hide();
                 if (!TextUtils.isEmpty(networkState.message)) {
-                    ToastUtils.show(networkState.message);
+                    ToastUtil.show(networkState.message);
                 }
                 break;
             case FAILED:
-                binding.statusView.hideStatus();
-                KeyboardUtils.hideLoading();
+                binding.statusView.hideAll();
+                KeyboardUtils.hide();
 
                 if (208 == networkState.code) {
-                    ((ConfirmDialog.Builder) new ConfirmDialog.Builder(getContext())
+                    ((DialogBuilder.Builder) new DialogBuilder.Builder(getContext())
                             .setMessage(networkState.message))
                             .show(getChildFragmentManager());
                 } else if ("show_error_page".equals(networkState.message)) {
-                    binding.statusView.showErrorPage();
+                    binding.statusView.showError();
                 } else if (!TextUtils.isEmpty(networkState.message)) {
-                    ToastUtils.show(networkState.message);
+                    ToastUtil.show(networkState.message);
                 }
                 break;
         }
@@ -111,10 +110,10 @@ public class BindThirdFragment extends SimpleFragment {
 
         public void onUnbindClick(ThirdPlatform platform, BindThirdEntity entity) {
             if (viewModel.hasNickname(entity)) {
-                ((ConfirmDialog.Builder) new ConfirmDialog.Builder(getContext())
+                ((DialogBuilder.Builder) new DialogBuilder.Builder(getContext())
                         .setMessage(ResourceHelper.getFormattedStringFromResources(getResources(), R.string.set_remove_bind_confirm,
                                 ResourceHelper.getStringFromResources(getResources(), platform.getAppName())))
-                        .setOnCancelListener(BindDialogs.IGNORE)
+                        .setOnCancelListener(ThirdClickHandler::ignoreDialog)
                         .setOnConfirmListener(dialog -> unbindPlatform(platform, entity, dialog)))
                         .show(getChildFragmentManager());
             } else {
@@ -123,7 +122,7 @@ public class BindThirdFragment extends SimpleFragment {
         }
 
         public void onBackClick(View view) {
-            NavigationUtils.navigateUp3(view);
+            NavigationUtils.navigateUp(view);
         }
 
         public static void ignoreDialog(DialogFragment dialog) {

@@ -34,12 +34,12 @@ public class ChooseModifyPassFragment extends SimpleFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.set_private_choose_modify_pass, container, false);
         binding.setLifecycleOwner(this);
-        binding.setHandler(new ClickHandler());
+        binding.setHandler(new ChooseModifyPassHandler());
 
         return binding.getRoot();
     }
 
-    public class ClickHandler {
+    public class ChooseModifyPassHandler {
 
         public void onSetPassClick(View view) {
             viewModel.isPhone.setValue(true);
@@ -52,7 +52,7 @@ public class ChooseModifyPassFragment extends SimpleFragment {
         }
 
         public void onBackClick(View view) {
-            if (!NavigationUtils.navigateUp3(view)) {
+            if (!NavigationUtils.navigateUp(view)) {
                 ActivityCompat.finishAfterTransition(ChooseModifyPassFragment.this.getActivity());
             }
         }

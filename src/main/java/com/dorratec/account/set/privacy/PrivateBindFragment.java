@@ -31,7 +31,7 @@ public class PrivateBindFragment extends SimpleFragment {
     public class ClickHandler {
 
         public void onBackClick(View view) {
-            if (!NavigationUtils.navigateUp3(view)) {
+            if (!NavigationUtils.navigateUp(view)) {
                 ActivityCompat.finishAfterTransition(PrivateBindFragment.this.getActivity());
             }
         }

@@ -16,10 +16,10 @@ import app.account.binding.SetNewPassFragmentBinding;
 import app.navigation.NavigationUtils;
 import app.account.bind.AccountBindViewModel;
 import app.account.validate.InputValidator;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.fragment.SimpleFragment;
 import app.filter.ResourceHelper;
-import app.lib.lifecycle.ViewModelProviderHelper;
+import app.lib.viewmodel.ViewModelHelper;
 import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 
@@ -41,7 +41,7 @@ public class SetNewPassFragment extends SimpleFragment {
 
     private void observeViewModel() {
         viewModel.loading.observe(getViewLifecycleOwner(), this::onLoadingChanged);
-        viewModel.successMessage.observe(getViewLifecycleOwner(), ToastUtils::showToast);
+        viewModel.successMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
         viewModel.resetPassSuccess.observe(getViewLifecycleOwner(), this::onFinishChanged);
         viewModel.errorMessage.observe(getViewLifecycleOwner(), this::showErrorDialog);
     }
@@ -56,9 +56,9 @@ public class SetNewPassFragment extends SimpleFragment {
 
     private void onLoadingChanged(Boolean loading) {
         if (loading) {
-            KeyboardUtils.hideSoftInput(getActivity());
+            KeyboardUtils.show(getActivity());
         } else {
-            KeyboardUtils.restoreSoftInput();
+            KeyboardUtils.hide();
         }
     }
 
@@ -75,13 +75,13 @@ public class SetNewPassFragment extends SimpleFragment {
     }
 
     private void updateSubmitEnabled(String pass, String confirm) {
-        viewModel.changePassSuccess.setValue(!TextUtils.isEmpty(pass) && !TextUtils.isEmpty(confirm));
+        viewModel.setPassObservable.setValue(!TextUtils.isEmpty(pass) && !TextUtils.isEmpty(confirm));
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        viewModel = ViewModelProviderHelper.of(requireActivity()).get(AccountBindViewModel.class);
+        viewModel = ViewModelHelper.of(requireActivity()).get(AccountBindViewModel.class);
     }
 
     @Nullable
@@ -118,7 +118,7 @@ public class SetNewPassFragment extends SimpleFragment {
         }
 
         public void onBackClick(View view) {
-            if (!NavigationUtils.tryNavigateUp(view)) {
+            if (!NavigationUtils.navigateUp(view)) {
                 ActivityCompat.finishAfterTransition(getActivity());
             }
         }

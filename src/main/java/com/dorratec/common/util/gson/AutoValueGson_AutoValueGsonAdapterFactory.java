@@ -1,7 +1,5 @@
 package com.dorratec.common.util.gson;
 
-import app.image.gson.GsonValueBean;
-
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

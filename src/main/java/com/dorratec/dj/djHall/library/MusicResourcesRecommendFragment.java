@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.Navigation;
 
-import app.common.text.builder.StringUtil;
+import common.text.StringUtil;
 import app.music.network.MusicRepository;
 import app.popup.RecommendSortPopup;
 import app.popup.LibrarySpinnerPopup;
 import app.fragment2.ToastUtil;
 import app.viewmodel.MusicListViewModel2;
-import app.main.core.databinding.FragmentMusicResourcesRecommendBinding;
+import app.databinding.MusicResourcesRecommendBinding;
 import app.music.manage.MusicManageFragment2;
 import app.player.BaseListFragment;
 
@@ -39,15 +39,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import l.d_2;
-import l.f_2;
-import l.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class MusicResourcesRecommendFragment extends Fragment {
 
     public ObservableField<SpinnerItem> selectedSpinner = new ObservableField<>();
 
-    private FragmentMusicResourcesRecommendBinding binding;
+    private MusicResourcesRecommendBinding binding;
 
     private MusicListViewModel2 viewModel;
 
@@ -115,7 +115,7 @@ public class MusicResourcesRecommendFragment extends Fragment {
 
     public void showRulePopup() {
         loadRuleList();
-        rulePopup = new RecommendSortPopup(activity.popupHost, getContext());
+        rulePopup = new RecommendSortPopup(activity.layoutMode, getContext());
         rulePopup.setSize(binding.getRoot().getMeasuredWidth(), 720);
         rulePopup.setRuleLists(ruleLists);
         rulePopup.setListener(new RecommendSortPopup.RecommendSortListener() {
@@ -212,16 +212,16 @@ public class MusicResourcesRecommendFragment extends Fragment {
     }
 
     private void loadRuleList() {
-        MusicRepository.getInstance().loadRuleList(new f_2<RuleListResult>() {
+        MusicRepository.getInstance().loadRuleList(new Callback<RuleListResult>() {
             @Override
-            public void onFailure(@NonNull d_2<RuleListResult> call, @NonNull Throwable t) {
-                ToastUtil.show(StringUtil.newBuilder("请求推荐分类列表失败 ：")
+            public void onFailure(@NonNull Call<RuleListResult> call, @NonNull Throwable t) {
+                ToastUtil.show(StringUtil.startBuilder("请求推荐分类列表失败 ：")
                         .append(t.getMessage()).toString());
             }
 
             @Override
-            public void onResponse(@NonNull d_2<RuleListResult> call, @NonNull r<RuleListResult> response) {
-                RuleListResult ruleListResult = response.a();
+            public void onResponse(@NonNull Call<RuleListResult> call, @NonNull Response<RuleListResult> response) {
+                RuleListResult ruleListResult = response.body();
                 if (ruleListResult != null) {
                     List<RuleData> rules = ruleListResult.getData();
                     if (rules != null) {

@@ -73,7 +73,7 @@ public class MusicResourcesZyCloudFragment extends Fragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_resources_zy_cloud, container, false);
-        binding.setMusicFragment(this);
+        binding.setFragment(this);
         binding.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
         showEmptyFragment();
@@ -102,7 +102,7 @@ public class MusicResourcesZyCloudFragment extends Fragment {
                 }
                 if (ruleAdapter == null) {
                     ruleAdapter = new RuleAdapter(rules, (position, info) -> selectRule(position, info));
-                    binding.setRuleAdapter(ruleAdapter);
+                    binding.setAdapter(ruleAdapter);
                 } else {
                     ruleAdapter.setRules(rules);
                 }
@@ -132,7 +132,7 @@ public class MusicResourcesZyCloudFragment extends Fragment {
 
     public CustomEditText.SearchListener searchListener = new CustomEditText.SearchListener() {
         @Override
-        public void onSearch(String searchValue, int type) {
+        public void onTextChanged2(String searchValue, int type) {
             if (type == 0) return;
             viewModel.searchMusic(searchValue);
         }

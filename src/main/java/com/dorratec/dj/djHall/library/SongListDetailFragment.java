@@ -92,7 +92,7 @@ public class SongListDetailFragment extends Fragment {
         }
 
         popuBinding.setTitle(title.get());
-        popuBinding.setAddListener(new DebouncedClickListener() {
+        popuBinding.setStartItem(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
                 Bundle bundle = new Bundle();
@@ -103,7 +103,7 @@ public class SongListDetailFragment extends Fragment {
                 popupWindow.dismiss();
             }
         });
-        popuBinding.setManageListener(new DebouncedClickListener() {
+        popuBinding.setCenterItem(new DebouncedClickListener() {
             @Override
             public void onViewClick(View v) {
                 Bundle bundle = new Bundle();
@@ -113,7 +113,7 @@ public class SongListDetailFragment extends Fragment {
                 popupWindow.dismiss();
             }
         });
-        popuBinding.setRenameListener(new DebouncedClickListener() {
+        popuBinding.setEndItem(new DebouncedClickListener() {
             @Override
             public void onViewClick(View view) {
                 popupWindow.dismiss();

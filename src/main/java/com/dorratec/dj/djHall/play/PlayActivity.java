@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.dj.core.base.BaseActivity;
+import app.base.BaseActivity;
 import app.data.local.AppSettings;
 import app.databinding.PlayActivityBinding;
 import app.dialog2.AlertMessageDialog;
 import app.dialog2.VipEnterDialog;
-import app.dj.core.event.EventBus;
-import app.dj.core.event.PlayerEvent;
+import app.event.EventBus;
+import app.event.PlayerEvent;
 import dj.play.panel.GainLeftFragment;
 import dj.play.panel.GainRightFragment;
 import dj.play.panel.MusicLeftFragment;
@@ -111,11 +111,11 @@ public class PlayActivity extends BaseActivity {
     private void showGuide() {
         AlertMessageDialog dialog = new AlertMessageDialog();
         dialog.setMessage(getString(R.string.guide_enter_tip));
-        dialog.setImage(getDrawable(R.drawable.image_guide));
+        dialog.setIcon(getDrawable(R.drawable.image_guide));
         dialog.setCancelText(getString(R.string.guide_cancel));
         dialog.setConfirmText(getString(R.string.guide_go));
         dialog.setCancelable(false);
-        dialog.setOnResultListener(this::onGuideConfirmed);
+        dialog.setConfirmListener(this::onGuideConfirmed);
         //显示弹窗
         dialog.show(getSupportFragmentManager(), null);
 
@@ -259,13 +259,13 @@ public class PlayActivity extends BaseActivity {
     }
 
     private void onCrossfadeChanged(Boolean value) {
-        viewModel.updateCrossfade(value);
+        viewModel.setPlay(value);
     }
 
     private void showVipDialog(View view) { //显示vip窗口
         VipEnterDialog vipDialog = new VipEnterDialog(1);
         //开通vip
-        vipDialog.setOnOpenVipListener(() -> {
+        vipDialog.setConfirmListener(() -> {
             //开通vip
             LogUtil.error("点击了去开通Vip");
         });
@@ -285,7 +285,7 @@ public class PlayActivity extends BaseActivity {
         LogUtil.error("提示引导完成");
         AlertMessageDialog dialog = new AlertMessageDialog();
         dialog.setConfirmText(getString(R.string.finished));
-        dialog.setImage(getDrawable(R.drawable.image_good));
+        dialog.setIcon(getDrawable(R.drawable.image_good));
         dialog.setCancelable(false);
         dialog.setMessage(getString(R.string.guide_congratulate));
         dialog.show(getSupportFragmentManager(), null);
@@ -351,7 +351,7 @@ public class PlayActivity extends BaseActivity {
         return playActivity.rightGainFragment;
     }
 
-    public CheckButton.CheckListener syncSwitchListener = new CheckButton.CheckListener() {
+    public CheckButton.CheckListener panelChangeClickListener = new CheckButton.CheckListener() {
         @Override
         public void onCheckChanged(boolean check) {
             getLeftMusicFragment(PlayActivity.this).updateVisibility(check);
@@ -359,7 +359,7 @@ public class PlayActivity extends BaseActivity {
         }
     };
 
-    public CheckButton.CheckListener leftPanelSwitchListener = new CheckButton.CheckListener() {
+    public CheckButton.CheckListener leftPanelClickListener = new CheckButton.CheckListener() {
         @Override
         public void onCheckChanged(boolean check) {
             getViewModel(PlayActivity.this).getSyncALive().setValue(check);
@@ -376,7 +376,7 @@ public class PlayActivity extends BaseActivity {
         }
     };
 
-    public CheckButton.CheckListener rightPanelSwitchListener = new CheckButton.CheckListener() {
+    public CheckButton.CheckListener rightPanelClickListener = new CheckButton.CheckListener() {
         @Override
         public void onCheckChanged(boolean check) {
             getViewModel(PlayActivity.this).getSyncBLive().setValue(check);

@@ -18,7 +18,7 @@ import app.account.ui.RegisterFragment3;
 import app.account.ui.SmsCodeLoginFragment;
 import app.account.ui.VerifyCodeFragment;
 import app.library.FragmentStateListAdapter;
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.LoginAndRegisterBinding;
 import app.dialog2.GotoLoginDialog;
 import app.viewmodel.CountdownViewModel;
@@ -170,18 +170,18 @@ public class AccountActivity extends BaseActivity {
 
         setResult(RESULT_OK);
 
-        viewModel.errorCode.observe(this, action -> updateForAction(action));
-        viewModel.lastErrorCode.observe(this, page -> scrollToPage(page));
+        viewModel.mode.observe(this, action -> updateForAction(action));
+        viewModel.step.observe(this, page -> scrollToPage(page));
 
         int action = getIntent().getIntExtra("action", 0);
         if (action != 0) {
-            viewModel.errorCode.setValue(action);
+            viewModel.mode.setValue(action);
         }
     }
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.hideKeyboard(getApplicationContext(), binding.getRoot());
+        KeyboardUtils.hideSoftInput(getApplicationContext(), binding.getRoot());
         super.onDestroy();
     }
 
@@ -193,22 +193,22 @@ public class AccountActivity extends BaseActivity {
 
     public void onBackClick(int popup) {
         if (popup == 0) {
-            if (viewModel.lastErrorCode.getValue() == 0) {
+            if (viewModel.step.getValue() == 0) {
                 finish();
             } else {
-                viewModel.lastErrorCode.setValue(viewModel.lastErrorCode.getValue() - 1);
+                viewModel.step.setValue(viewModel.step.getValue() - 1);
             }
         }
     }
 
     public void onToggleLoginRegister() {
-        if (viewModel.errorCode.getValue()
+        if (viewModel.mode.getValue()
                 == 3
-                || viewModel.errorCode.getValue()
+                || viewModel.mode.getValue()
                 == 4) {
-            viewModel.errorCode.setValue(0);
+            viewModel.mode.setValue(0);
         } else {
-            viewModel.errorCode.setValue(3);
+            viewModel.mode.setValue(3);
         }
     }
 

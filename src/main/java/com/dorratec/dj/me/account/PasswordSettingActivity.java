@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.AccountPasswordSettingBinding;
 import app.fragment2.ImmersiveUi;
 import app.fragment2.ToastUtil;
@@ -51,13 +51,13 @@ public class PasswordSettingActivity extends BaseActivity {
     }
 
     private void initViews() {
-        binding.phoneItem.titleText.setText(getString(R.string.set_password_by_phone));
-        binding.emailItem.titleText.setText(getString(R.string.set_password_by_email));
+        binding.leftButton.fourthLabel.setText(getString(R.string.set_password_by_phone));
+        binding.rightButton.fourthLabel.setText(getString(R.string.set_password_by_email));
         User.getInstance().phone.observe(this, phone -> hasPhone = phone == null ? 0 : 1);
         User.getInstance().email.observe(this, email -> hasEmail = email == null ? 0 : 1);
 
-        binding.phoneItem.getRoot().setOnClickListener(this::onPhoneClick);
-        binding.emailItem.getRoot().setOnClickListener(this::onEmailClick);
+        binding.leftButton.getRoot().setOnClickListener(this::onPhoneClick);
+        binding.rightButton.getRoot().setOnClickListener(this::onEmailClick);
     }
 
     @Override

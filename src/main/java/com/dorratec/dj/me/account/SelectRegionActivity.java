@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.SelectRegionBinding;
 import app.fragment2.ImmersiveUi;
 import app.widget.recycler.GroupDividerDecoration;

@@ -9,13 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.account.ui.WebLoginFragment;
-import app.core.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.WebLoginBinding;
 import app.fragment2.ImmersiveUi;
 
 import com.dorratec.dj.R;
 
-import lib.annotations.nullness.NullableParam;
 
 public class WebLoginActivity extends BaseActivity {
 
@@ -25,7 +24,7 @@ public class WebLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@Nullable @NullableParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable @org.checkerframework.checker.nullness.qual.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         WebLoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_web_login);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lib.mobile.app.base.BaseActivity;
+import app.base.BaseActivity;
 import app.fragment2.ImmersiveUi;
 
 import com.dorratec.dj.R;

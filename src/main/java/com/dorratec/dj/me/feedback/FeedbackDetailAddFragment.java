@@ -19,8 +19,8 @@ import app.databinding.MeFeedbackDetailAddFragBinding;
 import app.databinding.MeFeedbackDetailAddItemBinding;
 import app.fragment2.ImageLoader;
 import app.viewmodel.FeedbackViewModel;
-import lib.mobile.base.list.adapter.BaseBindingAdapter;
-import lib.mobile.base.list.adapter.BindingViewHolder;
+import common.adapter.BaseBindingAdapter;
+import common.adapter.BindingViewHolder;
 import app.navigation.NavigationUtils;
 import app.image.DensityUtils;
 
@@ -38,7 +38,7 @@ public class FeedbackDetailAddFragment extends Fragment {
     private ExtrasAdapter adapter;
 
     private void submitList(List<Feedback.Extras> items) {
-        adapter.setItems(items);
+        adapter.setData(items);
     }
 
     @Override
@@ -62,9 +62,9 @@ public class FeedbackDetailAddFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.feedbackExtras.observe(getViewLifecycleOwner(), items -> adapter.setItems(items));
-        binding.list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        binding.list.setAdapter(adapter);
+        viewModel.feedbackExtras.observe(getViewLifecycleOwner(), items -> adapter.setData(items));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     public static class ExtrasAdapter extends BaseBindingAdapter<Feedback.Extras> {
@@ -77,12 +77,12 @@ public class FeedbackDetailAddFragment extends Fragment {
                 String[] paths = item.getFiles().trim().split(",");
                 binding.countText.setVisibility(View.VISIBLE);
                 binding.imageContainer.setVisibility(View.VISIBLE);
-                ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dp2px(8.0F));
+                ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dpToPx(8.0F));
                 if (paths.length > 1) {
-                    ImageLoader.loadRoundImage(binding.imageThree, paths[1], DensityUtils.dp2px(8.0F));
+                    ImageLoader.loadRoundImage(binding.imageThree, paths[1], DensityUtils.dpToPx(8.0F));
                 }
                 if (paths.length > 2) {
-                    ImageLoader.loadRoundImage(binding.imageTwo, paths[2], DensityUtils.dp2px(8.0F));
+                    ImageLoader.loadRoundImage(binding.imageTwo, paths[2], DensityUtils.dpToPx(8.0F));
                 }
             } else {
                 binding.countText.setVisibility(View.GONE);
@@ -91,14 +91,14 @@ public class FeedbackDetailAddFragment extends Fragment {
         }
 
         @Override
-        public int getItemLayout(int viewType) {
+        public int getLayoutResource(int viewType) {
             return R.layout.me_feedback_detail_add_item;
         }
     }
 
     public class AddClickHandler {
         public void onAddClick(View view) {
-            NavigationUtils.navigateUp3(view);
+            NavigationUtils.navigateUp(view);
         }
     }
 }

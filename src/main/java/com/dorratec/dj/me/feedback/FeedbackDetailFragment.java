@@ -24,7 +24,7 @@ import app.viewmodel.FeedbackViewModel;
 import app.navigation.NavigationUtils;
 import app.image.DensityUtils;
 import app.image.ResourceUtils;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.ItemInfo;
 import app.ui.appbar.KeyboardUtils;
@@ -74,7 +74,7 @@ public class FeedbackDetailFragment extends Fragment {
         viewModel.loadState.observe(getViewLifecycleOwner(), this::onPagingStatusChanged);
         viewModel.feedbackDetail.observe(getViewLifecycleOwner(), this::showFeedback);
         viewModel.loading.observe(getViewLifecycleOwner(), this::onLoadingChanged);
-        viewModel.errorMessage.observe(getViewLifecycleOwner(), ToastUtils::show);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
     }
 
     private void onButtonClick(int index) {
@@ -82,7 +82,7 @@ public class FeedbackDetailFragment extends Fragment {
             Feedback feedback = viewModel.feedbackDetail.getValue();
             showStatusActions(feedback, FeedbackSet.DealStatus.from(feedback.getDealStatus() + ""));
         } else {
-            if (!NavigationUtils.navigateUp3(requireView())) {
+            if (!NavigationUtils.navigateUp(requireView())) {
                 ActivityCompat.finishAfterTransition(getActivity());
             }
         }
@@ -102,7 +102,7 @@ public class FeedbackDetailFragment extends Fragment {
                 binding.stateView.showLoading();
                 break;
             case SUCCESS:
-                binding.stateView.showContent();
+                binding.stateView.hideAll();
                 break;
             case FAILED:
                 binding.stateView.showError();
@@ -120,12 +120,12 @@ public class FeedbackDetailFragment extends Fragment {
             String[] paths = mFeedback.getImages().trim().split(",");
             binding.imageContainer.setVisibility(View.VISIBLE);
             binding.imageSection.setVisibility(View.VISIBLE);
-            ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dp2px(8.0F));
+            ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dpToPx(8.0F));
             if (paths.length > 1) {
-                ImageLoader.loadRoundImage(binding.imageTwo, paths[1], DensityUtils.dp2px(8.0F));
+                ImageLoader.loadRoundImage(binding.imageTwo, paths[1], DensityUtils.dpToPx(8.0F));
             }
             if (paths.length > 2) {
-                ImageLoader.loadRoundImage(binding.imageThree, paths[2], DensityUtils.dp2px(8.0F));
+                ImageLoader.loadRoundImage(binding.imageThree, paths[2], DensityUtils.dpToPx(8.0F));
             }
         } else {
             binding.imageContainer.setVisibility(View.GONE);
@@ -135,26 +135,26 @@ public class FeedbackDetailFragment extends Fragment {
 
     private void onLoadingChanged(Boolean loading) {
         if (loading) {
-            KeyboardUtils.showKeyboard(getActivity());
+            KeyboardUtils.show(getActivity());
         } else {
-            KeyboardUtils.hideKeyboard();
+            KeyboardUtils.hide();
         }
     }
 
     // 激活弹窗监听
     private void onActivateConfirmed(Feedback item, DialogFragment dialog) {
-        viewModel.deleteFeedback(requireContext(), item);
+        viewModel.closeFeedback(requireContext(), item);
     }
 
     /**********************************弹窗方法****************************************/
     // 激活操作弹窗
     private void showActivateDialog(Feedback item, int which) {
         new DialogBuilder.Builder(getContext())
-                .setTitle(R.string.notice)
+                .setTitleRes(R.string.notice)
                 .setCancelable(true)
-                .setMessage(R.string.help_active_feedback)
+                .setMessageRes(R.string.help_active_feedback)
                 .setShowCancel(true)
-                .setOnConfirmListener((dialog) -> viewModel.deleteFeedback(requireContext(), item))
+                .setOnConfirmListener((dialog) -> viewModel.closeFeedback(requireContext(), item))
                 .setOnCancelListener((dialog -> {
 
                 }))
@@ -163,25 +163,25 @@ public class FeedbackDetailFragment extends Fragment {
 
     // 撤销弹窗监听
     private void onUndoConfirmed(Feedback item, DialogFragment dialog) {
-        viewModel.closeFeedback(requireContext(), item);
+        viewModel.deleteFeedback(requireContext(), item);
     }
 
     // 撤销/修改操作弹窗
     private void showActionDialog(Feedback item, int which) {
         if (which == 0) {
             new DialogBuilder.Builder(getContext())
-                    .setTitle(R.string.notice)
+                    .setTitleRes(R.string.notice)
                     .setCancelable(true)
-                    .setMessage(R.string.help_undo_will_not_deal)
+                    .setMessageRes(R.string.help_undo_will_not_deal)
                     .setShowCancel(true)
-                    .setOnConfirmListener((dialog) -> viewModel.closeFeedback(requireContext(), item))
+                    .setOnConfirmListener((dialog) -> viewModel.deleteFeedback(requireContext(), item))
                     .setOnCancelListener((dialog -> {
 
                     }))
                     .show(getChildFragmentManager());
         } else if (1 == which) {
             viewModel.feedbackType.setValue(FeedbackSet.Type.from(item.getType()));
-            NavigationUtils.navigateWithArgs(requireView(), R.id.feedbackEditFragment,
+            NavigationUtils.navigateTo(requireView(), R.id.feedbackEditFragment,
                     new FeedbackEditFragmentArgs.FeedbackEditFragmentArgsBuilder().setFeedback(item).build().toBundle());
         }
     }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.MeFeedbackEditAddFragBinding;
 import app.viewmodel.FeedbackViewModel;
 import app.navigation.NavigationUtils;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 
@@ -42,29 +42,29 @@ public class FeedbackEditAddFragment extends Fragment {
     /**********************************监听********************************/
     private void onLoadingChanged(Boolean loading) {
         if (loading) {
-            KeyboardUtils.showKeyboard(getActivity());
+            KeyboardUtils.show(getActivity());
         } else {
-            KeyboardUtils.hideKeyboard();
+            KeyboardUtils.hide();
         }
     }
 
     private void showMessageDialog(String showMessage) {
         new DialogBuilder.Builder(getContext())
-                .setContent(showMessage)
+                .setMessage(showMessage)
                 .setCancelable(true)
                 .show(getChildFragmentManager());
     }
 
     private void onFinishRequested(Boolean done) {
         if (done) {
-            NavigationUtils.navigateUp2(this);
+            NavigationUtils.navigateUp(this);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String errorMessage = binding.imageRecyclerView.handleResult(requestCode, resultCode, data);
+        String errorMessage = binding.imageRecyclerView.handleActivityResult(requestCode, resultCode, data);
         if (!TextUtils.isEmpty(errorMessage)) {
             viewModel.errorMessage.setValue(errorMessage);
         }
@@ -99,7 +99,7 @@ public class FeedbackEditAddFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel.loading.observe(getViewLifecycleOwner(), this::onLoadingChanged);
         viewModel.toastMessage.observe(getViewLifecycleOwner(), this::showMessageDialog);
-        viewModel.errorMessage.observe(getViewLifecycleOwner(), ToastUtils::show);
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), ToastUtil::show);
         viewModel.commitSuccess.observe(getViewLifecycleOwner(), this::onFinishRequested);
         viewModel.commitObservable.observe(getViewLifecycleOwner(), (commited) -> {
 
@@ -122,7 +122,7 @@ public class FeedbackEditAddFragment extends Fragment {
         });
         binding.imageRecyclerView.setFragment(this);
         binding.imageRecyclerView.setOnImageChangedListener(this::updateSubmitEnabled);
-        binding.titleBar.setOnButtonClickListener(index -> NavigationUtils.navigateUp3(view));
+        binding.titleBar.setOnButtonClickListener(index -> NavigationUtils.navigateUp(view));
     }
 
 

@@ -48,7 +48,7 @@ public class FeedbackEditFragment extends Fragment {
         String name = viewModel.selectedProduct.getValue() == null ? "" :
                 viewModel.selectedProduct.getValue().title;
         String phone = binding.phoneEdit.getText().toString().trim();
-        binding.submitButton.setEnabled(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone));
+        binding.submitText.setEnabled(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone));
     }
 
     private TextWatcher textWatcher = new TextWatcher() {
@@ -69,11 +69,11 @@ public class FeedbackEditFragment extends Fragment {
                         updateSubmitButton();
                         break;
                     case SOFTWARE:
-                        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.phoneEdit.getText().toString().trim()));
+                        binding.submitText.setEnabled(!TextUtils.isEmpty(binding.phoneEdit.getText().toString().trim()));
                         break;
                     case ADVICE:
                     case OTHER:
-                        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.emailEdit.getText().toString().trim()));
+                        binding.submitText.setEnabled(!TextUtils.isEmpty(binding.emailEdit.getText().toString().trim()));
                         break;
                 }
             }
@@ -157,7 +157,13 @@ public class FeedbackEditFragment extends Fragment {
         }
     }
 
+    public static FeedbackViewModel getViewModel(FeedbackEditFragment fragment) {
+        return fragment.viewModel;
+    }
+
     public class EditClickHandler {
+        public final FeedbackEditFragment fragment = FeedbackEditFragment.this;
+
         public void onSubmitClick(View view, Feedback feedback) {
             viewModel.errorMessage.setValue(ResourceUtils.getString(requireContext(), R.string.submit_ing));
             viewModel.submitTypedFeedback(requireContext(),
@@ -194,22 +200,22 @@ public class FeedbackEditFragment extends Fragment {
             viewModel.selectRate(position);
         }
 
-        public void onFileTypeSelectorClick(View view) {
+        public void onAdviceSelectorClick(View view) {
             FeedbackOptionDialog.showResOptions(getContext(),
                     getActivity().getWindow(),
                     view,
-                    binding.submitText.getText().toString(),
-                    binding.submitText.getTextColors(),
+                    binding.adviceTypeText.getText().toString(),
+                    binding.adviceTypeText.getTextColors(),
                     viewModel.adviceLabelRes, new FeedbackEditImageListener(this));
         }
 
-        public void onSoftwareSelectorClick(View view) {
+        public void onProductSelectorClick(View view) {
             viewModel.loadProducts(requireContext(), false);
             FeedbackOptionDialog.showOptions(getContext(),
                     getActivity().getWindow(),
                     view,
-                    binding.errorText.getText().toString(),
-                    binding.errorText.getTextColors(),
+                    binding.productText.getText().toString(),
+                    binding.productText.getTextColors(),
                     viewModel.productTitles,
                     (position) -> onFileTypeSelected(position));
         }
@@ -218,17 +224,17 @@ public class FeedbackEditFragment extends Fragment {
             viewModel.selectProduct(requireContext(), position);
         }
 
-        public void onAdviceSelectorClick(View view) {
+        public void onRateSelectorClick(View view) {
             // Scroll so that the popup below the clicked view stays visible above the submit button
-            int height = view.getTop() + DensityUtils.dp2px(210.0f) - binding.scrollContainer.getHeight() - binding.submitButton.getHeight();
+            int height = view.getTop() + DensityUtils.dpToPx(210.0f) - binding.scrollContainer.getHeight() - binding.submitText.getHeight();
             if (height > binding.scrollContainer.getScrollY()) {
                 binding.scrollContainer.scrollTo(0, height);
             }
             FeedbackOptionDialog.showResOptions(getContext(),
                     getActivity().getWindow(),
                     view,
-                    binding.countText.getText().toString(),
-                    binding.countText.getTextColors(),
+                    binding.rateText.getText().toString(),
+                    binding.rateText.getTextColors(),
                     viewModel.rateLabelRes, new FeedbackEditTagListener(this));
         }
 
@@ -237,8 +243,8 @@ public class FeedbackEditFragment extends Fragment {
             FeedbackOptionDialog.showOptions(getContext(),
                     getActivity().getWindow(),
                     view,
-                    binding.hintText.getText().toString(),
-                    binding.hintText.getTextColors(),
+                    binding.versionText.getText().toString(),
+                    binding.versionText.getTextColors(),
                     viewModel.versionNames, new FeedbackEditCategoryListener(this));
         }
     }

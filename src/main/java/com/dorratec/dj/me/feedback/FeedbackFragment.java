@@ -35,7 +35,7 @@ public class FeedbackFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, container, false);
         binding.setLifecycleOwner(this);
-        binding.setHandler(new TypeClickHandler());
+        binding.setFeedbackListener(new TypeClickHandler());
         return binding.getRoot();
     }
 
@@ -43,7 +43,7 @@ public class FeedbackFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel.checkFeedbackCount();
-        binding.setViewModel(viewModel);
+        binding.setFeedbackViewModel(viewModel);
     }
 
     public class TypeClickHandler {

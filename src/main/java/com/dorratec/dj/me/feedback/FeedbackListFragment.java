@@ -15,7 +15,7 @@ import app.databinding.MeFeedbackItemBinding;
 import app.library.BasePagedAdapter;
 import app.navigation.NavigationUtils;
 import app.viewmodel.FeedbackViewModel;
-import shared.modules.framework.recycler.holder.BindingViewHolder;
+import common.adapter.BindingViewHolder;
 
 import com.dorratec.dj.PagingRequestHelper;
 import com.dorratec.dj.R;
@@ -72,7 +72,7 @@ public class FeedbackListFragment extends BaseFeedbackListFragment<Feedback> {
     @Override
     public void initViews() {
         setTitle((ResourceUtils.getString(requireContext(), R.string.help_my_feedback)));
-        setRightButtonListener(view -> NavigationUtils.navigateUpFromView(view));
+        setTitleBarButtonListener(view -> NavigationUtils.navigateUp(view));
     }
 
     private void onFeedbackClicked(View view, int position, Feedback data) {

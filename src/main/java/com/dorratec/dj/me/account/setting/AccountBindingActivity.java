@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import app.fragment2.ImmersiveUi;
 import app.dialog2.AlertMessageDialog;
 import app.dialog2.OptionDialog;
-import core.app.main.base.BaseActivity;
+import app.base.BaseActivity;
 import app.databinding.AccountBindingBinding;
 
 import com.dorratec.dj.R;
@@ -81,32 +81,32 @@ public class AccountBindingActivity extends BaseActivity {
     private void refreshBindingText() {
         if (phoneBound == NOT_BOUND) {
             // 未绑定手机，label=“手机号”，value=“绑定”
-            binding.secondItem.labelText.setText(getString(R.string.phone_number));
-            binding.secondItem.valueText.setText(getString(R.string.bind));
+            binding.secondItem.fourthLabel.setText(getString(R.string.phone_number));
+            binding.secondItem.firstLabel.setText(getString(R.string.bind));
         } else {
             // 已绑定手机，label=“手机号: xxxxxxxxxxx”
-            binding.secondItem.labelText.setText(getString(R.string.phone_number) + ": " + user.phone.getValue());
+            binding.secondItem.fourthLabel.setText(getString(R.string.phone_number) + ": " + user.phone.getValue());
             if (emailBound == NOT_BOUND) {
                 // 邮箱未绑定，VALUE=“更换”
-                binding.secondItem.valueText.setText(getString(R.string.change));
+                binding.secondItem.firstLabel.setText(getString(R.string.change));
             } else {
                 // 邮箱已绑定，VALUE=“管理”
-                binding.secondItem.valueText.setText(getString(R.string.manage));
+                binding.secondItem.firstLabel.setText(getString(R.string.manage));
             }
         }
         if (emailBound == NOT_BOUND) {
             // 未绑定邮箱，label=“邮箱地址”，value=“绑定”
-            binding.firstItem.labelText.setText(getString(R.string.email_address));
-            binding.firstItem.valueText.setText(getString(R.string.bind));
+            binding.firstItem.fourthLabel.setText(getString(R.string.email_address));
+            binding.firstItem.firstLabel.setText(getString(R.string.bind));
         } else {
             // 已绑定邮箱，label=“邮箱地址: xxxxx@xxx.example”
-            binding.firstItem.labelText.setText(getString(R.string.email_address) + ": " + user.email.getValue());
+            binding.firstItem.fourthLabel.setText(getString(R.string.email_address) + ": " + user.email.getValue());
             if (phoneBound == NOT_BOUND) {
                 // 手机未绑定，VALUE=“更换”
-                binding.firstItem.valueText.setText(getString(R.string.change));
+                binding.firstItem.firstLabel.setText(getString(R.string.change));
             } else {
                 // 手机已绑定，VALUE=“管理”
-                binding.firstItem.valueText.setText(getString(R.string.manage));
+                binding.firstItem.firstLabel.setText(getString(R.string.manage));
             }
         }
     }
@@ -141,40 +141,40 @@ public class AccountBindingActivity extends BaseActivity {
 
     private void initDialogs() {
         // 初始化邮箱管理对话框
-        List<String> options = new ArrayList<>();
+        ArrayList<String> options = new ArrayList<>();
         options.add(getString(R.string.change));// 更换
         options.add(getString(R.string.unbind));// 取消绑定
         emailManageDialog = new OptionDialog();
-        emailManageDialog.setTitle(getString(R.string.manage));
-        emailManageDialog.setItems(options);
-        emailManageDialog.setOnItemSelectListener(this::onEmailManageSelected);
+        emailManageDialog.setTopText(getString(R.string.manage));
+        emailManageDialog.setOptions(options);
+        emailManageDialog.setListener(this::onEmailManageSelected);
 
         // 初始化手机号管理对话框
         phoneManageDialog = new OptionDialog();
-        phoneManageDialog.setTitle(getString(R.string.manage));
-        phoneManageDialog.setItems(options);
-        phoneManageDialog.setOnItemSelectListener(this::onPhoneManageSelected);
+        phoneManageDialog.setTopText(getString(R.string.manage));
+        phoneManageDialog.setOptions(options);
+        phoneManageDialog.setListener(this::onPhoneManageSelected);
 
         // 初始化解绑邮箱对话框
         unbindEmailDialog = new AlertMessageDialog();
         unbindEmailDialog.setMessage(getString(R.string.confirm_msg_unbind_email));
-        unbindEmailDialog.setNegativeText(getString(R.string.cancel));
-        unbindEmailDialog.setPositiveText(getString(R.string.confirm));
+        unbindEmailDialog.setCancelText(getString(R.string.cancel));
+        unbindEmailDialog.setConfirmText(getString(R.string.confirm));
         unbindEmailDialog.setConfirmListener(this::onUnbindEmailConfirmed);
 
         // 初始化解绑手机号对话框
         unbindPhoneDialog = new AlertMessageDialog();
         unbindPhoneDialog.setMessage(getString(R.string.confirm_msg_unbind_phone));
-        unbindPhoneDialog.setNegativeText(getString(R.string.cancel));
-        unbindPhoneDialog.setPositiveText(getString(R.string.confirm));
+        unbindPhoneDialog.setCancelText(getString(R.string.cancel));
+        unbindPhoneDialog.setConfirmText(getString(R.string.confirm));
         unbindPhoneDialog.setConfirmListener(this::onUnbindPhoneConfirmed);
     }
 
     private void initListeners() {
-        binding.secondItem.valueText.setVisibility(View.VISIBLE);
+        binding.secondItem.firstLabel.setVisibility(View.VISIBLE);
         user.phone.observe(this, this::onPhoneChanged);
 
-        binding.firstItem.valueText.setVisibility(View.VISIBLE);
+        binding.firstItem.firstLabel.setVisibility(View.VISIBLE);
         user.email.observe(this, this::onEmailChanged);
 
         binding.secondItem.getRoot().setOnClickListener(this::onPhoneRowClick);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import account.repository.AccountRepositoryImpl;
 import app.databinding.ActivityAccountManageBinding;
 import app.fragment2.ImmersiveUi;
-import core.app.main.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.dorratec.dj.R;
 import com.dorratec.dj.me.account.PasswordSettingActivity;
@@ -27,11 +27,11 @@ public class AccountManageActivity extends BaseActivity {
 
     private void initListeners() {
         user.phone.observe(this, this::onPhoneChanged);
-        binding.emailItem.valueText.setVisibility(View.VISIBLE);
-        binding.emailItem.arrow.setVisibility(View.GONE);
+        binding.emailItem.firstLabel.setVisibility(View.VISIBLE);
+        binding.emailItem.leftIcon.setVisibility(View.GONE);
 
-        binding.phoneItem.valueText.setVisibility(View.VISIBLE);
-        binding.phoneItem.arrow.setVisibility(View.GONE);
+        binding.phoneItem.firstLabel.setVisibility(View.VISIBLE);
+        binding.phoneItem.leftIcon.setVisibility(View.GONE);
         user.email.observe(this, this::onEmailChanged);
 
         binding.logoutButton.setOnClickListener(this::onLogoutClick);
@@ -64,12 +64,12 @@ public class AccountManageActivity extends BaseActivity {
             // 手机已绑定，在emailItem这一栏显示手机号
             binding.emailItem.getRoot().setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);
-            binding.emailItem.labelText.setText(getString(R.string.phone_number));
+            binding.emailItem.fourthLabel.setText(getString(R.string.phone_number));
             // 手机号脱密，保留前5位和后4位，替换中间4位
             String origin = user.phone.getValue();
             if (origin != null && !origin.isEmpty()) {
                 String desensitizedPhone = origin.replaceAll("(\\d{5})\\d{4}(\\d{4})", "$1****$2");
-                binding.emailItem.valueText.setText(desensitizedPhone);
+                binding.emailItem.firstLabel.setText(desensitizedPhone);
             }
         }
         if (emailBound == NOT_BOUND) {
@@ -80,7 +80,7 @@ public class AccountManageActivity extends BaseActivity {
             // 邮箱已绑定，在phoneItem这一栏显示邮箱地址
             binding.phoneItem.getRoot().setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.VISIBLE);
-            binding.phoneItem.labelText.setText(getString(R.string.email_address));
+            binding.phoneItem.fourthLabel.setText(getString(R.string.email_address));
             // 邮箱地址脱密，
             // (\w?)：保留第一位
             // (\w+)：中间部分替换为****
@@ -89,7 +89,7 @@ public class AccountManageActivity extends BaseActivity {
             String origin = user.email.getValue();
             if (origin != null && !origin.isEmpty()) {
                 String desensitizedEmail = origin.replaceAll("(\\w?)(\\w+)(\\w)(@\\w+\\.[a-z]+(\\.[a-z]+)?)", "$1****$3$4");
-                binding.phoneItem.valueText.setText(desensitizedEmail);
+                binding.phoneItem.firstLabel.setText(desensitizedEmail);
             }
         }
     }

@@ -20,8 +20,8 @@ import app.fragment2.ImmersiveUi;
 import app.fragment2.ToastUtil;
 import app.ui.appbar.ItemInfo;
 import app.ui.dialog.BottomListDialog;
-import core.support.text.format.StringUtil;
-import core.app.main.base.BaseActivity;
+import common.text.StringUtil;
+import app.base.BaseActivity;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -90,7 +90,7 @@ public class UserInfoSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, int responseCode, String errorMessage) {
-                ToastUtil.showError(errorMessage);
+                ToastUtil.show(errorMessage);
             }
         });
     }
@@ -123,7 +123,7 @@ public class UserInfoSettingActivity extends BaseActivity {
                                           ServiceException serviceException) {
                         runOnUiThread(() -> {
                             loadingDialog.dismiss();
-                            ToastUtil.showToast("上传失败");
+                            ToastUtil.show("上传失败");
                         });
                     }
 
@@ -137,7 +137,7 @@ public class UserInfoSettingActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String fileUrl) {
-                        StringUtil.logMessage("上传图像成功！fileUrl=", fileUrl);
+                        StringUtil.concat("上传图像成功！fileUrl=", fileUrl);
                         UserInfo info = getUser(UserInfoSettingActivity.this).getUserInfo();
                         info.setAvatar(fileUrl);
                         LogUtil.error(StringUtil.startBuilder("UserInfo=")
@@ -153,7 +153,7 @@ public class UserInfoSettingActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable t, int responseCode, String errorMessage) {
-                                ToastUtil.showError(errorMessage);
+                                ToastUtil.show(errorMessage);
                             }
                         });
                     }

@@ -11,7 +11,7 @@ import app.account.thirdlogin.AccountApi;
 import app.databinding.ActivityUserNameSettingBinding;
 import app.fragment2.ImmersiveUi;
 import app.fragment2.ToastUtil;
-import core.app.main.base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.dj.R;
@@ -46,7 +46,7 @@ public class UserNameSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable t, int responseCode, String errorMessage) {
-                ToastUtil.showError(errorMessage);
+                ToastUtil.show(errorMessage);
                 finish();
             }
         });

@@ -20,31 +20,31 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.reflect.TypeToken;
 import account.repository.AccountRepositoryImpl;
 import app.navigation.NavigationUtils;
-import lib.app.base.utils.DeviceUtils;
+import app.image.DeviceInfoUtils;
 import app.image.ExecutorManager;
-import app.image.ToastUtils;
+import app.fragment2.ToastUtil;
 import lib.app.base.utils.json.JsonUtils;
 import app.filter.ResourceHelper;
-import lib.app.dialog.CommonDialog;
+import app.ui.appbar.DialogBuilder;
 import app.ui.appbar.KeyboardUtils;
 import lib.app.main.me.account.prime.BaseWebFragment;
-import lib.app.main.me.account.prime.ExchangeViewModel;
-import lib.app.main.me.account.prime.PaySuccessClickListener;
-import lib.app.main.me.account.prime.PaySuccessDismissListener;
-import lib.app.main.me.account.prime.PriceMapper;
-import lib.app.main.me.account.prime.PrimeObserver;
-import lib.app.main.me.account.prime.PrimeStore;
-import lib.app.main.me.account.prime.PrimeWebModel;
-import lib.app.main.me.account.prime.WebEvent;
+import app.vip.prime.PrimeViewModel;
+import app.vip.prime.WebPurchaseListener;
+import app.vip.prime.WebDismissListener;
+import app.vip.prime.PriceApplier;
+import app.vip.prime.WebUrlObserver;
+import app.vip.prime.PrimeApi;
+import app.vip.prime.PrimeWebViewModel;
+import app.vip.prime.AppConfig;
 import pay.flow.PayViewModel;
 import app.prime.dialog.PrimePaySuccessDialog;
 import app.prime.dialog.PrimeToPayDialog;
-import lib.app.payment.AppComponent;
-import lib.app.payment.model.BillingRequest;
-import lib.app.payment.model.PayError;
-import lib.app.payment.model.SkuInfo;
-import lib.compat.support.text.StringUtil;
-import logging.tree.Logger;
+import pay.AppComponent;
+import pay.api.PayParams;
+import pay.api.PurchaseResponse;
+import pay.api.PayDetails;
+import common.text.StringUtil;
+import util.log.Logger;
 
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.component.widget.JSWebView;
@@ -62,11 +62,11 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 public class PrimeWebFragment extends BaseWebFragment {
-    private ExchangeViewModel exchangeModel;
+    private PrimeViewModel exchangeModel;
     private PayViewModel payModel;
     public PrimeToPayDialog renewDialog;
     public PrimeToPayDialog queryDialog;
-    private PrimeWebModel primeWebModel;
+    private PrimeWebViewModel primeWebModel;
 
     private void dismissPayDialog() {
         if (renewDialog != null) {
@@ -95,7 +95,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         @JavascriptInterface
         public void nativeOpenPrime(int primeId, String channel) {
             LogUtil.error("nativeOpenPrime: primeId=" + primeId + ",channel=" + channel);
-            payModel.openPrime(primeId);
+            payModel.queryProductPlatforms(primeId);
         }
 
         @JavascriptInterface
@@ -105,7 +105,7 @@ public class PrimeWebFragment extends BaseWebFragment {
                 new TypeToken<List<PrimeSkuPriceInfo>>() {
                 }.getType(), productPriceList);
             if (primeSkuPriceInfos == null || primeSkuPriceInfos.isEmpty()) return;
-            ExecutorManager.getInstance().mainThread()
+            ExecutorManager.getInstance().getMainThread()
                 .execute(() -> applyPriceList(primeSkuPriceInfos));
 
         }
@@ -116,7 +116,7 @@ public class PrimeWebFragment extends BaseWebFragment {
 
         @JavascriptInterface
         public void nativeFailPrime() {
-            ExecutorManager.getInstance().mainThread().execute(() ->
+            ExecutorManager.getInstance().getMainThread().execute(() ->
                 retryPrimeCheck());
         }
 
@@ -129,7 +129,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         public void nativeUserCenter() {
             LogUtil.error("nativeUserCenter");
             try {
-                NavigationUtils.navigateUp2(PrimeWebFragment.this);
+                NavigationUtils.navigateUp(PrimeWebFragment.this);
             } catch (Exception e) {
                 ActivityCompat.finishAfterTransition(requireActivity());
             }
@@ -138,7 +138,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         @JavascriptInterface
         public void nativeLogin() {
             LogUtil.error("点击了去登陆");
-            ExecutorManager.getInstance().mainThread().execute(() -> startLoginActivity());
+            ExecutorManager.getInstance().getMainThread().execute(() -> startLoginActivity());
         }
 
         private void startLoginActivity() {
@@ -158,12 +158,12 @@ public class PrimeWebFragment extends BaseWebFragment {
         }
     }
 
-    private void launchSkuPurchase(BillingRequest billingRequest) {
-        if (billingRequest != null) payModel.launchBilling(requireActivity(), billingRequest);
+    private void launchSkuPurchase(PayParams billingRequest) {
+        if (billingRequest != null) payModel.launchBillingFlow(requireActivity(), billingRequest);
     }
 
     private void handlePayResult(PayFlowResult payFlowResult) {
-        Logger.e("------primepay 支付: %s", payFlowResult);
+        Logger.error("------primepay 支付: %s", payFlowResult);
         // Cases are PayFlowResult ordinals.
         switch (payFlowResult.ordinal()) {
             case 1:
@@ -240,7 +240,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         }
     }
 
-    private void handlePurchaseResult(Pair<PurchaseResult, PayError> purchaseResult) {
+    private void handlePurchaseResult(Pair<PurchaseResult, PurchaseResponse> purchaseResult) {
         LogUtil.error("---primepay 支付结果: " + purchaseResult);
         if (purchaseResult.first == PurchaseResult.PURCHASE_LOADING) {
             showPayQueryDialog();
@@ -272,7 +272,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         }
     }
 
-    public static PrimeSkuPriceInfo applySkuPrice(PrimeSkuPriceInfo priceInfo, SkuInfo detail) {
+    public static PrimeSkuPriceInfo applySkuPrice(PrimeSkuPriceInfo priceInfo, PayDetails detail) {
         android.util.Pair<String, String> split = priceInfo.splitPrice(detail.getPrice());
         if (split != null) {
             priceInfo.setSkuPrice(split.first);
@@ -283,30 +283,30 @@ public class PrimeWebFragment extends BaseWebFragment {
 
     private void onExchangeFailureDismissed(DialogFragment dialog) {
         dialog.dismiss();
-        webView.sendEvent(WebEvent.Action.EXCHANGE_RETRY);
+        webView.sendEvent(AppConfig.WebAction.REQUEST);
     }
 
     private void onOpenSuccessDismissed(DialogFragment dialog) {
         dialog.dismiss();
-        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        webView.sendEvent(AppConfig.WebAction.REFRESH);
     }
 
     private void onOpenSuccessRightsClicked(DialogFragment dialog) {
         dialog.dismiss();
-        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        webView.sendEvent(AppConfig.WebAction.REFRESH);
     }
 
     private void onRenewDialogDismissed(DialogFragment dialog) {
-        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        webView.sendEvent(AppConfig.WebAction.REFRESH);
         dialog.dismiss();
     }
 
     private void onSubscribeDialogDismissed(DialogFragment dialog) {
-        webView.sendEvent(WebEvent.Action.PAY_FINISHED);
+        webView.sendEvent(AppConfig.WebAction.PRIME_STATUS);
         dialog.dismiss();
     }
 
-    private void retryPayResultQuery(PayError error, DialogFragment dialog) {
+    private void retryPayResultQuery(PurchaseResponse error, DialogFragment dialog) {
         dialog.dismiss();
         payModel.retryQuery(error);
     }
@@ -315,12 +315,12 @@ public class PrimeWebFragment extends BaseWebFragment {
         List<String> skuIdList = productPriceList.stream().map(PrimeSkuPriceInfo::getSkuId)
                 .collect(Collectors.toList());
         Logger.log("setSkuIdList,获取到商品ID列表 list: %s", skuIdList);
-        List<SkuInfo> detailsList = payModel.getSkuInfoList(skuIdList);
-        if (detailsList == null) payModel.skuInfoList.observe(this, new Observer<List<SkuInfo>>() {
+        List<PayDetails> detailsList = payModel.queryProductDetails(skuIdList);
+        if (detailsList == null) payModel.productDetails.observe(this, new Observer<List<PayDetails>>() {
             @Override
-            public void onChanged(List<SkuInfo> details) {
+            public void onChanged(List<PayDetails> details) {
                 if (details != null) {
-                    payModel.skuInfoList.removeObserver(this);
+                    payModel.productDetails.removeObserver(this);
                     sendPricesToWeb(productPriceList, details);
                 }
             }
@@ -329,73 +329,73 @@ public class PrimeWebFragment extends BaseWebFragment {
     }
 
     private void sendPricesToWeb(List<PrimeSkuPriceInfo> productPriceList,
-        List<SkuInfo> detailsList) {
+        List<PayDetails> detailsList) {
         List<PrimeSkuPriceInfo> priceInfoList =
                 productPriceList.stream()
                 .flatMap(priceInfo -> detailsList.stream()
-                        .filter(detail -> priceInfo.getSkuId().equals(detail.getSkuId()))
-                        .map(new PriceMapper(priceInfo)))
+                        .filter(detail -> priceInfo.getSkuId().equals(detail.getProductId()))
+                        .map(new PriceApplier(priceInfo)))
                 .collect(Collectors.toList());
         String json = JsonUtils.toJson(new TypeToken<List<PrimeSkuPriceInfo>>() {
         }.getType(), priceInfoList);
         StringUtil.concat("返回给前端价格数据str ：", json);
-        webView.sendEvent(WebEvent.Action.SKU_PRICES, json);
+        webView.sendEvent(AppConfig.WebAction.GET_ARRAY, json);
     }
 
     private void showAlertDialog(@StringRes int titleRes, @StringRes int messageRes,
         @StringRes int buttonRes) {
-        new CommonDialog.DialogBuilder(requireContext()).setTitle(titleRes).setMessage(messageRes)
-                .setPositiveButton(buttonRes, DialogFragment::dismiss)
+        new DialogBuilder.Builder(requireContext()).setTitleRes(titleRes).setMessageRes(messageRes)
+                .setPositiveButtonRes(buttonRes, DialogFragment::dismiss)
                 .show(getChildFragmentManager());
     }
 
     private void showTextAlertDialog(String title, String message, String confirmText) {
-        new CommonDialog.DialogBuilder(requireContext()).setTitleText(title).setMessageText(message)
-                .setPositiveButtonText(confirmText, DialogFragment::dismiss)
+        new DialogBuilder.Builder(requireContext()).setTitle(title).setMessage(message)
+                .setPositiveButton(confirmText, DialogFragment::dismiss)
                 .show(getChildFragmentManager());
     }
 
     private void showExchangeFailureDialog() {
         new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
-                .setTitle(ResourceHelper.getString(requireContext(), R.string.prime_exchange_failure_title))
-                .setMessage(ResourceHelper.getString(requireContext(), R.string.prime_exchange_failure_message))
+                .setTitle(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_exchange_failure_title))
+                .setMessage(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_exchange_failure_message))
                 .setOnCloseListener(DialogFragment::dismiss)
-                .setButton(ResourceHelper.getString(requireContext(), R.string.retry),
+                .setButton(ResourceHelper.getStringFromContext(requireContext(), R.string.retry),
                         (DialogFragment dialog) -> onExchangeFailureDismissed(dialog))
                 .show(getChildFragmentManager());
     }
 
     private void showExchangeSuccessDialog(String points) {
-        PrimeStore.refresh(AccountRepositoryImpl.getInstance().getToken2());
+        PrimeApi.fetchAndStorePrime(AccountRepositoryImpl.getInstance().getToken2());
         new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
-                .setTitle(ResourceHelper.getString(requireContext(), R.string.prime_exchange_success_title))
-                .setMessage(ResourceHelper.formatString(requireContext(), R.string.prime_exchange_success_message,
+                .setTitle(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_exchange_success_title))
+                .setMessage(ResourceHelper.getFormattedStringFromContext(requireContext(), R.string.prime_exchange_success_message,
                         points))
                 .setHighlight(points)
                 .setOnCloseListener((DialogFragment dialog) -> onOpenSuccessDismissed(dialog))
-                .setButton(ResourceHelper.getString(requireContext(), R.string.prime_view_rightsinterests),
+                .setButton(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_view_rightsinterests),
                         (DialogFragment dialog) -> onOpenSuccessRightsClicked(dialog))
                 .show(getChildFragmentManager());
     }
 
     private void showErrorDialog(@StringRes int message) {
-        new CommonDialog.DialogBuilder(requireContext()).setMessage(message)
-                .setPositiveButton(R.string.confirm, DialogFragment::dismiss)
+        new DialogBuilder.Builder(requireContext()).setMessageRes(message)
+                .setPositiveButtonRes(R.string.confirm, DialogFragment::dismiss)
                 .show(getChildFragmentManager());
     }
 
     private void showCannotRenewDialog() {
         int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
-        PrimeInfo primeInfo = PrimeStore.getPrimeInfo(userId);
-        showTextAlertDialog(ResourceHelper.getString(requireContext(), R.string.prime_cannot_renew),
-                ResourceHelper.formatString(requireContext(),
+        PrimeInfo primeInfo = PrimeApi.queryPrimeInfo(userId);
+        showTextAlertDialog(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_cannot_renew),
+                ResourceHelper.getFormattedStringFromContext(requireContext(),
                         R.string.prime_cannot_open_date_limit_message,
-                        exchangeModel.formatDate(primeInfo.getEndTime())),
-                ResourceHelper.getString(requireContext(), R.string.confirm));
+                        exchangeModel.formatTimeZone(primeInfo.getEndTime())),
+                ResourceHelper.getStringFromContext(requireContext(), R.string.confirm));
     }
 
     private void showPayDialog() {
-        String message = ResourceHelper.getString(requireContext(), R.string.prime_to_pay_message);
+        String message = ResourceHelper.getStringFromContext(requireContext(), R.string.prime_to_pay_message);
         renewDialog = new PrimeToPayDialog.PrimeToPayDialogBuilder()
                 .setMessage(message).notCancelable().show(getChildFragmentManager());
     }
@@ -403,7 +403,7 @@ public class PrimeWebFragment extends BaseWebFragment {
     private void showPayQueryDialog() {
         if (queryDialog != null) return;
         queryDialog = new PrimeToPayDialog.PrimeToPayDialogBuilder()
-                .setMessage(ResourceHelper.getString(requireContext(), R.string.prime_pay_result_query_message))
+                .setMessage(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_pay_result_query_message))
                 .notCancelable().show(getChildFragmentManager());
     }
 
@@ -418,41 +418,41 @@ public class PrimeWebFragment extends BaseWebFragment {
 
     private void showPaySuccessDialog() {
         int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
-        PrimeInfo primeInfo = PrimeStore.getPrimeInfo(userId);
+        PrimeInfo primeInfo = PrimeApi.queryPrimeInfo(userId);
         boolean isRenew = primeInfo != null && primeInfo.getStatus() == 1;
         int titleRes = isRenew ? R.string.prime_renew_success_title :
                 R.string.prime_open_success_title;
         int messageRes = isRenew ? R.string.prime_renew_success_message :
                 R.string.prime_open_success_message;
-        PrimeStore.refresh(AccountRepositoryImpl.getInstance().getToken2());
+        PrimeApi.fetchAndStorePrime(AccountRepositoryImpl.getInstance().getToken2());
         new PrimePaySuccessDialog.PrimePaySuccessDialogBuilder()
-                .setTitle(ResourceHelper.getString(requireContext(), titleRes))
-                .setMessage(ResourceHelper.getString(requireContext(), messageRes))
-                .setButton(ResourceHelper.getString(requireContext(), R.string.prime_pay_success_button_text),
-                        new PaySuccessClickListener(this))
-                .setOnCloseListener(new PaySuccessDismissListener(this))
+                .setTitle(ResourceHelper.getStringFromContext(requireContext(), titleRes))
+                .setMessage(ResourceHelper.getStringFromContext(requireContext(), messageRes))
+                .setButton(ResourceHelper.getStringFromContext(requireContext(), R.string.prime_pay_success_button_text),
+                        new WebPurchaseListener(this))
+                .setOnCloseListener(new WebDismissListener(this))
                 .show(getChildFragmentManager());
     }
 
-    private void showPayResultError(PayError error) {
+    private void showPayResultError(PurchaseResponse error) {
         String supportEmail =
-                ResourceHelper.getString(getContext(), R.string.service_support_email);
-        String failureMessage = ResourceHelper.formatString(getContext(),
+                ResourceHelper.getStringFromContext(getContext(), R.string.service_support_email);
+        String failureMessage = ResourceHelper.getFormattedStringFromContext(getContext(),
                 R.string.prime_pay_result_get_failure_message, supportEmail);
-        new CommonDialog.DialogBuilder(requireContext())
-                .setTitle(R.string.prime_pay_result_get_failure_title)
-                .setMessageText(failureMessage)
-                .setNegativeButton(R.string.cancel, DialogFragment::dismiss)
-                .setPositiveButton(R.string.retry, (DialogFragment dialog) -> retryPayResultQuery(error, dialog))
+        new DialogBuilder.Builder(requireContext())
+                .setTitleRes(R.string.prime_pay_result_get_failure_title)
+                .setMessage(failureMessage)
+                .setNegativeButtonRes(R.string.cancel, DialogFragment::dismiss)
+                .setPositiveButtonRes(R.string.retry, (DialogFragment dialog) -> retryPayResultQuery(error, dialog))
                 .show(getChildFragmentManager());
     }
 
     private void showToastResource(@StringRes int stringRes) {
-        ToastUtils.show(ResourceHelper.getString(requireContext(), stringRes));
+        ToastUtil.show(ResourceHelper.getStringFromContext(requireContext(), stringRes));
     }
 
     private void showToast(String message) {
-        ToastUtils.show(message);
+        ToastUtil.show(message);
     }
 
     private void loadPageUrl(String url) {
@@ -464,12 +464,12 @@ public class PrimeWebFragment extends BaseWebFragment {
     }
 
     public void onPayDialogDismissedPublic(DialogFragment dialog) {
-        webView.sendEvent(WebEvent.Action.REFRESH_PRIME);
+        webView.sendEvent(AppConfig.WebAction.REFRESH);
         dialog.dismiss();
     }
 
     public void onPayDialogCancelledPublic(DialogFragment dialog) {
-        webView.sendEvent(WebEvent.Action.PAY_FINISHED);
+        webView.sendEvent(AppConfig.WebAction.PRIME_STATUS);
         dialog.dismiss();
     }
 
@@ -477,14 +477,14 @@ public class PrimeWebFragment extends BaseWebFragment {
     public String getPrimeUrl() {
         final int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
         PrimeInfo info =
-            AppDataBase.getInstance(requireContext()).primeInfoDao().getByUserId(userId);
+            AppDataBase.getInstance(requireContext()).primeInfoDao().queryById(userId);
         String url = null;
         if (info != null) {
             int state = info.getStatus();
             // 如果这个用户曾今开过Prime, 但是状态是inactive,实际上也是普通用户
             boolean inactive = state > 1 && info.getInactive() > 0;
             if (inactive) state = 0;
-            url = primeWebModel.getUrl(state);
+            url = primeWebModel.getPageUrl(state);
         } else url = "https://h5-test.example/primeRenewed";
         return url;
     }
@@ -502,27 +502,27 @@ public class PrimeWebFragment extends BaseWebFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        primeWebModel = new ViewModelProvider(this).get(PrimeWebModel.class);
+        primeWebModel = new ViewModelProvider(this).get(PrimeWebViewModel.class);
         payModel = new ViewModelProvider(this).get(PayViewModel.class);
-        exchangeModel = new ViewModelProvider(this).get(ExchangeViewModel.class);
+        exchangeModel = new ViewModelProvider(this).get(PrimeViewModel.class);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        primeWebModel.pageUrl.observe(getViewLifecycleOwner(), new PrimeObserver(this));
+        primeWebModel.urlLiveData.observe(getViewLifecycleOwner(), new WebUrlObserver(this));
         AppComponent component =
             ((MainApplication) requireActivity().getApplication()).getAppComponent();
         if (component != null) getLifecycle().addObserver(component);
-        payModel.billingRequest.observe(this, this::launchSkuPurchase);
-        payModel.payFlowResult.observe(this, this::handlePayResult);
+        payModel.payResult.observe(this, this::launchSkuPurchase);
+        payModel.flowResult.observe(this, this::handlePayResult);
         payModel.purchaseResult.observe(this, this::handlePurchaseResult);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.sendEvent(WebEvent.Action.PAGE_READY, DeviceUtils.getDeviceId(), "zydj", "Android", "yyb", "wifimac");
+        webView.sendEvent(AppConfig.WebAction.USER_VERSION, DeviceInfoUtils.getDeviceId(), "zydj", "Android", "yyb", "wifimac");
     }
 
     @Override

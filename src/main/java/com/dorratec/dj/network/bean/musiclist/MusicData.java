@@ -8,8 +8,8 @@ import androidx.databinding.Bindable;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 
-import app.core.text.util.StringUtil;
-import b.g.c.b.p;
+import common.text.StringUtil;
+import com.google.common.base.Objects;
 import app.fragment2.FileUtil;
 import app.fragment2.FileUtils;
 
@@ -197,7 +197,7 @@ public class MusicData extends BaseObservable implements Parcelable {
         // lazily loaded from the saved json file
         if (scenejson == null) {
             String scenePath = getWebJsonSavePath();
-            StringUtil.logPath("scenePath=", scenePath);
+            StringUtil.concat("scenePath=", scenePath);
             if (scenePath != null && FileUtils.fileExistsAt(scenePath)) {
                 try {
                     String json = FileUtils.readTextFileByPath(scenePath);
@@ -424,15 +424,15 @@ public class MusicData extends BaseObservable implements Parcelable {
                 if (srcjson != null && srcjson.size() > 0) {
                     for (int i = 0; i < srcjson.size(); i++) {
                         if (srcjson.get(i).getIsPrivate() == 1) {
-                            path = FileUtil.getDirPathById(getId()) + title + FileUtils.getFileExtension(srcjson.get(i).getFile_url());
+                            path = FileUtil.getMusicDir(getId()) + title + FileUtils.getFileExtension(srcjson.get(i).getFile_url());
                             break;
                         }
                     }
                     if (path == null) {
-                        path = FileUtil.getDirPathById(getId()) + title + FileUtils.getFileExtension(file_url);
+                        path = FileUtil.getMusicDir(getId()) + title + FileUtils.getFileExtension(file_url);
                     }
                 } else {
-                    path = FileUtil.getDirPathById(getId()) + title + FileUtils.getFileExtension(file_url);
+                    path = FileUtil.getMusicDir(getId()) + title + FileUtils.getFileExtension(file_url);
                 }
 
             }
@@ -458,7 +458,7 @@ public class MusicData extends BaseObservable implements Parcelable {
         if (webJsonSavePath == null) {
             if (title != null) {
                 if (!isLocal) {
-                    webJsonSavePath = StringUtil.buildJsonPath(new StringBuilder().append(FileUtil.getDirPathById(id)), title, ".json");
+                    webJsonSavePath = StringUtil.appendWithSuffix(new StringBuilder().append(FileUtil.getMusicDir(id)), title, ".json");
                 }
             }
         }
@@ -516,25 +516,25 @@ public class MusicData extends BaseObservable implements Parcelable {
                 && isLocal == musicData.isLocal
                 && albumId == musicData.albumId
                 && Float.compare(musicData.dbVolume, dbVolume) == 0
-                && p.a(uuid, musicData.uuid)
-                && p.a(title, musicData.title)
-                && p.a(key, musicData.key)
-                && p.a(mstyle, musicData.mstyle)
-                && p.a(style, musicData.style)
-                && p.a(tags, musicData.tags)
-                && p.a(cover_url, musicData.cover_url)
-                && p.a(file_url, musicData.file_url)
-                && p.a(file_md5, musicData.file_md5)
-                && p.a(lyric, musicData.lyric)
-                && p.a(path, musicData.path)
-                && p.a(scenejson, musicData.scenejson)
-                && p.a(srcjson, musicData.srcjson)
-                && p.a(webJsonSavePath, musicData.webJsonSavePath);
+                && Objects.equal(uuid, musicData.uuid)
+                && Objects.equal(title, musicData.title)
+                && Objects.equal(key, musicData.key)
+                && Objects.equal(mstyle, musicData.mstyle)
+                && Objects.equal(style, musicData.style)
+                && Objects.equal(tags, musicData.tags)
+                && Objects.equal(cover_url, musicData.cover_url)
+                && Objects.equal(file_url, musicData.file_url)
+                && Objects.equal(file_md5, musicData.file_md5)
+                && Objects.equal(lyric, musicData.lyric)
+                && Objects.equal(path, musicData.path)
+                && Objects.equal(scenejson, musicData.scenejson)
+                && Objects.equal(srcjson, musicData.srcjson)
+                && Objects.equal(webJsonSavePath, musicData.webJsonSavePath);
     }
 
     @Override
     public int hashCode() {
-        return p.b(id,
+        return Objects.hashCode(id,
                 uuid,
                 title,
                 bpm,

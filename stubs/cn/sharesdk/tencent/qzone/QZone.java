@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MobTech ShareSDK (cn.sharesdk), which no registry serves: the QZone platform, never available here.
+ */
+package cn.sharesdk.tencent.qzone;
+
+import cn.sharesdk.framework.Platform;
+
+public class QZone extends Platform {
+    public static final String NAME = "QZone";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MobTech ShareSDK (cn.sharesdk), which no registry serves: the Wechat platform, never available here.
+ */
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for MobTech ShareSDK (cn.sharesdk), which no registry serves: the WechatMoments platform, never available here.
+ */
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}

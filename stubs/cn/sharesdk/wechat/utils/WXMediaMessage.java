@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MobTech ShareSDK's WeChat module (cn.sharesdk.wechat), which no registry serves.
+ */
+package cn.sharesdk.wechat.utils;
+
+public class WXMediaMessage {
+    public IMediaObject mediaObject;
+
+    public interface IMediaObject {
+    }
+}
