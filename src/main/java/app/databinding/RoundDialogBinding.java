@@ -146,7 +146,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        app.dialog2.AlertMessageDialog data = data;
+        app.dialog2.AlertMessageDialog data = this.data;
 
 
         dataJavaLangObjectNull = (data) != (null);
@@ -162,7 +162,7 @@ public class RoundDialogBinding extends DialogTraditionalBinding implements app.
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        app.dialog2.AlertMessageDialog data = data;
+        app.dialog2.AlertMessageDialog data = this.data;
 
 
         dataJavaLangObjectNull = (data) != (null);

@@ -83,7 +83,7 @@ public class PunishDialogs {
 					}
 				})
 				.setPositiveButton(ResourceHelper.getStringFromContext(activity, R.string.to_appeal), new AppealClickListener(activity, punish, punishTime))
-				.setDefaults()
+				.setKeepOpen()
 				.setInputCallback(binding -> {
 					binding.messageText.setMovementMethod(new LinkMovementMethod());
 					CharSequence txt = SpanUtils.applyClickableSpan(null, punishTime, ResourceHelper.getStringFromContext(activity, R.string.community_title),
