@@ -1,0 +1,111 @@
+package com.dorratec.dj;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dorratec.account.data.database.model.UserInfo;
+import com.dorratec.dj.model.User;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import app.modules.account.data.repository.local.AccountHelper;
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Base of the app's tests: the backend stand-in runs in-process (its URL in the "dj.api.host" setting), and
+ * the app's singletons, which Robolectric does not reset, start afresh for each test's new Application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final AtomicInteger PHONES = new AtomicInteger();
+    /** Singletons that keep a Context, a database or per-user state. */
+    private static final String[] SINGLETONS = {
+            "app.modules.account.data.repository.local.AccountHelper", "app.data.local.AppSettings",
+            "com.dorratec.dj.db.AppDataBase", "account.database.AccountDatabaseProvider", "com.dorratec.dj.model.User",
+            "app.viewmodel.MusicPlayer", "app.music.network.MusicRepository", "app.music.network.BarrageRepository",
+            "app.music.network.FeedbackRepository", "account.repository.AccountRepositoryImpl",
+            "app.messages.MessageBadgeManager", "app.event.EventBus", "app.data.local.MusicDataRepository",
+            "app.core.AppContextHolder", "app.core.ActivityStackManager", "com.dorratec.pay.PayClientLifecycle",
+            "app.main.share.ShareHelper", "com.dorratec.dj.jni_bridge.DJCoreProxy",
+    };
+
+    protected static final String BACKEND = BackendServer.start(0);
+
+    @Before
+    public void resetSingletons() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name);
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Runs what the main looper holds. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network and engine threads run in real time). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A new phone number that the backend does not know yet. */
+    protected static String newPhone() {
+        return "139" + String.format("%08d", (System.nanoTime() / 1000 + PHONES.incrementAndGet()) % 100000000L);
+    }
+
+    /** Logs a new user in with an SMS code through the backend and stores it as the app's logged-in user. */
+    protected static UserInfo login() throws IOException {
+        String phone = newPhone();
+        OkHttpClient http = new OkHttpClient();
+        post(http, "sendvcode", new FormBody.Builder().add("to", phone).build());
+        String code = BackendServer.lastCode(phone);
+        UserInfo user = new Gson().fromJson(post(http, "quick/login",
+                new FormBody.Builder().add("phone", phone).add("vcode", code).build()), UserInfo.class);
+        AccountHelper.getInstance().saveUserInfo(user);
+        User.getInstance().updateUserInfo(user);
+        User.getInstance().login.setValue(true);
+        return user;
+    }
+
+    private static String post(OkHttpClient http, String path, FormBody body) throws IOException {
+        try (Response response = http.newCall(new Request.Builder().url(BACKEND + path).post(body).build()).execute()) {
+            return response.body().string();
+        }
+    }
+}
