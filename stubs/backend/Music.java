@@ -458,14 +458,15 @@ final class Music {
     }
 
     /**
-     * templet/series {uid, hlevel, templetid, srcid}: the template's set in play order. hlevel = the highest heat
-     * (degree 1-5) included, 0 = any; srcid = a source of src/list, 0 = all.
+     * templet/series {uid, hlevel, templetid, srcid}: the template's set in play order. hlevel = the lowest heat
+     * (degree 1-5) included, 0 = any; templetid 0 = the first template (none chosen yet); srcid = a source of
+     * src/list, 0 = all.
      */
     private Object series(Req r) {
         int templateId = r.integer("templetid", 0);
         Template template = null;
         for (Template t : templates) {
-            if (t.id == templateId) {
+            if (t.id == templateId || templateId == 0 && template == null) {
                 template = t;
             }
         }
@@ -491,7 +492,7 @@ final class Music {
                     fits = true;
                     break;
             }
-            if (fits && (hlevel <= 0 || t.degree <= hlevel) && (srcid <= 0 || t.source == srcid)) {
+            if (fits && (hlevel <= 0 || t.degree >= hlevel) && (srcid <= 0 || t.source == srcid)) {
                 list.add(t);
             }
         }

@@ -78,9 +78,10 @@ final class Services {
         String deviceId;
     }
 
-    /** Prime products: id, name, months, price in cents (CNY). */
-    private static final Object[][] PRODUCTS = {{1, "prime_month", 1, 1800}, {2, "prime_quarter", 3, 4800},
-            {3, "prime_year", 12, 16800}};
+    /** Prime products: id, name, months, price in cents (CNY), the platform that sells it. */
+    private static final Object[][] PRODUCTS = {{1, "prime_month", 1, 1800, "wxpay"},
+            {2, "prime_quarter", 3, 4800, "wxpay"}, {3, "prime_year", 12, 16800, "wxpay"},
+            {4, "prime_month", 1, 1800, "alipay"}, {5, "prime_month", 1, 1800, "googleplay"}};
 
     private final BackendServer server;
     private final Map<Integer, Feedback> feedbacks = new LinkedHashMap<>();
@@ -378,7 +379,7 @@ final class Services {
             throw failWithData(PRODUCT_NOT_FOUND, "no such product: " + id, new JsonArray());
         }
         JsonArray data = new JsonArray();
-        data.add(obj("platformProductId", id, "platform", "wxpay", "thirdProductType", "inapp",
+        data.add(obj("platformProductId", id, "platform", p[4], "thirdProductType", "inapp",
                 "thirdProductId", p[1]));
         return ok("data", data);
     }
@@ -406,7 +407,7 @@ final class Services {
         o.orderSN = String.format("ZY%d%04d", System.currentTimeMillis(), nextOrder++);
         o.userId = user.id;
         o.productId = id;
-        o.platform = "wxpay";
+        o.platform = (String) p[4];
         o.currency = r.str("currency", "CNY");
         o.price = r.str("price", String.valueOf(p[3]));
         o.thirdProductId = r.str("thirdProductId", String.valueOf(p[1]));

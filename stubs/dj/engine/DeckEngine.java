@@ -83,6 +83,7 @@ public final class DeckEngine {
         long durationMs;
         double positionMs;
         boolean playing;
+        boolean played;
         float speed = 1f;
         int direction = 1;
         double eqGain;
@@ -114,6 +115,7 @@ public final class DeckEngine {
             durationMs = 0;
             positionMs = 0;
             playing = false;
+            played = false;
             dragging = false;
             generation++;
         }
@@ -305,6 +307,7 @@ public final class DeckEngine {
             if (!deck.loaded()) return false;
             if (!deck.playing) {
                 deck.playing = true;
+                deck.played = true;
                 events.add(playState(true, ch));
             }
         }
@@ -478,18 +481,19 @@ public final class DeckEngine {
                 }
             }
         }
-        // automatic mix: at the outro of a playing deck, start the loaded other deck from its intro
+        // automatic mix: at the outro of a playing deck, start the other deck's newly loaded track from its intro
         if (sync && mixOut < 0) {
             for (int out = 0; out < decks.length; out++) {
                 int in = 1 - out;
                 Deck outgoing = decks[out];
                 Deck incoming = decks[in];
-                if (outgoing.playing && incoming.loaded() && !incoming.playing
+                if (outgoing.playing && incoming.loaded() && !incoming.played
                         && outgoing.positionMs >= outgoing.outroStartMs()) {
                     mixOut = out;
                     mixIn = in;
                     incoming.positionMs = Math.max(0, Math.min(incoming.introStart, incoming.durationMs));
                     incoming.playing = true;
+                    incoming.played = true;
                     events.add(playState(true, in));
                     final int o = out, i = in;
                     if (playStateListener) events.add(() -> callbacks.onSyncStart(o, i));

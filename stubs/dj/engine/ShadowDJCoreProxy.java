@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 @Implements(value = DJCoreProxy.class, isInAndroidSdk = false)
 public class ShadowDJCoreProxy {
     private static DeckEngine engine;
+    private static DJCoreProxy owner;
 
     @RealObject
     private DJCoreProxy realProxy;
@@ -30,6 +31,7 @@ public class ShadowDJCoreProxy {
             engine.destroy();
         }
         engine = null;
+        owner = null;
     }
 
     /** The engine of this sandbox, for tests that look at the decks. */
@@ -37,10 +39,15 @@ public class ShadowDJCoreProxy {
         return engine;
     }
 
+    /** The engine belongs to the newest DJCoreProxy: a new proxy (a new app start) stops the old one's engine. */
     private DeckEngine engine() {
         synchronized (ShadowDJCoreProxy.class) {
-            if (engine == null) {
+            if (engine == null || owner != realProxy) {
+                if (engine != null) {
+                    engine.destroy();
+                }
                 engine = new DeckEngine(new JniCallbacks(realProxy));
+                owner = realProxy;
             }
             return engine;
         }

@@ -190,7 +190,7 @@ public class ActivityMainBinding2 extends ActivityMainBinding {
             this.seekbar.setMax(activityPlayMaxGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.seekbar.setSecondaryProgress(activityPlayProgressGetValue);
+            this.seekbar.setProgress(activityPlayProgressGetValue);
         }
     }
 

@@ -37,9 +37,11 @@ public class FragmentMainRecommendLyricBinding extends RecommendLyricFragmentBin
 
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
 
     public FragmentMainRecommendLyricBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentMainRecommendLyricBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,8 @@ public class FragmentMainRecommendLyricBinding extends RecommendLyricFragmentBin
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
         this.coverImage.setTag(null);
         this.lrcView.setTag(null);
         setRootTag(root);
@@ -128,7 +132,7 @@ public class FragmentMainRecommendLyricBinding extends RecommendLyricFragmentBin
             updateRegistration(1, music);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            BindingAdapters.loadLyricBackground(this.coverImage, music != null ? music.getCover_url() : null);
+            BindingAdapters.loadLyricBackground(this.mboundView6, music != null ? music.getCover_url() : null);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             LrcView.bindPlayPos(this.lrcView, music != null ? music.getPlayPos() : 0L);

@@ -48,7 +48,11 @@ public class FileUtil {
      * 某首歌的目录，以 "/" 结尾
      */
     public static String getMusicDir(long id) {
-        return getLocalMusicPath() + id + File.separator;
+        File dir = new File(getLocalMusicPath() + id);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir.getAbsolutePath() + File.separator;
     }
 
     /**

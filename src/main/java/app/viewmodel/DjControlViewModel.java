@@ -229,13 +229,13 @@ public class DjControlViewModel extends ViewModel {
     private void balanceLeft(View view) {
         float v = engine.getSysSetting().getBalancePercent() - 0.1f;
         engine.getSysSetting().setBalancePercent(v);
-        engine.setBalance(v);
+        engine.setBalance(1f - v);
     }
 
     private void balanceRight(View view) {
         float v = engine.getSysSetting().getBalancePercent() + 0.1f;
         engine.getSysSetting().setBalancePercent(v);
-        engine.setBalance(v);
+        engine.setBalance(1f - v);
     }
 
     private void cueAPlay(View view) {

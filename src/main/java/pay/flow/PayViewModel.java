@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import account.repository.AccountRepositoryImpl;
 import app.image.DeviceInfoUtils;
+import app.image.ExecutorManager;
 import app.image.NetworkUtil;
 import app.livedata.LiveDataUtils;
 import app.livedata.OneShotLiveData;
@@ -80,6 +81,7 @@ public class PayViewModel extends AndroidViewModel implements Observer {
     public PayViewModel(@NonNull Application application) {
         super(application);
         OrderNotifier.getInstance().addObserver(this);
+        ResultNotifier.getInstance().addObserver(this);
         disposables = new CompositeDisposable();
         if (application instanceof MainApplication) {
             appComponent = ((MainApplication) application).getAppComponent();
@@ -122,6 +124,7 @@ public class PayViewModel extends AndroidViewModel implements Observer {
         productDetails = null;
         appComponent = null;
         OrderNotifier.getInstance().deleteObserver(this);
+        ResultNotifier.getInstance().deleteObserver(this);
         disposables.dispose();
     }
 
@@ -134,6 +137,9 @@ public class PayViewModel extends AndroidViewModel implements Observer {
             if (pair.first instanceof PurchaseResult) {
                 postPurchase((Pair<PurchaseResult, PurchaseResponse>) pair);
             }
+        } else if (arg instanceof PurchaseResponse) {
+            // 支付客户端返回结果后，以服务器查询的订单状态为准
+            ExecutorManager.getInstance().getMainThread().execute(() -> retryQuery((PurchaseResponse) arg));
         }
     }
 

@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
         binding.setActivity(this);
         binding.radioSecond.setChecked(true);
         binding.seekbarLayout.setOnClickListener(new MainClickListener(this));
-        stateData.observe(this, value -> binding.seekbar.setProgress(value == null ? 0 : value));
+        stateData.observe(this, value -> binding.seekbar.setSecondaryProgress(value == null ? 0 : value));
         setSeekBarStyle(false);
     }
 

@@ -9,13 +9,14 @@ import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.dj.model.User;
 import com.google.gson.Gson;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -46,7 +47,8 @@ public abstract class AppTest {
 
     protected static final String BACKEND = BackendServer.start(0);
 
-    @Before
+    /** After each test, so that the next test's Application.onCreate starts (and registers) them afresh. */
+    @After
     public void resetSingletons() throws Exception {
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
@@ -65,15 +67,21 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network and engine threads run in real time). */
+    /**
+     * Runs the main looper until the condition holds (network and engine threads run in real time); its clock
+     * follows the real time spent waiting, so delayed messages and animations run as they would on a device.
+     */
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        long last = System.currentTimeMillis();
         while (true) {
-            idle();
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
             if (condition.getAsBoolean()) {
                 return;
             }
-            if (System.currentTimeMillis() > end) {
+            if (now > end) {
                 fail("timed out waiting for " + what);
             }
             try {

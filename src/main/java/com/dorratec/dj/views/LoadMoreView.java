@@ -36,6 +36,8 @@ public class LoadMoreView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
+        // 空闲时也占一行高度，列表滑到底时它进入可见区域，页面据此加载下一页
+        setMinimumHeight((int) (40 * context.getResources().getDisplayMetrics().density));
         progressBar = new ProgressBar(context);
         addView(progressBar, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tipView = new TextView(context);

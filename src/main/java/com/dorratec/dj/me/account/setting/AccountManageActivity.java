@@ -35,6 +35,15 @@ public class AccountManageActivity extends BaseActivity {
         user.email.observe(this, this::onEmailChanged);
 
         binding.logoutButton.setOnClickListener(this::onLogoutClick);
+        binding.emailItem.getRoot().setOnClickListener(v -> openAccountBinding());
+        binding.phoneItem.getRoot().setOnClickListener(v -> openAccountBinding());
+        binding.titleBar.setOnButtonClickListener(index -> {
+            if (index == 0) {
+                finish();
+            } else {
+                openPasswordSetting();
+            }
+        });
     }
 
     private void onPhoneChanged(String phone) {

@@ -475,7 +475,7 @@ public class PrimeWebFragment extends BaseWebFragment {
 
     @Override
     public String getPrimeUrl() {
-        final int userId = AccountRepositoryImpl.getInstance().getUserInfo().getId();
+        final int userId = AccountRepositoryImpl.getInstance().getUserId();
         PrimeInfo info =
             AppDataBase.getInstance(requireContext()).primeInfoDao().queryById(userId);
         String url = null;
@@ -517,6 +517,7 @@ public class PrimeWebFragment extends BaseWebFragment {
         payModel.payResult.observe(this, this::launchSkuPurchase);
         payModel.flowResult.observe(this, this::handlePayResult);
         payModel.purchaseResult.observe(this, this::handlePurchaseResult);
+        if (getUserInfo() != null) exchangeModel.refreshPrime(AccountRepositoryImpl.getInstance().getToken2());
     }
 
     @Override
