@@ -41,6 +41,9 @@ final class Accounts {
     static final int WRONG_PASSWORD_FORMAT = 10124;
     static final int NO_UNIONID = 10127;
     static final int NICKNAME_EXISTS = 10180;
+    /** Punished users: 10184 posting banned (on posting), 10185 account disabled (on every logged-in request). */
+    static final int POSTING_BANNED = 10184;
+    static final int ACCOUNT_DISABLED = 10185;
     static final int WRONG_CODE = 603;
 
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
@@ -62,6 +65,8 @@ final class Accounts {
         String lang = "";
         String pushInstallation = "";
         final List<Binding> bindings = new ArrayList<>();
+        /** The moderators' punishment {id, punish: "1" posting ban | "2" disabled, forever, punish_endtime}, or null. */
+        JsonObject punish;
     }
 
     static final class Binding {
@@ -135,7 +140,28 @@ final class Accounts {
         if (uid == null || !users.containsKey(uid)) {
             throw fail(TOKEN_NOT_EXIST, "token does not exist");
         }
-        return users.get(uid);
+        User user = users.get(uid);
+        if (punished(user, "2")) {
+            throw new BackendServer.ApiError(ACCOUNT_DISABLED, "the account is disabled", obj("punish", user.punish));
+        }
+        return user;
+    }
+
+    private int nextPunishId = 1;
+
+    /** The moderators punish a user (kind 1 bans posting, 2 disables the account), for some days or forever. */
+    void punish(int userId, int kind, boolean forever, int days) {
+        users.get(userId).punish = obj("id", String.valueOf(nextPunishId++), "punish", String.valueOf(kind),
+                "forever", forever ? "1" : "0", "punish_endtime",
+                BackendServer.time(java.time.Instant.now().plus(java.time.Duration.ofDays(days))));
+    }
+
+    boolean punished(User user, String kind) {
+        if (user.punish == null || !kind.equals(user.punish.get("punish").getAsString())) {
+            return false;
+        }
+        return "1".equals(user.punish.get("forever").getAsString())
+                || BackendServer.time(java.time.Instant.now()).compareTo(user.punish.get("punish_endtime").getAsString()) < 0;
     }
 
     User user(int id) {

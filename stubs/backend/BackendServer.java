@@ -137,6 +137,27 @@ public final class BackendServer {
         return running == null ? null : running.accounts.lastCode(account);
     }
 
+    /** The moderators punish a user (nothing in the app does this): kind 1 bans posting, 2 disables the account. */
+    public static void punish(int userId, int kind, boolean forever, int days) {
+        synchronized (running.lock) {
+            running.accounts.punish(userId, kind, forever, days);
+        }
+    }
+
+    /** The id of the user's last appeal as the moderators receive it, or 0. */
+    public static int lastAppeal(int userId) {
+        synchronized (running.lock) {
+            return running.services.lastAppeal(userId);
+        }
+    }
+
+    /** The support staff takes a feedback up (deal status 3, in progress); nothing in the app does this. */
+    public static void handleFeedback(int id) {
+        synchronized (running.lock) {
+            running.services.handleFeedback(id);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0].trim()) : 18080;
         start(port);
@@ -171,8 +192,12 @@ public final class BackendServer {
             String method = exchange.getRequestMethod().toUpperCase();
             Route route = null;
             String matched = path;
+            // the OSS SDK sends its requests here as to an HTTP proxy: "PUT http://BUCKET.oss-....com/KEY"
+            if (String.valueOf(exchange.getRequestHeaders().getFirst("Host")).startsWith(Services.OSS_BUCKET + ".")) {
+                route = services::ossObject;
+            }
             // a host with a path prefix ("api/v1/...") still reaches the route: drop leading segments
-            while (true) {
+            while (route == null) {
                 route = routes.get(method + " " + matched);
                 if (route == null) {
                     route = routes.get(matched);
@@ -336,5 +361,9 @@ public final class BackendServer {
 
     static String now() {
         return ZonedDateTime.now(ZoneOffset.ofHours(8)).format(TIME);
+    }
+
+    static String time(java.time.Instant instant) {
+        return instant.atZone(ZoneOffset.ofHours(8)).format(TIME);
     }
 }

@@ -304,9 +304,11 @@ final class Music {
         JsonArray scenes = new JsonArray();
         String[] categories = {"A", "B", "C", "D"};
         String[] names = {"intro", "build", "break", "outro"};
-        int quarter = DURATION_MS / 4;
+        // intro windows A/B in the first quarter, outro windows C/D before the final eighth
+        int eighth = DURATION_MS / 8;
+        int[] starts = {0, eighth, 5 * eighth, 6 * eighth};
         for (int i = 0; i < 4; i++) {
-            scenes.add(obj("idx", i + 1, "start", i * quarter, "end", (i + 1) * quarter,
+            scenes.add(obj("idx", i + 1, "start", starts[i], "end", starts[i] + eighth,
                     "category", categories[i], "scene", names[i]));
         }
         JsonArray src = new JsonArray();
@@ -373,9 +375,11 @@ final class Music {
         }
         switch (r.integer("sort", 0)) {
             case 1:
+            case -11: // the library's "by time" (-11 - AppSettings.sortType 0)
                 list.sort(Comparator.comparingInt((Track t) -> t.id).reversed());
                 break;
             case 2:
+            case -12: // the library's "by popularity" (sortType 1)
                 list.sort(Comparator.comparingInt((Track t) -> t.playcnt).reversed());
                 break;
             case 3:
@@ -592,7 +596,26 @@ final class Music {
 
     // ---------------------------------------------------------------- song lists
 
+    /** Every user's first song list is "love" (kind 1): the loved songs, kept in step with playlistmusic/love. */
+    private Playlist loveList(int uid) {
+        for (Playlist p : playlists.values()) {
+            if (p.uid == uid && p.kind == 1 && "love".equals(p.title)) {
+                return p;
+            }
+        }
+        Playlist p = new Playlist();
+        p.id = nextPlaylistId++;
+        p.uid = uid;
+        p.kind = 1;
+        p.title = "love";
+        playlists.put(p.id, p);
+        return p;
+    }
+
     private List<Playlist> listsOf(int uid) {
+        if (uid > 0) {
+            loveList(uid);
+        }
         List<Playlist> list = new ArrayList<>();
         for (Playlist p : playlists.values()) {
             if (p.uid == uid) {
@@ -834,6 +857,10 @@ final class Music {
             if (!loved.containsKey(t.id)) {
                 loved.put(t.id, System.nanoTime());
                 t.lovecnt++;
+                Entry e = new Entry();
+                e.mid = t.id;
+                e.sort = -loved.size();
+                loveList(uid).songs.add(e);
             }
         }
         return ok();
@@ -845,6 +872,7 @@ final class Music {
         for (Track t : knownTracks(r.ints("mids"))) {
             if (loved.remove(t.id) != null) {
                 t.lovecnt = Math.max(0, t.lovecnt - 1);
+                loveList(uid).songs.removeIf(e -> e.mid == t.id);
             }
         }
         return ok();

@@ -27,13 +27,14 @@ final class Req {
     final HttpExchange exchange;
     private final Map<String, List<String>> params = new LinkedHashMap<>();
     private JsonObject json;
+    /** The raw request body (an OSS PUT carries a file). */
+    final byte[] body;
 
     Req(HttpExchange exchange, String path) throws IOException {
         this.exchange = exchange;
         this.method = exchange.getRequestMethod().toUpperCase();
         this.path = path;
         parseForm(exchange.getRequestURI().getRawQuery());
-        byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }

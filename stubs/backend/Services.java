@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +31,7 @@ final class Services {
     /** Feedback deal status: 1 to be confirmed, 2 pending, 3 in progress, 4 closed. */
     private static final int TO_BE_CONFIRMED = 1;
     private static final int PENDING = 2;
+    private static final int IN_PROGRESS = 3;
     private static final int CLOSED = 4;
     private static final int FEEDBACK_TOO_MANY = 10501;
     private static final int FEEDBACK_CANNOT_REVOKE = 10502;
@@ -38,6 +40,9 @@ final class Services {
     private static final int FEEDBACKS_PER_DAY = 5;
     private static final int ILLEGAL_PARAMS = 10010;
     private static final int PRODUCT_NOT_FOUND = 20020;
+
+    /** The OSS bucket of the app's uploads (feedback and appeal pictures, avatars), reached through this host as a proxy. */
+    static final String OSS_BUCKET = "zydjdata";
 
     private static final String[] FEEDBACK_FIELDS = {"name", "contact", "title", "content", "type", "platform",
             "mobileModel", "mobileOSVersion", "appVersion", "deviceModel", "images", "user_lang", "firmwareVersion",
@@ -88,6 +93,7 @@ final class Services {
     private final Map<Integer, Appeal> appeals = new LinkedHashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final List<JsonObject> cloudLogs = new ArrayList<>();
+    private final Map<String, byte[]> ossObjects = new HashMap<>();
     private int nextFeedbackId = 1;
     private int nextAppealId = 1;
     private int nextOrder = 1;
@@ -131,7 +137,9 @@ final class Services {
 
     private JsonObject feedbackJson(Feedback f) {
         JsonObject o = obj("id", f.id, "userId", f.userId);
-        f.fields.forEach(o::addProperty);
+        for (String field : FEEDBACK_FIELDS) {
+            o.addProperty(field, f.fields.getOrDefault(field, ""));
+        }
         o.addProperty("frequency", f.frequency);
         o.addProperty("dealStatus", f.dealStatus);
         o.addProperty("createAt", f.createAt);
@@ -243,7 +251,9 @@ final class Services {
         if (f.dealStatus != TO_BE_CONFIRMED) {
             throw fail(FEEDBACK_CANNOT_REVOKE, "the feedback can no longer be revoked");
         }
-        feedbacks.remove(f.id);
+        // a withdrawn feedback is no longer handled: it is closed (and can be reactivated)
+        f.dealStatus = CLOSED;
+        f.closedAt = now();
         return ok();
     }
 
@@ -255,6 +265,10 @@ final class Services {
         f.dealStatus = PENDING;
         f.closedAt = "";
         return ok();
+    }
+
+    void handleFeedback(int id) {
+        feedbacks.get(id).dealStatus = IN_PROGRESS;
     }
 
     // ---------------------------------------------------------------- appeals
@@ -277,6 +291,14 @@ final class Services {
         a.approvalId = r.integer("approvalId", 0);
         appeals.put(a.id, a);
         return ok("id", a.id);
+    }
+
+    int lastAppeal(int userId) {
+        int last = 0;
+        for (Appeal a : appeals.values()) {
+            last = a.userId == userId ? a.id : last;
+        }
+        return last;
     }
 
     /** appeal(appealId, userId, lang): status 0 under review (nobody reviews here). */
@@ -331,6 +353,32 @@ final class Services {
                         "session_name", "zydj-" + randomKey(8)),
                 "bucket", obj("BucketName", "zydjdata", "Endpoint", "oss-cn-shenzhen.aliyuncs.com")));
         return ok("ecrypt_result", 0, "data", data);
+    }
+
+    /** OSS objects by key (PUT/GET/HEAD http://BUCKET.ENDPOINT/KEY, sent through this host); signatures are not checked. */
+    Object ossObject(Req r) {
+        if (r.method.equals("PUT")) {
+            ossObjects.put(r.path, r.body);
+            return new BackendServer.Raw("application/xml", new byte[0]);
+        }
+        byte[] bytes = ossObjects.get(r.path);
+        if (bytes == null) {
+            throw new IllegalArgumentException("no such OSS object: " + r.path);
+        }
+        r.exchange.getResponseHeaders().set("x-oss-hash-crc64ecma", crc64(bytes));
+        return new BackendServer.Raw("application/octet-stream", bytes);
+    }
+
+    /** The CRC-64 (ECMA-182, reflected, as OSS reports it) of the bytes, unsigned decimal. */
+    private static String crc64(byte[] bytes) {
+        long crc = -1L;
+        for (byte b : bytes) {
+            crc ^= b & 0xff;
+            for (int k = 0; k < 8; k++) {
+                crc = (crc & 1) != 0 ? (crc >>> 1) ^ 0xC96C5795D7870F42L : crc >>> 1;
+            }
+        }
+        return Long.toUnsignedString(~crc);
     }
 
     private static Object ossToken() {

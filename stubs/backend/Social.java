@@ -226,6 +226,15 @@ final class Social {
         return content;
     }
 
+    /** The logged-in poster of a comment or barrage: a user banned from posting is refused (10184). */
+    private Accounts.User poster(Req r) {
+        Accounts.User user = actor(r);
+        if (server.accounts.punished(user, "1")) {
+            throw new BackendServer.ApiError(Accounts.POSTING_BANNED, "posting is banned", obj("punish", user.punish));
+        }
+        return user;
+    }
+
     private Accounts.User actor(Req r) {
         Accounts.User user = server.accounts.requireUser(r);
         int uid = r.integer("uid", user.id);
@@ -240,7 +249,7 @@ final class Social {
      * type 0 = comment on song sid (or musicid); 1 = reply to comment musicid/bid; 2 = reply to reply bid of comment musicid.
      */
     private Object add(Req r) {
-        Accounts.User user = actor(r);
+        Accounts.User user = poster(r);
         String content = checkedContent(r.str("content"));
         int type = r.integer("type", 0);
         Node n = new Node();
@@ -333,7 +342,7 @@ final class Social {
 
     /** dm/add {uid, nickname, avatar, mid, content, offset (ms)} */
     private Object addBarrage(Req r) {
-        Accounts.User user = actor(r);
+        Accounts.User user = poster(r);
         Barrage b = new Barrage();
         b.mid = server.music.requireTrack(r.integer("mid", 0)).id;
         b.content = checkedContent(r.str("content"));

@@ -9,6 +9,8 @@
  */
 package dj.engine;
 
+import android.os.SystemClock;
+
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.EOFException;
@@ -16,6 +18,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.ShortBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -443,28 +448,55 @@ public final class DeckEngine {
 
     // ---------------------------------------------------------------- playback clock
 
+    /**
+     * Playback time is the app's clock (SystemClock.uptimeMillis, which under Robolectric moves as the main looper
+     * is run), so the decks play on while the app runs and stand still while it does not.
+     */
     private void runClock() {
-        long last = System.nanoTime();
+        long last = SystemClock.uptimeMillis();
         while (running) {
             try {
                 Thread.sleep(TICK_MS);
             } catch (InterruptedException e) {
                 return;
             }
-            long now = System.nanoTime();
-            double elapsedMs = (now - last) / 1e6;
-            last = now;
+            long now = SystemClock.uptimeMillis();
+            if (now == last) continue;
             List<Event> events = new ArrayList<>();
             synchronized (lock) {
                 if (!running) return;
-                tick(elapsedMs, events);
+                tick(now - last, events);
             }
+            last = now;
             fire(events);
         }
     }
 
+    /** Moves the decks on in steps of at most one tick, so that a mix starts and ends in order. */
     private void tick(double elapsedMs, List<Event> events) {
         boolean[] reachedEnd = new boolean[decks.length];
+        for (double step; elapsedMs > 0; elapsedMs -= step) {
+            step = Math.min(TICK_MS, elapsedMs);
+            advance(step, events, reachedEnd);
+        }
+        for (int ch = 0; ch < decks.length; ch++) {
+            Deck deck = decks[ch];
+            if (!deck.loaded() || !(deck.playing || deck.dragging || reachedEnd[ch])) continue;
+            events.add(progress(ch, (long) deck.positionMs));
+            if (deck.playing && volumeListener) {
+                final int c = ch;
+                final float level = level(ch);
+                events.add(() -> callbacks.onVolumeGet(level, c));
+            }
+            if (reachedEnd[ch]) {
+                final int c = ch;
+                if (playStateListener) events.add(() -> callbacks.onPlayReachEndOfFile(c));
+                events.add(playState(false, ch));
+            }
+        }
+    }
+
+    private void advance(double elapsedMs, List<Event> events, boolean[] reachedEnd) {
         for (int ch = 0; ch < decks.length; ch++) {
             Deck deck = decks[ch];
             if (!deck.loaded() || !(deck.playing || deck.dragging)) continue;
@@ -472,7 +504,10 @@ public final class DeckEngine {
             deck.positionMs += elapsedMs * rate;
             if (deck.positionMs >= deck.durationMs) {
                 deck.positionMs = deck.durationMs;
-                reachedEnd[ch] = deck.playing && rate > 0;
+                if (deck.playing && rate > 0) {
+                    reachedEnd[ch] = true;
+                    deck.playing = false;
+                }
             } else if (deck.positionMs <= 0) {
                 deck.positionMs = 0;
                 if (rate < 0) {
@@ -505,22 +540,6 @@ public final class DeckEngine {
             final int o = mixOut, i = mixIn;
             mixOut = mixIn = -1;
             if (playStateListener) events.add(() -> callbacks.onSyncEnd(o, i));
-        }
-        for (int ch = 0; ch < decks.length; ch++) {
-            Deck deck = decks[ch];
-            if (!deck.loaded() || !(deck.playing || deck.dragging)) continue;
-            events.add(progress(ch, (long) deck.positionMs));
-            if (deck.playing && volumeListener) {
-                final int c = ch;
-                final float level = level(ch);
-                events.add(() -> callbacks.onVolumeGet(level, c));
-            }
-            if (reachedEnd[ch]) {
-                final int c = ch;
-                deck.playing = false;
-                if (playStateListener) events.add(() -> callbacks.onPlayReachEndOfFile(c));
-                events.add(playState(false, ch));
-            }
         }
     }
 
@@ -644,11 +663,14 @@ public final class DeckEngine {
                     } else if ("data".equals(id)) {
                         if (channels == 0) return null;
                         int frames = size / (2 * channels);
+                        byte[] data = new byte[frames * 2 * channels];
+                        in.readFully(data);
+                        ShortBuffer samples = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer();
                         short[] mono = new short[frames];
                         for (int f = 0; f < frames; f++) {
                             int sum = 0;
                             for (int c = 0; c < channels; c++) {
-                                sum += (short) readShortLE(in);
+                                sum += samples.get();
                             }
                             mono[f] = (short) (sum / channels);
                         }

@@ -20,10 +20,10 @@ import java.lang.reflect.Method;
 @Implements(value = DJCoreProxy.class, isInAndroidSdk = false)
 public class ShadowDJCoreProxy {
     private static DeckEngine engine;
-    private static DJCoreProxy owner;
 
     @RealObject
     private DJCoreProxy realProxy;
+    private DeckEngine own;
 
     @Resetter
     public static synchronized void reset() {
@@ -31,25 +31,26 @@ public class ShadowDJCoreProxy {
             engine.destroy();
         }
         engine = null;
-        owner = null;
     }
 
-    /** The engine of this sandbox, for tests that look at the decks. */
+    /** The engine of this sandbox's newest DJCoreProxy, for tests that look at the decks. */
     public static synchronized DeckEngine getEngine() {
         return engine;
     }
 
-    /** The engine belongs to the newest DJCoreProxy: a new proxy (a new app start) stops the old one's engine. */
+    /**
+     * Each DJCoreProxy has its own engine; a new proxy (a new app start) stops the engine of the one before, whose
+     * late calls (downloads, decoders of a finished test) then stay with that stopped engine.
+     */
     private DeckEngine engine() {
         synchronized (ShadowDJCoreProxy.class) {
-            if (engine == null || owner != realProxy) {
+            if (own == null) {
                 if (engine != null) {
                     engine.destroy();
                 }
-                engine = new DeckEngine(new JniCallbacks(realProxy));
-                owner = realProxy;
+                own = engine = new DeckEngine(new JniCallbacks(realProxy));
             }
-            return engine;
+            return own;
         }
     }
 

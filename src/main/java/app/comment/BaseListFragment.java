@@ -274,6 +274,10 @@ public abstract class BaseListFragment<T> extends Fragment {
     private void onListChanged(PagedList<T> pagedList) {
         listEmpty = pagedList == null || pagedList.size() <= 0;
         adapter.submitList(pagedList);
+        // 数据可能在请求状态之后才到（先写表再由表刷新列表），到了就收起空/加载视图
+        if (!listEmpty) {
+            showContent();
+        }
     }
 
     private void dispatchPrimaryClick(View view) {

@@ -121,7 +121,9 @@ public class CommentListFragment extends BaseListFragment<Comment> {
     private void onReplyClicked(View view, int position, Comment comment) {
         this.adapter.notifyDataSetChanged();
         CommentInputDialog.newSourceInstance("", comment.getId(), comment.getNickname()).show(getParentFragmentManager(), null);
-        this.viewModel.setSelectedComment(Objects.requireNonNull(this.adapter.getCurrentList()).get(position));
+        // 行上绑定的可能是列表刷新前的对象，取当前列表里的同一条评论
+        List<Comment> current = Objects.requireNonNull(this.adapter.getCurrentList());
+        this.viewModel.setSelectedComment(current.contains(comment) ? current.get(current.indexOf(comment)) : comment);
     }
 
     private void onLikeClicked(final View itemView, int position, final Comment comment) {

@@ -56,7 +56,8 @@ public class MessageCommentBinding2 extends MessageLikeItemBinding {
         if ((dirtyFlags & 0x03L) != 0) {
             if (message != null) {
                 createdAt = message.getCreatedAt();
-                pcomment = message.getPcomment();
+                // 点赞消息里被赞的评论是 comment（回复消息里“我的评论”才是 pcomment）
+                pcomment = message.getComment();
                 music = message.getMusic();
                 sender = message.getSender();
             }

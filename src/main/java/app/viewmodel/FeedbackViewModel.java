@@ -91,10 +91,9 @@ public class FeedbackViewModel extends ViewModel {
             adviceLabelRes.add(rate.getStringRes());
         }
         api = PagingProvider.createFeedbackPagingSource();
-        MutableLiveData<Boolean> refreshTrigger = new MutableLiveData<>();
-        sourceResult = Transformations.map(refreshTrigger, new Function<Boolean, PagingResult<Feedback>>() {
+        sourceResult = Transformations.map(refreshTrigger, new Function<Integer, PagingResult<Feedback>>() {
             @Override
-            public PagingResult<Feedback> apply(Boolean input) {
+            public PagingResult<Feedback> apply(Integer input) {
                 return api.getFeedbackPagedList();
             }
         });
@@ -111,7 +110,7 @@ public class FeedbackViewModel extends ViewModel {
             }
         });
 
-        refreshTrigger.setValue(true);// 设置一个初始值
+        refreshTrigger.setValue(INVALID_ID);// 设置一个初始值
         hasFeedbacks.setValue(false);
     }
 

@@ -4,11 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import account.repository.AccountRepositoryImpl;
 import app.music.network.MusicApi;
 
 import com.dorratec.dj.network.bean.rulelist.RuleData;
 import com.dorratec.dj.network.bean.rulelist.RuleList;
 import com.dorratec.dj.network.bean.rulelist.RuleListResult;
+import com.dorratec.dj.network.bean.src.SrcResult;
 import com.dorratec.dj.util.LogUtil;
 import com.dorratec.net.RetrofitService;
 
@@ -60,6 +62,27 @@ public class RuleViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<RuleListResult> call, @NonNull Throwable t) {
                 LogUtil.error("获取分类列表失败 ：t= " + t);
+            }
+        });
+    }
+
+    /**
+     * 把选中的分类绑定到当前用户（服务器据此推荐音乐）
+     */
+    public void bindTags(List<RuleList> list) {
+        int[] tags = new int[list.size()];
+        for (int i = 0; i < tags.length; i++) {
+            tags[i] = list.get(i).getId();
+        }
+        MusicApi songApi = RetrofitService.create(MusicApi.class);
+        songApi.bindTags(AccountRepositoryImpl.getInstance().getUserId(), tags).enqueue(new Callback<SrcResult>() {
+            @Override
+            public void onResponse(@NonNull Call<SrcResult> call, @NonNull Response<SrcResult> response) {
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<SrcResult> call, @NonNull Throwable t) {
+                LogUtil.error("绑定分类失败 ：t= " + t);
             }
         });
     }

@@ -327,7 +327,7 @@ public class BindThirdBindingImpl extends BindThirdBinding implements IndexedCli
             this.qqRow.setOnClickListener(this.qqClickListener);
             this.facebookRow.setOnClickListener(this.facebookClickListener);
             this.statusView.setErrorImage(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusView.getContext(), R.drawable.pic_emptypage_wuwangluo));
-            this.statusView.setErrorText("@string/request_error");
+            this.statusView.setErrorText(getRoot().getContext().getString(R.string.request_error));
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

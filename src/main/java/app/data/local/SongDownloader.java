@@ -16,6 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dorratec.dj.network.bean.sts.Sts;
 import com.dorratec.dj.network.bean.sts.StsResult;
 import com.dorratec.dj.util.LogUtil;
+import com.dorratec.net.NetConfiguration;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -57,6 +58,15 @@ public class SongDownloader {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        String endpoint = OssDownloader.ENDPOINT;
+        if (System.getProperty(NetConfiguration.HOST_PROPERTY) != null) {
+            // 设置了服务器地址（"dj.api.host"）时经该服务器访问 OSS：它作为 HTTP 代理接收 OSS 请求
+            java.net.URI host = java.net.URI.create(NetConfiguration.create().getHost());
+            conf.setProxyHost(host.getHost());
+            conf.setProxyPort(host.getPort());
+            conf.setHttpDnsEnable(false);
+            endpoint = "http://" + OssDownloader.ENDPOINT_HOST;
+        }
         OSSFederationCredentialProvider credentialProvider = new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
@@ -83,7 +93,7 @@ public class SongDownloader {
                 return null;
             }
         };
-        oss = new OSSClient(AppContextHolder.getInstance().getContext(), OssDownloader.ENDPOINT, credentialProvider, conf);
+        oss = new OSSClient(AppContextHolder.getInstance().getContext(), endpoint, credentialProvider, conf);
     }
 
     private static String objectKeyOf(String url) {

@@ -10,6 +10,7 @@ import com.dorratec.dj.model.User;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -42,7 +43,7 @@ public abstract class AppTest {
             "app.music.network.FeedbackRepository", "account.repository.AccountRepositoryImpl",
             "app.messages.MessageBadgeManager", "app.event.EventBus", "app.data.local.MusicDataRepository",
             "app.core.AppContextHolder", "app.core.ActivityStackManager", "com.dorratec.pay.PayClientLifecycle",
-            "app.main.share.ShareHelper", "com.dorratec.dj.jni_bridge.DJCoreProxy",
+            "app.main.share.ShareHelper", "com.dorratec.dj.jni_bridge.DJCoreProxy", "app.data.local.SongDownloader",
     };
 
     protected static final String BACKEND = BackendServer.start(0);
@@ -60,6 +61,14 @@ public abstract class AppTest {
                 }
             }
         }
+    }
+
+    /** The fast-click guard keeps the time of the last click, and each test's clock starts afresh (near 0). */
+    @Before
+    public void resetClickGuard() throws Exception {
+        Field lastClick = Class.forName("app.image.FastClickUtils").getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000L);
     }
 
     /** Runs what the main looper holds. */

@@ -1,7 +1,6 @@
 package com.dorratec.dj;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,13 +10,19 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.dj.djHall.library.LibraryActivity;
 import com.dorratec.dj.djHall.play.PlayActivity;
 import com.dorratec.dj.network.bean.musiclist.MusicData;
+import com.dorratec.dj.views.CheckButton;
 import com.dorratec.net.RetrofitService;
 
 import org.robolectric.Robolectric;
@@ -26,36 +31,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import app.databinding.PlayActivityBinding;
+import app.fragment.click.DebouncedClickListener;
 import app.music.network.MusicApi;
 import app.viewmodel.MusicPlayer;
 
 /** The DJ mixer and the library as a user reaches them: the card's DJ button, then a deck's load button. */
 public abstract class DjScreenTest extends AppTest {
 
-    /** Like waitUntil, but the main looper's clock follows real time (delayed messages, debounced clicks). */
-    protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            SystemClock.sleep(0);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Lets the main looper's clock run on (past the 500 ms click debounce). */
+    /** Lets time run on as between two taps of a user (the looper's clock, and the click debounce's wall clock). */
     protected static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A finger down and up on the view, at a point given as fractions of its size. */
@@ -83,20 +81,51 @@ public abstract class DjScreenTest extends AppTest {
         return (B) DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    protected static List<MusicData> catalogue() throws IOException {
-        return RetrofitService.create(MusicApi.class).fetchMusic(1, 30).execute().body().data;
+    /** A plain request to the backend stand-in (what another client would do). */
+    protected static String get(String pathAndQuery) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(
+                new okhttp3.Request.Builder().url(BACKEND + pathAndQuery).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The "data" array of a backend answer, one value of each element (e.g. "id" or "title"). */
+    protected static List<String> data(String answer, String key) {
+        List<String> values = new ArrayList<>();
+        for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(answer).getAsJsonObject().getAsJsonArray("data")) {
+            values.add(item.getAsJsonObject().get(key).getAsString());
+        }
+        return values;
     }
 
     /** The DJ mixer as the recommended card's DJ button opens it, while the card's stream plays on deck 0. */
     protected static ActivityController<PlayActivity> openMixer() throws IOException {
-        List<MusicData> songs = catalogue();
+        List<MusicData> songs = RetrofitService.create(MusicApi.class).fetchMusic(1, 30).execute().body().data;
         Bundle card = new Bundle();
         card.putParcelable("music", songs.get(0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("music", card);
         ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class, intent).setup();
         MusicPlayer.getInstance().updateList(songs);
-        waitFor("deck 0 playing", () -> MusicPlayer.getInstance().getTracks().get(0).isPlaying());
+        waitUntil("deck 0 playing", () -> MusicPlayer.getInstance().getTracks().get(0).isPlaying());
         return play;
+    }
+
+    /** Pauses the stream with deck A's play button, so the engine's automatic mix leaves the decks alone. */
+    protected static void pauseMixer(PlayActivityBinding mixer) {
+        waitUntil("the play button lit", () -> CheckButton.isChecked(mixer.checkButtonFourth));
+        tap(mixer.checkButtonFourth);
+        waitUntil("the decks paused", () -> !MusicPlayer.getInstance().getCurrentMusic().isPlaying()
+                && !CheckButton.isChecked(mixer.checkButtonFourth));
+    }
+
+    /** The library as the mixer opens it for its right deck (the mixer as opened without a stream playing). */
+    protected static ActivityController<LibraryActivity> openLibrary() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("music", new Bundle());
+        ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        PlayActivityBinding b = binding(play.get());
+        return openLibrary(play.get(), b.breathButtonSecondary);
     }
 
     /** The library as the mixer's load button of the given deck opens it. */
@@ -106,4 +135,134 @@ public abstract class DjScreenTest extends AppTest {
         assertEquals(LibraryActivity.class.getName(), next.intent.getComponent().getClassName());
         return Robolectric.buildActivity(LibraryActivity.class, next.intent).setup();
     }
+    /** The binding of the library's current screen (a fragment of the given type in its nav host). */
+    protected static <B extends ViewDataBinding> B screen(LibraryActivity library, Class<?> fragmentType) {
+        Fragment fragment = fragment(library, fragmentType);
+        if (fragment == null) {
+            throw new AssertionError("not on " + fragmentType.getSimpleName());
+        }
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    protected static Fragment fragment(LibraryActivity library, Class<?> fragmentType) {
+        for (Fragment f : library.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (fragmentType.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The list (rv_list) of the library's current screen, once it shows at least n rows. */
+    protected static RecyclerView list(LibraryActivity library, int n) {
+        waitUntil(n + " rows", () -> {
+            RecyclerView list = library.findViewById(R.id.rv_list);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() >= n;
+        });
+        RecyclerView list = library.findViewById(R.id.rv_list);
+        idle();
+        return list;
+    }
+
+    /** The row view at an adapter position, scrolled into sight as a user would. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        }
+        return holder.itemView;
+    }
+
+    /** The texts a view shows, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A view or listener that a generated binding or a screen keeps to itself. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+
+    /** The binding of the dialog shown last (an EditInputDialog, an AlertMessageDialog...). */
+    protected static <B extends ViewDataBinding> B dialog(Class<B> type) {
+        idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        B found = bindingIn(dialog.getWindow().getDecorView(), type);
+        if (found == null || !dialog.isShowing()) {
+            throw new AssertionError("no " + type.getSimpleName() + " showing");
+        }
+        return found;
+    }
+
+    private static <B extends ViewDataBinding> B bindingIn(View view, Class<B> type) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (type.isInstance(binding)) {
+            return type.cast(binding);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                B found = bindingIn(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The popup window shown last. */
+    protected static PopupWindow popup() {
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Picks a row of the list (ListView) of a popup window. */
+    protected static void pick(PopupWindow popup, int position) {
+        ListView list = find(popup.getContentView(), ListView.class, 0);
+        pause();
+        list.performItemClick(list.getChildAt(position), position, position);
+        idle();
+    }
+
+    protected static <V extends View> V find(View root, Class<V> type, int index) {
+        List<V> found = new ArrayList<>();
+        collect(root, type, found);
+        return found.get(index);
+    }
+
+    protected static <V extends View> void collect(View view, Class<V> type, List<V> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
 }

@@ -1,42 +1,47 @@
 package com.dorratec.dj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** S1: the program's start, MainActivity with the backend stand-in; prints what the first screen shows. */
-public class StartProgramTest extends AppTest {
+import app.viewmodel.MusicPlayer;
 
-    @Test
-    public void launchShowsRecommendAndMineTabs() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        idle();
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("First screen: " + texts);
-        assertTrue(texts.size() > 0);
+/**
+ * S1, and the program's start as the README gives it: MainActivity (the launcher) with the backend stand-in; prints
+ * the texts of the first screen, the Recommended tab playing the stream, then of the Mine tab.
+ */
+public class StartProgramTest extends AppTest {
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void closeApp() {
+        controller.pause().stop().destroy();
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    @Test
+    public void launchShowsRecommendedStreamAndMineTabs() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        View screen = activity.findViewById(R.id.fl_main_fragment).getRootView();
+        waitUntil("the first card of the stream", () -> RecommendStreamTest.texts(screen).contains("Late Night Tape"));
+        List<String> first = RecommendStreamTest.texts(screen);
+        System.out.println("First screen (Recommended): " + first);
+        assertTrue(first.containsAll(List.of("Recommended", "Mine", "Chill")));
+        assertTrue(MusicPlayer.getInstance().getCurrentMusic().isPlaying());
+
+        activity.findViewById(R.id.rb_main_mine).performClick();
+        idle();
+        List<String> mine = RecommendStreamTest.texts(screen);
+        System.out.println("Mine tab: " + mine);
+        assertTrue(mine.contains(activity.getString(R.string.tip_login)));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.rl_sb_player).getVisibility());
     }
 }

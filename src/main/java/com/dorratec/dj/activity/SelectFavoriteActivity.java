@@ -61,7 +61,7 @@ public class SelectFavoriteActivity extends BaseActivity {
     private void onTabIndexChanged(Integer index) {
         binding.viewPager.setCurrentItem(index, true);
         if (index >= 3 || index < 0) {
-            viewModel.getRuleListList();
+            viewModel.bindTags(viewModel.getRuleListList());
             finish();
         }
         int progressValue = 50 * index;

@@ -111,8 +111,10 @@ public class SettingActivity extends BaseActivity {
     }
     /* TODO 连接设备 */
     public void openConnectDevice(){};
-    /* TODO 新手指南 */
-    public void openFreshGuide(){};
+    /* 新手指南：介绍视频与选择喜欢的风格 */
+    public void openFreshGuide(){
+        openActivity(SelectFavoriteActivity.class);
+    };
     public void openAppInfo(){
         openActivity(AppInfoActivity.class);
     }

@@ -136,7 +136,7 @@ public class AddImageRecyclerView extends RecyclerView {
 
     private void onImageRemoved(View view, int pos, Integer val){
         images.remove(IntParser.unboxIntOrZero(Integer.valueOf(pos)));
-        adapter.notifyDataSetChanged();
+        adapter.setData(images);
         if (imageChangedListener != null){
             imageChangedListener.onImageChanged();
         }
@@ -244,7 +244,7 @@ public class AddImageRecyclerView extends RecyclerView {
                     return ResourceUtils.getString(this, R.string.help_commit_failed_over_50_m);
                 }
                 images.add(url);
-                adapter.notifyDataSetChanged();
+                adapter.setData(images);
                 if (imageChangedListener != null){
                     imageChangedListener.onImageChanged();
                 }

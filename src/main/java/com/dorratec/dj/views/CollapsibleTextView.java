@@ -55,8 +55,12 @@ public class CollapsibleTextView extends AppCompatTextView {
         requestLayout();
     }
 
+    /**
+     * 点击文本（包括折叠后末尾的“...”）时回调
+     */
     public void setOnCollapsibleClickListener(OnClickListener listener) {
         collapsibleClickListener = listener;
+        setOnClickListener(listener);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.dorratec.dj.model.User;
 import com.dorratec.dj.network.bean.musiclist.MusicData;
 
 /**
- * 本地音乐界面
+ * 本地音乐界面：已下载到本机的歌曲（各歌曲目录下的 json 记录）
  */
 public class MusicResourcesLocalFragment extends Fragment {
 
@@ -46,7 +46,7 @@ public class MusicResourcesLocalFragment extends Fragment {
         libraryActivity = (LibraryActivity) requireActivity();
         spinnerItem.set(new SpinnerItem(2, R.drawable.icon_bendi, libraryActivity.getString(R.string.music_type_test), true));
         viewModel = new ViewModelProvider(libraryActivity).get(MusicListViewModel2.class);
-        viewModel.loadDownloadedMusic();
+        viewModel.loadFavoriteMusic();
     }
 
     @Nullable
@@ -68,7 +68,7 @@ public class MusicResourcesLocalFragment extends Fragment {
     }
 
     public void onSortClick() {
-        viewModel.loadDownloadedMusic();
+        viewModel.loadFavoriteMusic();
     }
 
     public void onListContainerClick(View view) {

@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.dj.DjScreenTest;
-import com.dorratec.dj.R;
 import com.dorratec.dj.bean.DJMusic;
 import com.dorratec.dj.djHall.library.LibraryActivity;
 import com.dorratec.dj.jni_bridge.DJCoreProxy;
@@ -32,7 +31,12 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
 import app.databinding.PlayActivityBinding;
+import app.music.manage.MusicManageFragment2;
 import app.viewmodel.MusicPlayer;
 
 /** P7: the DJ mixer's controls on the engine stand-in, and loading a track into a deck through the library. */
@@ -42,31 +46,13 @@ public class PlayActivityTest extends DjScreenTest {
         return MusicPlayer.getInstance().getTracks().get(i);
     }
 
-    /** Pauses the stream with deck A's play button, so the engine's auto-mix leaves the decks alone. */
-    private void stop(PlayActivityBinding b) {
-        waitFor("the play button lit", () -> CheckButton.isChecked(b.checkButtonFourth));
-        tap(b.checkButtonFourth);
-        waitFor("deck 0 paused", () -> !deck(0).isPlaying() && !CheckButton.isChecked(b.checkButtonFourth));
-    }
-
-    private static <V extends View> V find(View root, Class<V> type, int index) {
-        java.util.List<V> found = new java.util.ArrayList<>();
-        collect(root, type, found);
-        return found.get(index);
-    }
-
-    private static <V extends View> void collect(View view, Class<V> type, java.util.List<V> found) {
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
     private static FilterButton filterButton(PlayActivityBinding b, FilterButton.FilterClickListener listener) {
-        java.util.List<FilterButton> found = new java.util.ArrayList<>();
+        List<FilterButton> found = new ArrayList<>();
         collect(b.getRoot(), FilterButton.class, found);
         for (FilterButton button : found) {
-            if (FilterButton.getClickListener(button) == listener) return button;
+            if (FilterButton.getClickListener(button) == listener) {
+                return button;
+            }
         }
         throw new AssertionError("no button for " + listener);
     }
@@ -75,24 +61,23 @@ public class PlayActivityTest extends DjScreenTest {
     public void loadsAPickedSongIntoTheFreeDeckOnly() throws Exception {
         ActivityController<PlayActivity> play = openMixer();
         PlayActivityBinding b = binding(play.get());
-        stop(b);
+        pauseMixer(b);
 
         tap(b.breathButtonPrimary);
         assertEquals("当前音轨无法切换歌曲", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(play.get()).getNextStartedActivity());
 
         ActivityController<LibraryActivity> library = openLibrary(play.get(), b.breathButtonSecondary);
-        RecyclerView list = library.get().findViewById(R.id.rv_list);
-        waitFor("the cloud list", () -> list.getAdapter().getItemCount() > 1);
-        MusicData song = ((app.music.manage.MusicManageFragment2.MusicAdapter) list.getAdapter()).getCurrentList().get(0);
-        click(list.getChildAt(0));
-        waitFor("the pick", () -> library.get().isFinishing());
+        RecyclerView list = list(library.get(), 2);
+        MusicData song = ((MusicManageFragment2.MusicAdapter) list.getAdapter()).getCurrentList().get(0);
+        click(row(list, 0));
+        waitUntil("the pick", () -> library.get().isFinishing());
         assertEquals(101, shadowOf(library.get()).getResultCode());
         Intent result = shadowOf(library.get()).getResultIntent();
         assertEquals(song.getId(), ((MusicData) result.getParcelableExtra("music")).getId());
 
-        shadowOf(play.get()).receiveResult(shadowOf(play.get()).peekNextStartedActivity(), 101, result);
-        waitFor("deck 1 holding the song", () -> deck(1).getMusic() != null && deck(1).getMusic().getId() == song.getId()
+        shadowOf(play.get()).receiveResult(library.get().getIntent(), 101, result);
+        waitUntil("deck 1 holding the song", () -> deck(1).getMusic() != null && deck(1).getMusic().getId() == song.getId()
                 && deck(1).getDecodeState() == DJMusic.DecodeState.DECODE_END);
     }
 
@@ -101,38 +86,38 @@ public class PlayActivityTest extends DjScreenTest {
         ActivityController<PlayActivity> play = openMixer();
         PlayActivityBinding b = binding(play.get());
 
-        stop(b);
+        pauseMixer(b);
         tap(b.checkButtonFifth);
-        waitFor("deck 0 playing", () -> deck(0).isPlaying() && CheckButton.isChecked(b.checkButtonFifth));
+        waitUntil("deck 0 playing", () -> deck(0).isPlaying() && CheckButton.isChecked(b.checkButtonFifth));
         tap(b.checkButtonFourth);
-        waitFor("deck 0 paused", () -> !deck(0).isPlaying());
+        waitUntil("deck 0 paused", () -> !deck(0).isPlaying());
 
         AudioWaveSeekBar waveA = find(b.getRoot(), AudioWaveSeekBar.class, 0);
         tap(waveA, 0.25f, 0.5f);
-        waitFor("deck 0 at 2 s", () -> deck(0).getPlayPosition() == 2000);
+        waitUntil("deck 0 at 2 s", () -> deck(0).getPlayPosition() == 2000);
         tap(filterButton(b, b.getPlayData().cueASetListener));
         assertEquals(2000, deck(0).getCuePosition());
         tap(waveA, 0.1f, 0.5f);
-        waitFor("deck 0 at 0.8 s", () -> deck(0).getPlayPosition() == 800);
+        waitUntil("deck 0 at 0.8 s", () -> deck(0).getPlayPosition() == 800);
         tap(filterButton(b, b.getPlayData().cueAPlayListener));
-        waitFor("deck 0 back at the cue", () -> deck(0).getPlayPosition() == 2000);
+        waitUntil("deck 0 back at the cue", () -> deck(0).getPlayPosition() == 2000);
 
         AudioWaveSeekBar waveB = find(b.getRoot(), AudioWaveSeekBar.class, 1);
         tap(waveB, 0.5f, 0.5f);
-        waitFor("deck 1 at 4 s", () -> deck(1).getPlayPosition() == 4000);
+        waitUntil("deck 1 at 4 s", () -> deck(1).getPlayPosition() == 4000);
 
         RotateView jog = find(PlayActivity.getLeftMusicFragment(play.get()).requireView(), RotateView.class, 0);
         long t = SystemClock.uptimeMillis();
         int w = jog.getWidth(), h = jog.getHeight();
         jog.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, h * 0.5f, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
         jog.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, w * 0.5f, h * 0.9f, 0));
-        waitFor("deck 0 following the jog", () -> deck(0).getPlayPosition() > 2100);
+        waitUntil("deck 0 following the jog", () -> deck(0).getPlayPosition() > 2100);
         jog.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, w * 0.5f, h * 0.9f, 0));
+        Thread.sleep(120);
         long released = deck(0).getPlayPosition();
         Thread.sleep(200);
-        idle();
-        assertEquals(released, deck(0).getPlayPosition(), 60);
+        assertEquals("the deck stays where the jog left it", released, deck(0).getPlayPosition());
         assertFalse(deck(0).isPlaying());
     }
 
@@ -140,7 +125,7 @@ public class PlayActivityTest extends DjScreenTest {
     public void toneControlsReachTheEngine() throws Exception {
         ActivityController<PlayActivity> play = openMixer();
         PlayActivityBinding b = binding(play.get());
-        stop(b);
+        pauseMixer(b);
         DJCoreProxy engine = DJCoreProxy.getInstance();
         int bpm = deck(0).getMusic().getBpm();
 
@@ -150,7 +135,7 @@ public class PlayActivityTest extends DjScreenTest {
         assertEquals("\u00b11", b.buttonSecond.getText().toString());
         tap(filterButton(b, b.getPlayData().tempoADownListener));
         assertEquals(1 + 4f / bpm, engine.getSpeed(0), 1e-5);
-        waitFor("the tempo shown", () -> "3%".equals(b.textViewFirst.getText().toString()));
+        waitUntil("the tempo shown", () -> "3%".equals(b.textViewFirst.getText().toString()));
 
         long t = SystemClock.uptimeMillis();
         int w = b.horizontalSlideView.getWidth();
@@ -162,11 +147,22 @@ public class PlayActivityTest extends DjScreenTest {
 
         tap(b.checkButtonFirst);
         GainLeftFragment eq = PlayActivity.getLeftControlFragment(play.get());
-        waitFor("the EQ panel", () -> eq.isVisible());
+        waitUntil("the EQ panel", () -> eq.isVisible());
         View bass = eq.binding.gainSlideLow;
         tap(bass, 0.5f, 0.8f);
         bass.draw(new Canvas(Bitmap.createBitmap(Math.max(1, bass.getWidth()), Math.max(1, bass.getHeight()), Bitmap.Config.ARGB_8888)));
         assertTrue(engine.getEqBassGain(0) < -5);
         assertEquals(0, engine.getEqBassGain(1), 0);
+    }
+
+    @Test
+    public void theDeckThatBecomesCurrentTakesNoPick() throws Exception {
+        ActivityController<PlayActivity> play = openMixer();
+        ActivityController<LibraryActivity> library = openLibrary(play.get(), ((PlayActivityBinding) binding(play.get())).breathButtonSecondary);
+        RecyclerView list = list(library.get(), 2);
+        waitUntil("the automatic mix into deck 1", () -> Boolean.TRUE.equals(library.get().showTitleLive.getValue()));
+        click(row(list, 0));
+        assertEquals("当前音轨无法切换歌曲", ShadowToast.getTextOfLatestToast());
+        assertFalse(library.get().isFinishing());
     }
 }
