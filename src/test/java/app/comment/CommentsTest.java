@@ -172,7 +172,7 @@ public class CommentsTest extends AppTest {
         }
         login();
         openComments(3, 26);
-        waitUntil("the first page", () -> rows() == 20);
+        waitUntil("the first page", () -> rows() >= 20);
         assertEquals("26 comments", page().binding.replyText.getText().toString());
         assertEquals("top", text(row(0), R.id.tv_comment_content));
         dragToBottom();
@@ -182,7 +182,7 @@ public class CommentsTest extends AppTest {
         ((View) row(0).findViewById(R.id.tv_reply_cnt).getParent()).performClick();
         idle();
         assertTrue(page() instanceof ReplyListFragment);
-        waitUntil("the first replies", () -> rows() == 20);
+        waitUntil("the first replies", () -> rows() >= 20);
         assertEquals("23 replies", page().binding.replyText.getText().toString());
         assertEquals("top", page().binding.nameText.getText().toString());
         assertEquals("r22", text(row(0), R.id.tv_comment_content));

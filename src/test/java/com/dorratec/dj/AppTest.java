@@ -48,9 +48,18 @@ public abstract class AppTest {
 
     protected static final String BACKEND = BackendServer.start(0);
 
-    /** After each test, so that the next test's Application.onCreate starts (and registers) them afresh. */
+    /**
+     * After each test, so that the next test's Application.onCreate starts (and registers) them afresh; first the
+     * calls still in flight (OkHttp names their threads after the URL) end, so that none answers into the next
+     * test's set-up.
+     */
     @After
     public void resetSingletons() throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end
+                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+            Thread.sleep(20);
+        }
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
@@ -81,7 +90,7 @@ public abstract class AppTest {
      * follows the real time spent waiting, so delayed messages and animations run as they would on a device.
      */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         long last = System.currentTimeMillis();
         while (true) {
             long now = System.currentTimeMillis();

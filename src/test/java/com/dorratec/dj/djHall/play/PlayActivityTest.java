@@ -103,6 +103,7 @@ public class PlayActivityTest extends DjScreenTest {
         waitUntil("deck 0 back at the cue", () -> deck(0).getPlayPosition() == 2000);
 
         AudioWaveSeekBar waveB = find(b.getRoot(), AudioWaveSeekBar.class, 1);
+        waitUntil("deck 1 loaded", () -> deck(1).getDecodeState() == DJMusic.DecodeState.DECODE_END);
         tap(waveB, 0.5f, 0.5f);
         waitUntil("deck 1 at 4 s", () -> deck(1).getPlayPosition() == 4000);
 
