@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.dorratec.account.data.database.model.UserInfo;
+import com.dorratec.common.AppContextProvider;
 import com.dorratec.dj.model.User;
 import com.google.gson.Gson;
 
@@ -18,6 +19,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -50,16 +52,17 @@ public abstract class AppTest {
 
     /**
      * After each test, so that the next test's Application.onCreate starts (and registers) them afresh; first the
-     * calls still in flight (OkHttp names their threads after the URL) end, so that none answers into the next
-     * test's set-up.
+     * app's calls still in flight end, so that none answers into the next test.
      */
     @After
     public void resetSingletons() throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end
-                && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
-            Thread.sleep(20);
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            quiet = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .anyMatch(frame -> frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) ? 0 : quiet + 1;
         }
+        // a late thread would otherwise build a singleton on this test's context before the next Application starts
+        AppContextProvider.appContext = null;
         for (String name : SINGLETONS) {
             Class<?> type = Class.forName(name);
             for (Field field : type.getDeclaredFields()) {
