@@ -3,7 +3,6 @@ package app.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -52,20 +51,8 @@ public class BarrageTest extends AppTest {
     /** The texts the barrage list shows. */
     private List<String> barrages() {
         Fragment barrage = recommend().getChildFragmentManager().findFragmentById(R.id.fl_barrage_container);
-        List<String> texts = new ArrayList<>();
-        if (barrage != null && barrage.getView() != null) {
-            collect(barrage.getView().findViewById(R.id.rc_barrage), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
+        return barrage != null && barrage.getView() != null
+                ? texts(barrage.getView().findViewById(R.id.rc_barrage)) : new ArrayList<>();
     }
 
     private static boolean playing(String title) {

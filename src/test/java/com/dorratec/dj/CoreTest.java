@@ -131,7 +131,7 @@ public class CoreTest extends AppTest {
         waitUntil("the punishment shown", () -> RecommendStreamTest.fragment(screen.getSupportFragmentManager(),
                 DialogBuilder.class) != null);
         assertEquals(10185, banned.code);
-        assertTrue(RecommendStreamTest.texts(RecommendStreamTest.fragment(screen.getSupportFragmentManager(),
+        assertTrue(texts(RecommendStreamTest.fragment(screen.getSupportFragmentManager(),
                 DialogBuilder.class).getDialog().getWindow().getDecorView()).contains(screen.getString(R.string.user_ban)));
     }
 }

@@ -34,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.dialog2.GotoLoginDialog;
 import app.dialog2.SightSelectDialog;
@@ -275,24 +273,6 @@ public class RecommendStreamTest extends AppTest {
     /** A fling over the card list to the next (+1) or previous (-1) card. */
     private static void swipe(RecyclerView list, int direction) {
         drag(list, -direction * list.getHeight() / 3);
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     static <T extends View> T find(View view, Class<T> type) {

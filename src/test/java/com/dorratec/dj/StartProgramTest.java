@@ -31,15 +31,15 @@ public class StartProgramTest extends AppTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         View screen = activity.findViewById(R.id.fl_main_fragment).getRootView();
-        waitUntil("the first card of the stream", () -> RecommendStreamTest.texts(screen).contains("Late Night Tape"));
-        List<String> first = RecommendStreamTest.texts(screen);
+        waitUntil("the first card of the stream", () -> texts(screen).contains("Late Night Tape"));
+        List<String> first = texts(screen);
         System.out.println("First screen (Recommended): " + first);
         assertTrue(first.containsAll(List.of("Recommended", "Mine", "Chill")));
         assertTrue(MusicPlayer.getInstance().getCurrentMusic().isPlaying());
 
         activity.findViewById(R.id.rb_main_mine).performClick();
         idle();
-        List<String> mine = RecommendStreamTest.texts(screen);
+        List<String> mine = texts(screen);
         System.out.println("Mine tab: " + mine);
         assertTrue(mine.contains(activity.getString(R.string.tip_login)));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.rl_sb_player).getVisibility());

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.comment.CommentDialogFragment;
@@ -61,21 +60,6 @@ public class MessagesTest extends AppTest {
         AccountHelper.getInstance().saveUserInfo(user);
         User.getInstance().updateUserInfo(user);
         User.getInstance().login.setValue(true);
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 
     private static TextView find(View view, String text) {
