@@ -57,14 +57,15 @@ public abstract class AppTest {
 
     /**
      * After each test, so that the next test's Application.onCreate starts (and registers) them afresh; first the
-     * app's calls still in flight end, so that none answers into the next test.
+     * app's work still running on pool threads (calls, database, Rx) ends, so that none posts into the next test's
+     * set-up, where Robolectric runs the main looper before the next Application exists.
      */
     @After
     public void resetSingletons() throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            quiet = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                    .anyMatch(frame -> frame.getClassName().startsWith("okhttp3.internal.connection.RealCall")) ? 0 : quiet + 1;
+        long start = System.currentTimeMillis();
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < start + 5000; Thread.sleep(20)) {
+            quiet = Thread.getAllStackTraces().entrySet().stream()
+                    .anyMatch(t -> t.getKey() != Thread.currentThread() && runsTask(t.getValue())) ? 0 : quiet + 1;
         }
         // a late thread would otherwise build a singleton on this test's context before the next Application starts
         AppContextProvider.appContext = null;
@@ -78,6 +79,12 @@ public abstract class AppTest {
                 }
             }
         }
+    }
+
+    /** A pool thread running a task, not waiting (for a task, a lock or a reference queue). */
+    private static boolean runsTask(StackTraceElement[] stack) {
+        return stack.length > 0 && !stack[0].getMethodName().equals("park") && !stack[0].getMethodName().equals("wait")
+                && Arrays.stream(stack).anyMatch(f -> f.getMethodName().equals("runWorker"));
     }
 
     /** The fast-click guard keeps the time of the last click, and each test's clock starts afresh (near 0). */
