@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -143,6 +144,7 @@ public class SettingsScreensTest extends SettingsTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mine(main).profileRow.getRoot().performClick();
         AppInfoActivity info = next(main, AppInfoActivity.class);
+        assertEquals("0.1.1", ((TextView) info.findViewById(R.id.tv_version)).getText().toString());
         String[][] pages = {{string(R.string.community_title), "community_en.html"},
                 {string(R.string.user_agreement), "user_agreement_en.html"},
                 {string(R.string.privacy_policy), "privacy_policy_en.html"}};
