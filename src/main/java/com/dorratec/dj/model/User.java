@@ -73,15 +73,24 @@ public class User {
         if (info == null) {
             return;
         }
-        nickname.postValue(info.getNickname());
-        phone.postValue(info.getMobile());
-        email.postValue(info.getMail());
-        gender.postValue(toGender(info.getSex()));
+        // 在主线程直接赋值，让随后（已 post 的）登录状态观察者读到新的昵称
+        set(nickname, info.getNickname());
+        set(phone, info.getMobile());
+        set(email, info.getMail());
+        set(gender, toGender(info.getSex()));
         String avatar = info.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
             headImg.postValue(null);
         } else {
             mainHandler.post(() -> loadHeadImg(avatar));
+        }
+    }
+
+    private static <T> void set(MutableLiveData<T> data, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            data.setValue(value);
+        } else {
+            data.postValue(value);
         }
     }
 

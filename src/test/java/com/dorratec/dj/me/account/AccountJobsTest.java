@@ -2,6 +2,7 @@ package com.dorratec.dj.me.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +80,11 @@ public class AccountJobsTest extends AccountTestSupport {
         b.switchModeText.performClick();
         b.emailInput.editText.setText(phone + "@mail.example");
         b.passwordInput.editText.setText("secret456");
+        String[] nicknameAtLogin = new String[1];
+        User.getInstance().login.observeForever(in -> nicknameAtLogin[0] = User.getInstance().nickname.getValue());
         b.loginButton.performClick();
         waitUntil("logged in", account::isFinishing);
+        assertNotNull("the Mine header reads the nickname when login arrives", nicknameAtLogin[0]);
         assertTrue(AccountRepositoryImpl.getInstance().isLoggedIn());
         assertEquals(phone + "@mail.example", AccountRepositoryImpl.getInstance().getEmail());
         assertEquals(Boolean.TRUE, User.getInstance().login.getValue());
