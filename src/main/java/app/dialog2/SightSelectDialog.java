@@ -85,7 +85,7 @@ public class SightSelectDialog extends DialogFragment {
 
     private void onTempleSelected(int sightId, int templePos, TempleList templeList) {
         LogUtil.debug("templeList=" + templeList.toString());
-        if (selectedTemple != templeList) {
+        if (templeList.getId() != AppSettings.getInstance().getSightTempleList()) {
             selectedTemple = templeList;
             AppSettings.getInstance().setSightTempleList(selectedTemple.getId());
         }

@@ -770,6 +770,9 @@ public class MusicPlayer {
         LogUtil.error("updateList=" + data.size());
         musicList.clear();
         musicList.addAll(data);
+        // 丢弃旧列表已排队的备播加载，否则另一音轨会被连续加载两次，跳过新列表的第二首
+        handler.removeMessages(0);
+        handler.removeMessages(1);
         currentIndexInList = 0;
         preTransition = data.get(0).getTranstion();
         playTrack(currentIndexInList, false, true);

@@ -1,6 +1,7 @@
 package com.dorratec.dj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
+import app.data.local.AppSettings;
 import app.dialog2.GotoLoginDialog;
 import app.dialog2.SightSelectDialog;
+import app.library.RecommendMusicAdapter;
 import app.notification.media.MediaActions;
 import app.viewmodel.MusicPlayer;
 import okhttp3.OkHttpClient;
@@ -61,6 +64,12 @@ public class RecommendStreamTest extends AppTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** Lets the app run for a while of real time. */
+    private static void pause(String what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(what, () -> System.currentTimeMillis() > end);
     }
 
     private static DJMusic current() {
@@ -179,6 +188,10 @@ public class RecommendStreamTest extends AppTest {
         heat.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, level2, 0));
         heat.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, level2, 0));
         waitUntil("the tracks of heat 2 and up", () -> playing("Block Party") && cards().getAdapter().getItemCount() == 7);
+        pause("the other deck loaded", 1500);
+        assertEquals("the next card's track waits on the other deck",
+                ((RecommendMusicAdapter) cards().getAdapter()).getCurrentList().get(1).getTitle(),
+                MusicPlayer.getInstance().getOtherMusic().getMusic().getTitle());
 
         find(activity.findViewById(R.id.fl_main_fragment), ActivityTitleBar.class).binding.backButton.performClick();
         idle();
@@ -186,6 +199,9 @@ public class RecommendStreamTest extends AppTest {
         RecyclerView templates = sights.getDialog().findViewById(R.id.rv_temple_list);
         waitUntil("the scene templates", () -> templates.getChildCount() > 2);
         assertEquals("Peak Time", ((TextView) templates.getChildAt(1).findViewById(R.id.tv_temple_name)).getText().toString());
+        templates.getChildAt(0).findViewById(R.id.rrc_temple).performClick();
+        assertNotEquals("the first template, shown selected, is saved", 0, AppSettings.getInstance().getSightTempleList());
+        pause("the click guard's interval", 600);
         templates.getChildAt(1).findViewById(R.id.rrc_temple).performClick();
         sights.dismiss();
         waitUntil("the Peak Time set", () -> playing("Neon Pulse") && cards().getAdapter().getItemCount() == 4);
