@@ -2,17 +2,12 @@ package app.account.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import account.repository.AccountRepositoryImpl;
@@ -32,30 +27,12 @@ public class WebLoginFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LinearLayout layout = new LinearLayout(inflater.getContext());
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        int padding = dp(32);
-        layout.setPadding(padding, padding, padding, padding);
-        addOption(layout, R.string.login_by_phone, ACTION_SMS_LOGIN);
-        addOption(layout, R.string.login, ACTION_PHONE_LOGIN);
-        addOption(layout, R.string.login_by_mail, ACTION_EMAIL_LOGIN);
-        addOption(layout, R.string.register, ACTION_REGISTER);
-        return layout;
-    }
-
-    private void addOption(LinearLayout layout, @StringRes int text, int action) {
-        Button button = new Button(layout.getContext());
-        button.setText(text);
-        button.setOnClickListener(v -> openAccount(action));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.topMargin = dp(12);
-        layout.addView(button, params);
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        View view = inflater.inflate(R.layout.fragment_web_login, container, false);
+        view.findViewById(R.id.btn_login_sms).setOnClickListener(v -> openAccount(ACTION_SMS_LOGIN));
+        view.findViewById(R.id.btn_login_password).setOnClickListener(v -> openAccount(ACTION_PHONE_LOGIN));
+        view.findViewById(R.id.btn_login_email).setOnClickListener(v -> openAccount(ACTION_EMAIL_LOGIN));
+        view.findViewById(R.id.btn_register).setOnClickListener(v -> openAccount(ACTION_REGISTER));
+        return view;
     }
 
     private void openAccount(int action) {
