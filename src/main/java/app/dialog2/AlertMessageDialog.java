@@ -129,7 +129,7 @@ public class AlertMessageDialog extends BaseDialogFragment {
         this.spannableMessage = spannableMessage;
         if (binding != null) {
             if (spannableMessage == null) {
-                binding.content.message.setVisibility(View.GONE);
+                binding.content.message.setVisibility(message == null ? View.GONE : View.VISIBLE);
             }else {
                 binding.content.message.setVisibility(View.VISIBLE);
                 binding.content.message.setText(spannableMessage);

@@ -169,6 +169,7 @@ public class SongListTest extends DjScreenTest {
         click(((SongListManageFragmentBinding) screen(library.get(), SongListManageFragment.class)).addImage);
         DialogTraditionalBinding confirm = dialog(DialogTraditionalBinding.class);
         assertEquals("Delete this song list?", confirm.content.message.getText().toString());
+        assertTrue("the question shows", confirm.content.message.isShown());
         click(confirm.confirmButton);
         waitUntil("the list deleted", () -> backendTitles().equals(Arrays.asList("love", "Sunrise set")));
         waitUntil("the list gone", () -> manage.getAdapter().getItemCount() == 1);
