@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.dj.djHall.library.LibraryActivity;
@@ -156,7 +157,9 @@ public abstract class DjScreenTest extends AppTest {
     protected static RecyclerView list(LibraryActivity library, int n) {
         waitUntil(n + " rows", () -> {
             RecyclerView list = library.findViewById(R.id.rv_list);
-            return list != null && list.isShown() && list.getAdapter().getItemCount() >= n;
+            // a list adapter's rows, without its footer (shown before the rows arrive)
+            return list != null && list.isShown() && (list.getAdapter() instanceof ListAdapter
+                    ? ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList().size() : list.getAdapter().getItemCount()) >= n;
         });
         RecyclerView list = library.findViewById(R.id.rv_list);
         idle();
