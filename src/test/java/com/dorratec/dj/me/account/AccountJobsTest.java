@@ -162,9 +162,10 @@ public class AccountJobsTest extends AccountTestSupport {
         register("+86" + phone, "secret123");
         assertTrue(signIn(phone, "secret123"));
         AccountManageActivity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
-        manage.findViewById(com.dorratec.dj.R.id.iv_right).performClick();
-        PasswordSettingActivity settings = Robolectric.buildActivity(PasswordSettingActivity.class,
-                shadowOf(manage).getNextStartedActivity()).setup().get();
+        manage.findViewById(com.dorratec.dj.R.id.iv_back).performClick();
+        Intent password = shadowOf(manage).getNextStartedActivity();
+        assertEquals(PasswordSettingActivity.class.getName(), password.getComponent().getClassName());
+        PasswordSettingActivity settings = Robolectric.buildActivity(PasswordSettingActivity.class, password).setup().get();
         AccountPasswordSettingBinding b = binding(settings);
         b.leftButton.getRoot().performClick();
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class,
