@@ -53,6 +53,11 @@ public abstract class PagingBoundaryCallback<T> extends PagedList.BoundaryCallba
     private void load(boolean refresh, PagingRequestHelper.Callback callback) {
         String key = getKey();
         int rows = refresh || !key.equals(loadedKey) ? 0 : countRows();
+        if (rows % pageSize != 0) {
+            // 最后一页不满，服务器没有更多；再取这一页会清空表（第一页）并换掉列表中的对象
+            callback.recordFailure(NO_DATA, "");
+            return;
+        }
         int page = rows / pageSize + 1;
         requestPage(page, new PageCallback(key, page, callback));
     }
