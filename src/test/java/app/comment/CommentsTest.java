@@ -121,7 +121,8 @@ public class CommentsTest extends AppTest {
     private View row(int i) {
         RecyclerView list = list();
         list.scrollToPosition(i + 1);
-        idle();
+        // after a change of the data, the rows come back with the next frame
+        waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i + 1) != null);
         return list.findViewHolderForAdapterPosition(i + 1).itemView;
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.dorratec.account.data.database.model.UserInfo;
@@ -58,10 +59,18 @@ public abstract class AppTest {
     /**
      * After each test, so that the next test's Application.onCreate starts (and registers) them afresh; first the
      * app's work still running on pool threads (calls, database, Rx) ends, so that none posts into the next test's
-     * set-up, where Robolectric runs the main looper before the next Application exists.
+     * set-up, where Robolectric runs the main looper before the next Application exists. The test's windows close
+     * too, so that what a timer or a delayed task posts later can no longer lay out (and bind) their views there.
      */
     @After
     public void resetSingletons() throws Exception {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name); // null once its parent window closed it
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
         long start = System.currentTimeMillis();
         for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < start + 5000; Thread.sleep(20)) {
             quiet = Thread.getAllStackTraces().entrySet().stream()
