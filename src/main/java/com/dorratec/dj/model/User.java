@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppContextHolder;
+import app.livedata.LiveDataUtils;
 import app.modules.account.data.repository.local.AccountHelper;
 
 import com.bumptech.glide.Glide;
@@ -74,23 +75,15 @@ public class User {
             return;
         }
         // 在主线程直接赋值，让随后（已 post 的）登录状态观察者读到新的昵称
-        set(nickname, info.getNickname());
-        set(phone, info.getMobile());
-        set(email, info.getMail());
-        set(gender, toGender(info.getSex()));
+        LiveDataUtils.postValueSafe(nickname, info.getNickname());
+        LiveDataUtils.postValueSafe(phone, info.getMobile());
+        LiveDataUtils.postValueSafe(email, info.getMail());
+        LiveDataUtils.postValueSafe(gender, toGender(info.getSex()));
         String avatar = info.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
             headImg.postValue(null);
         } else {
             mainHandler.post(() -> loadHeadImg(avatar));
-        }
-    }
-
-    private static <T> void set(MutableLiveData<T> data, T value) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            data.setValue(value);
-        } else {
-            data.postValue(value);
         }
     }
 
