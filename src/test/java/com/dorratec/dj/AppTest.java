@@ -116,6 +116,18 @@ public abstract class AppTest {
         return texts;
     }
 
+    /** Lets time run on as between two taps of a user (the looper's clock, and the click debounce's wall clock). */
+    protected static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field last = app.fragment.click.DebouncedClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs what the main looper holds. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

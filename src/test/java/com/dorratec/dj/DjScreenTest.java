@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,29 +31,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.PlayActivityBinding;
-import app.fragment.click.DebouncedClickListener;
 import app.music.network.MusicApi;
 import app.viewmodel.MusicPlayer;
 
 /** The DJ mixer and the library as a user reaches them: the card's DJ button, then a deck's load button. */
 public abstract class DjScreenTest extends AppTest {
-
-    /** Lets time run on as between two taps of a user (the looper's clock, and the click debounce's wall clock). */
-    protected static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Field last = DebouncedClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** A finger down and up on the view, at a point given as fractions of its size. */
     protected static void tap(View view, float fx, float fy) {

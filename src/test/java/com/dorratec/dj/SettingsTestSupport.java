@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.time.Duration;
@@ -68,18 +67,6 @@ public abstract class SettingsTestSupport extends AppTest {
         }
         v.performClick();
         idle();
-    }
-
-    /** Lets time pass as between two taps of a user (the looper's clock, and the wall clock of the click debounce). */
-    protected static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        try {
-            Field last = app.fragment.click.DebouncedClickListener.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Waits for the condition while the main looper runs, frames included. */
