@@ -134,7 +134,12 @@ public final class BackendServer {
 
     /** The last verification code sent to an account (phone or e-mail, in any of the app's spellings), or null. */
     public static synchronized String lastCode(String account) {
-        return running == null ? null : running.accounts.lastCode(account);
+        if (running == null) {
+            return null;
+        }
+        synchronized (running.lock) {
+            return running.accounts.lastCode(account);
+        }
     }
 
     /** The moderators punish a user (nothing in the app does this): kind 1 bans posting, 2 disables the account. */

@@ -187,7 +187,9 @@ public class SongListTest extends DjScreenTest {
         RecyclerView catalogue = list(library.get(), 8);
         List<MusicData> offered = rows(catalogue);
         for (int i = 0; i < 3; i++) {
+            int added = i + 1; // one request at a time: the list keeps the order in which they arrive
             click(find(row(catalogue, i), CircleMusicButton.class, 1));
+            waitUntil("the song added", () -> backendSongs(pid).size() == added);
         }
         waitUntil("three songs added", () -> backendSongs(pid).size() == 3 && "Added ".equals(ShadowToast.getTextOfLatestToast()));
         click(find(row(catalogue, 2), CircleMusicButton.class, 1));

@@ -78,6 +78,8 @@ public class FeedbackTest extends SettingsTestSupport {
         await("the my-feedback entry", () -> findText(current(a).getView(), string(R.string.help_my_feedback)).isShown());
         clickText(current(a).getView(), string(R.string.help_my_feedback));
         await("the list", () -> findText(current(a).getView(), title) != null);
+        View footerError = findText(current(a).getView(), string(R.string.tip_load_error));
+        assertTrue("no request failed", footerError == null || !footerError.isShown());
         clickText(current(a).getView(), title);
         FeedbackDetailBinding d = DataBindingUtil.getBinding(current(a).getView());
         await("the detail", () -> title.contentEquals(d.titleText.getText()));
