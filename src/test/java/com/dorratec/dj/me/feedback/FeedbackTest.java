@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.dj.R;
 import com.dorratec.dj.SettingsTestSupport;
+import com.dorratec.dj.views.LoadMoreView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -78,8 +79,9 @@ public class FeedbackTest extends SettingsTestSupport {
         await("the my-feedback entry", () -> findText(current(a).getView(), string(R.string.help_my_feedback)).isShown());
         clickText(current(a).getView(), string(R.string.help_my_feedback));
         await("the list", () -> findText(current(a).getView(), title) != null);
-        View footerError = findText(current(a).getView(), string(R.string.tip_load_error));
-        assertTrue("no request failed", footerError == null || !footerError.isShown());
+        LoadMoreView footer = find(current(a).getView(), LoadMoreView.class, v -> true);
+        assertNotNull("the list's footer", footer);
+        assertFalse("no request failed", texts(footer).contains(string(R.string.tip_load_error)));
         clickText(current(a).getView(), title);
         FeedbackDetailBinding d = DataBindingUtil.getBinding(current(a).getView());
         await("the detail", () -> title.contentEquals(d.titleText.getText()));
