@@ -117,12 +117,15 @@ public class CommentsTest extends AppTest {
         return page().binding.recyclerView;
     }
 
-    /** The row of the item at data position i. */
+    /** The row of the item at data position i, scrolled into sight as a user would. */
     private View row(int i) {
         RecyclerView list = list();
-        list.scrollToPosition(i + 1);
-        // after a change of the data, the rows come back with the next frame
-        waitUntil("row " + i, () -> list.findViewHolderForAdapterPosition(i + 1) != null);
+        // after a change of the data, the rows come back with the next frame; a row put in above the first one
+        // shown is laid out out of sight (the list keeps its place), so it is scrolled to again
+        waitUntil("row " + i, () -> {
+            list.scrollToPosition(i + 1);
+            return list.findViewHolderForAdapterPosition(i + 1) != null;
+        });
         return list.findViewHolderForAdapterPosition(i + 1).itemView;
     }
 
