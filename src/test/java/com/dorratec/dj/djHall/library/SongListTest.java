@@ -191,7 +191,7 @@ public class SongListTest extends DjScreenTest {
             click(find(row(catalogue, i), CircleMusicButton.class, 1));
             waitUntil("the song added", () -> backendSongs(pid).size() == added);
         }
-        waitUntil("three songs added", () -> backendSongs(pid).size() == 3 && "Added ".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the added toast", () -> "Added ".equals(ShadowToast.getTextOfLatestToast()));
         click(find(row(catalogue, 2), CircleMusicButton.class, 1));
         waitUntil("the third removed", () -> backendSongs(pid).equals(ids(offered.get(0), offered.get(1)))
                 && "Deleted".equals(ShadowToast.getTextOfLatestToast()));
