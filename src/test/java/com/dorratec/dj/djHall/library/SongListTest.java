@@ -187,11 +187,11 @@ public class SongListTest extends DjScreenTest {
         RecyclerView catalogue = list(library.get(), 8);
         List<MusicData> offered = rows(catalogue);
         for (int i = 0; i < 3; i++) {
-            int added = i + 1; // one request at a time: the list keeps the order in which they arrive
+            int added = i + 1, toasts = ShadowToast.shownToastCount(); // one request at a time, each answered in the app
             click(find(row(catalogue, i), CircleMusicButton.class, 1));
-            waitUntil("the song added", () -> backendSongs(pid).size() == added);
+            waitUntil("the song added", () -> backendSongs(pid).size() == added
+                    && ShadowToast.shownToastCount() > toasts && "Added ".equals(ShadowToast.getTextOfLatestToast()));
         }
-        waitUntil("the added toast", () -> "Added ".equals(ShadowToast.getTextOfLatestToast()));
         click(find(row(catalogue, 2), CircleMusicButton.class, 1));
         waitUntil("the third removed", () -> backendSongs(pid).equals(ids(offered.get(0), offered.get(1)))
                 && "Deleted".equals(ShadowToast.getTextOfLatestToast()));
