@@ -160,6 +160,7 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
                 this.adapter.setLoadState(102);
                 if (this.listEmpty) {
                     if (networkStatus.errorCode == 10004) {
+                        // a short last page (10004) can come before its rows: no request failed, so no error footer
                         this.adapter.setLoadState(100);
                         this.binding2.statusView.showEmpty();
                         return;
