@@ -108,10 +108,6 @@ public class AccountViewModel extends ViewModel {
     }
 
     private Boolean isCodeAllowed(GetCodeStatus status) {
-        if (REGISTER == status && !repository.isTestMode()) {
-            repository.setDebugMode(true);
-            return false;
-        }
         return true;
     }
 
