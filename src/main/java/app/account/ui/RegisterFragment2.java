@@ -139,7 +139,9 @@ public class RegisterFragment2 extends Fragment {
                 public void afterTextChanged(Editable s) {
                     binding.emailInput.clearButton.setVisibility(s.length() == 0 ? View.INVISIBLE :
                             View.VISIBLE);
-                    binding.nextButton.setEnabled(s.length() != 0);
+                    binding.nextButton.setEnabled(binding.checkBox.isChecked()
+                            && binding.codeInput.editText.getText().toString().trim().length() > 0
+                            && s.length() != 0);
                     // 保存用户输入的邮箱
                     activity.getViewModel().setName(s.toString());
                 }
