@@ -14,7 +14,7 @@ public class ViewBindings {
 
     @BindingAdapter(value = "isGone")
     public static void bindIsGone(View view, boolean isGone) {
-        view.setVisibility(isGone ? View.VISIBLE : View.GONE);
+        view.setVisibility(isGone ? View.GONE : View.VISIBLE);
     }
 
     /**
