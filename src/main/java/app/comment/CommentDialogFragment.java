@@ -56,7 +56,7 @@ public class CommentDialogFragment extends DialogFragment {
     }
 
     private void bindEvents() {
-        this.viewModel.message.observe(requireActivity(), message -> this.binding.titleText.setText(message));
+        this.viewModel.message.observe(getViewLifecycleOwner(), message -> this.binding.titleText.setText(message));
         this.binding.divider.setOnClickListener(new DismissDialogListener(this));
     }
 
@@ -72,11 +72,11 @@ public class CommentDialogFragment extends DialogFragment {
                     @Override
                     public void onSuccess(ListEntity<Comment> listEntity) {
                         ArrayList<Comment> data = listEntity.data;
-                        if (data != null && data.size() > 0) {
+                        if (CommentDialogFragment.this.isAdded() && data != null && data.size() > 0) {
                             CommentDialogFragment.getViewModel(CommentDialogFragment.this).setSelectedComment(listEntity.data.get(0));
                             ReplyListFragment replyListFragment = new ReplyListFragment();
                             fragmentTransaction.replace(R.id.comment_fl_all, replyListFragment);
-                            fragmentTransaction.commit();
+                            fragmentTransaction.commitAllowingStateLoss();
                         }
                     }
                 });
