@@ -130,7 +130,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
         ApiCallback<BaseEntity> callback = new ApiCallback<BaseEntity>() {
             @Override
             public void onError(Throwable e, int code, String msg) {
-                ToastUtil.show(ResourceUtils.getString(CommentListFragment.this.requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
             }
 
             @Override
