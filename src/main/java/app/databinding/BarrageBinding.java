@@ -219,7 +219,7 @@ public class BarrageBinding extends ItemBarrageListBinding  {
                     // read barrages.size()
                     barragesSize = barrages.size();
                     // read barrages.get(0)
-                    barragesZero = barrages.get(0);
+                    if (barragesSize > 0) barragesZero = barrages.get(0);
                 }
             // read barrages.size() > 6
             barragesGreaterThanSix = barragesSize > 6;
