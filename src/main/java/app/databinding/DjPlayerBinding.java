@@ -444,9 +444,9 @@ public class DjPlayerBinding extends ActivityHelpBinding  {
             com.dorratec.dj.views.AudioWaveSeekBar.bindDecodeState(this.mLeftWaveSeekBar, djMusicDecodeState);
             com.dorratec.dj.views.AudioWaveSeekBar.bindDecodeState(this.mRightWaveSeekBar, djMusicDecodeState);
         }
-        if ((dirtyFlags & 0x11f2L) != 0) {
+        if ((dirtyFlags & 0x15f2L) != 0) {
 
-            com.dorratec.dj.views.AudioWaveSeekBar.bindPlaybackState(this.mLeftWaveSeekBar, djMusicDecodePosPercentFloat, musicData, djMusicPlayPosition, duration, djMusicCuePosition, djMusicWaveDataArrayList, null);
+            com.dorratec.dj.views.AudioWaveSeekBar.bindPlaybackState(this.mLeftWaveSeekBar, djMusicDecodePosPercentFloat, djMusicDecodePosition, djMusicPlayPosition, duration, djMusicCuePosition, djMusicWaveDataArrayList, null);
         }
         if ((dirtyFlags & 0x1032L) != 0) {
 
