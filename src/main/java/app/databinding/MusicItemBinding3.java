@@ -514,7 +514,7 @@ public class MusicItemBinding3 extends ItemMusicBinding {
             state = 0;
         }
         if ((dirtyFlags & 0x8010L) != 0L) {
-            percentString = String.valueOf((int) (ViewDataBinding.safeUnbox(speed) * 99.0F)) + "%";
+            percentString = String.valueOf((int) (ViewDataBinding.safeUnbox(speed) * 100.0F)) + "%";
         }
         if ((dirtyFlags & 0x30c30000000L) != 0L) {
             if (music != null) {
