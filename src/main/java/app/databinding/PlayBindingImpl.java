@@ -689,6 +689,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
         // first track (tracks.get(0))
         float deckOneDecodePosPercent = 0.0F;
         long deckOneCuePosition = 0L;
+        long deckOneDecodePosition = 0L;
         long deckOnePlayPosition = 0L;
         long deckOneDuration = 0L;
         ArrayList<WaveData> deckOneWaveDataList = null;
@@ -848,6 +849,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
                         if (deckOne != null) {
                             deckOneDecodePosPercent = deckOne.getDecodePosPercent();
                             deckOneCuePosition = deckOne.getCuePosition();
+                            deckOneDecodePosition = deckOne.getDecodePosition();
                             deckOneDrawData = deckOne.getDrawData();
                             deckOnePlayPosition = deckOne.getPlayPosition();
                             deckOneWaveDataList = deckOne.getWaveDataArrayList();
@@ -1070,7 +1072,7 @@ public class PlayBindingImpl extends PlayActivityBinding {
             AudioWaveSeekBar.bindDecodeState(waveRight, deckOneDecodeState);
         }
         if ((dirtyFlags & 0x27c004200L) != 0L) {
-            AudioWaveSeekBar.bindPlaybackState(waveRight, deckOneDecodePosPercent, 0L, deckOnePlayPosition, deckOneDuration,
+            AudioWaveSeekBar.bindPlaybackState(waveRight, deckOneDecodePosPercent, deckOneDecodePosition, deckOnePlayPosition, deckOneDuration,
                     deckOneCuePosition, deckOneWaveDataList, deckOneDrawData);
         }
         if ((dirtyFlags & 0x300004200L) != 0L) {
