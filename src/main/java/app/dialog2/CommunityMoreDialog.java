@@ -63,6 +63,10 @@ public class CommunityMoreDialog extends DialogFragment {
         }
     };
 
+    public CommunityMoreDialog() {
+        this(null, 0, null);
+    }
+
     public CommunityMoreDialog(MusicData musicData, int index, MusicActionListener listener) {
         this.musicData = musicData;
         this.index = index;
@@ -75,6 +79,16 @@ public class CommunityMoreDialog extends DialogFragment {
             listener.onMusicUpdated(index, music);
         }
         dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // 重建后歌曲与回调已丢失，子页面也无法重建：不恢复子页面，直接关闭
+        boolean restoredEmpty = savedInstanceState != null && musicData == null;
+        super.onCreate(restoredEmpty ? null : savedInstanceState);
+        if (restoredEmpty) {
+            dismissAllowingStateLoss();
+        }
     }
 
     public void setDismissCallback(DismissCallback dismissCallback) {
@@ -100,7 +114,9 @@ public class CommunityMoreDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_community_more, container, false);
         binding.overlay.setOnClickListener(v -> dismissAllowingStateLoss());
-        switchTab(currentTab);
+        if (musicData != null) {
+            switchTab(currentTab);
+        }
         return binding.getRoot();
     }
 
