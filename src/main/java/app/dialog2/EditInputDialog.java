@@ -28,6 +28,10 @@ public class EditInputDialog extends DialogFragment {
     private final String hint;
     private final InputConfirmListener listener;
 
+    public EditInputDialog() {
+        this(0, null, null, null);
+    }
+
     public EditInputDialog(int mode, String title, String hint, InputConfirmListener listener) {
         this.mode = mode;
         this.title = title;
