@@ -38,6 +38,10 @@ public class ShareDialog extends DialogFragment {
     private final MusicData music;
     private final CommunityMoreDialog moreDialog;
 
+    public ShareDialog() {
+        this(null, null);
+    }
+
     public ShareDialog(MusicData musicData, CommunityMoreDialog moreDialog) {
         this.music = musicData;
         this.moreDialog = moreDialog;
@@ -80,6 +84,10 @@ public class ShareDialog extends DialogFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (music == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         setupWindow(getDialog());
     }
 
