@@ -54,10 +54,12 @@ public class SightSelectDialog extends DialogFragment {
             this.sights.set(i, tmp);
         }
         templeList.clear();
-        templeList.addAll(this.sights.get(0).getTempleList());
+        if (!this.sights.isEmpty()) {
+            templeList.addAll(this.sights.get(0).getTempleList());
+        }
 
         int templeId = AppSettings.getInstance().getSightTempleList();
-        if (templeId == 0) {
+        if (templeId == 0 && templeList.size() > 0) {
             selectedTemple = templeList.get(0);
             selectedTemple.setSelected(true);
             templeList.set(0, selectedTemple);
