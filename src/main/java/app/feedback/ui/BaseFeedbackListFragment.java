@@ -191,6 +191,9 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
         }
         this.listEmpty = z;
         this.adapter.submitList(pagedList);
+        if (!z) {
+            hideLoading();
+        }
     }
 
     public static boolean checkScrollEnd(BaseFeedbackListFragment fragment, RecyclerView recyclerView) {
