@@ -22,9 +22,10 @@ public class AudioDecodePlayer {
     private int sampleRate;
     private long durationUs;
     private String mimeType;
-    private boolean stopped = true;
-    private boolean paused;
-    private boolean playing;
+    private volatile boolean stopped = true;
+    private volatile boolean paused;
+    private volatile boolean playing;
+    private volatile Thread decodeThread;
     private MediaExtractor extractor;
     private DecodeListener listener;
     private String sourcePath;  // 当前播放的地址
@@ -64,8 +65,10 @@ public class AudioDecodePlayer {
     /**
      * @param timeUs 目标位置，单位微秒
      */
-    public void seekTo(long timeUs) {
-        extractor.seekTo(timeUs, 2);
+    public synchronized void seekTo(long timeUs) {
+        if (extractor != null) {
+            extractor.seekTo(timeUs, 2);
+        }
     }
 
     public void setListener(DecodeListener listener) {
@@ -76,8 +79,16 @@ public class AudioDecodePlayer {
         sourcePath = url;
         if (!stopped) {
             stopped = true;
+        }
+        Thread oldThread = decodeThread;
+        if (oldThread != null && oldThread != Thread.currentThread()) {
+            synchronized (this) {
+                if (audioTrack != null) {
+                    audioTrack.stop();
+                }
+            }
             try {
-                Thread.sleep(500); //等待沉睡500毫秒，等待上次的播放资源回收
+                oldThread.join(500); //等待上次的播放资源回收
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -85,6 +96,7 @@ public class AudioDecodePlayer {
         try {
             extractor = new MediaExtractor();
             extractor.setDataSource(url);
+            mimeType = null;
             for (int i = 0; i < extractor.getTrackCount(); i++) {
                 MediaFormat trackFormat = extractor.getTrackFormat(i);
                 String mime = trackFormat.getString(MediaFormat.KEY_MIME);
@@ -97,12 +109,17 @@ public class AudioDecodePlayer {
                     break;
                 }
             }
+            if (mimeType == null) {
+                LogUtil.error("no audio track: url= " + url);
+                return;
+            }
             codec = MediaCodec.createDecoderByType(mimeType);
             codec.configure(format, null, null, 0);
             if (codec != null) {
-                int bufferSizeInBytes = AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
+                int channelConfig = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT) == 1 ? AudioFormat.CHANNEL_OUT_MONO : AudioFormat.CHANNEL_OUT_STEREO;
+                int bufferSizeInBytes = AudioTrack.getMinBufferSize(sampleRate, channelConfig, AudioFormat.ENCODING_PCM_16BIT);
                 audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, sampleRate,
-                        AudioFormat.CHANNEL_IN_STEREO, // 立体声道
+                        channelConfig, // 声道
                         AudioFormat.ENCODING_PCM_16BIT, bufferSizeInBytes, AudioTrack.MODE_STREAM);
                 audioTrack.setVolume(AudioTrack.getMaxVolume());
                 audioTrack.play();
@@ -110,7 +127,8 @@ public class AudioDecodePlayer {
                 stopped = false;
                 paused = false;
                 LogUtil.error("准备播放：url= " + url);
-                new Thread(decodeRunnable).start();
+                decodeThread = new Thread(decodeRunnable);
+                decodeThread.start();
             } else {
                 LogUtil.error("audioCodec is null");
             }
@@ -152,6 +170,9 @@ public class AudioDecodePlayer {
     private final Runnable decodeRunnable = new Runnable() {
         @Override
         public void run() {
+            MediaCodec codec = AudioDecodePlayer.this.codec;
+            MediaExtractor extractor = AudioDecodePlayer.this.extractor;
+            AudioTrack audioTrack = AudioDecodePlayer.this.audioTrack;
             try {
                 playing = true;
                 if (listener != null) {
@@ -167,6 +188,8 @@ public class AudioDecodePlayer {
                     int inIndex = codec.dequeueInputBuffer(DEQUEUE_TIMEOUT_US);
                     if (inIndex >= 0) {
                         ByteBuffer buffer = codec.getInputBuffer(inIndex);
+                        long playedUs;
+                        synchronized (AudioDecodePlayer.this) {
                         int sampleSize = extractor.readSampleData(buffer, 0);
                         if (sampleSize < 0) {
                             codec.queueInputBuffer(inIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
@@ -175,7 +198,8 @@ public class AudioDecodePlayer {
                             extractor.advance();
                             ((Buffer) buffer).clear();
                         }
-                        long playedUs = extractor.getSampleTime(); // 已解码位置，单位微秒
+                        playedUs = extractor.getSampleTime(); // 已解码位置，单位微秒
+                        }
                         if (listener != null) {
                             listener.onProgress(playedUs, durationUs);
                         }
@@ -211,6 +235,7 @@ public class AudioDecodePlayer {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            synchronized (AudioDecodePlayer.this) {
             if (codec != null) {
                 codec.stop();
                 codec.release();
@@ -218,12 +243,13 @@ public class AudioDecodePlayer {
             }
             if (extractor != null) {
                 extractor.release();
-                extractor = null;
+                if (AudioDecodePlayer.this.extractor == extractor) AudioDecodePlayer.this.extractor = null;
             }
             if (audioTrack != null) {
                 audioTrack.stop();
                 audioTrack.release();
-                audioTrack = null;
+                if (AudioDecodePlayer.this.audioTrack == audioTrack) AudioDecodePlayer.this.audioTrack = null;
+            }
             }
         }
     };
