@@ -297,7 +297,7 @@ public class FileUtils {
      */
     public static double toRms(short[] data, int length) {
         long sum = 0;
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < length; i++) {
             sum += data[i] * data[i];
         }
         double mean = (double) sum / length;
@@ -308,7 +308,7 @@ public class FileUtils {
 
 
     public static String getFileExtension(String filename) {
-        if (filename != null && filename.length() > 0) {
+        if (filename != null && filename.length() > 0 && filename.lastIndexOf(".") >= 0) {
             return filename.substring(filename.lastIndexOf("."));
         } else {
             return null;
@@ -482,9 +482,9 @@ public class FileUtils {
                                     try {
                                         MusicData musicData = new Gson().fromJson(json, MusicData.class);
 
-                                        musicDataList.add(musicData);
-
                                         LogUtil.error("musicData=" + musicData.toString());
+
+                                        musicDataList.add(musicData);
                                     } catch (Exception e) {
                                         LogUtil.error("read local error:\n" + "Exception child = " + file1.getPath() + "\njson=" + json);
                                     }
