@@ -56,10 +56,16 @@ public class MediaPlayerController implements MediaPlayer.OnPreparedListener, Me
     }
 
     public void release() {
-        if (mediaPlayer != null && progressTimer != null) {
+        if (progressTimer != null) {
             progressTimer.cancel();
             progressTimer = null;
-            mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
 
