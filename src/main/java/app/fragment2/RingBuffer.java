@@ -25,17 +25,19 @@ public class RingBuffer {
 
     //写入一个字节，如果无法写入返回false,否则返回true
     public boolean writeByte(byte b) {
-        //缓冲区溢出，没法继续写了
-        if (!hasSpace()) {
-            return false;
+        synchronized (lock) {
+            //缓冲区溢出，没法继续写了
+            if (!hasSpace()) {
+                return false;
+            }
+            //写入数据
+            state.data[state.writePos] = b;
+
+            state.writePos = (state.writePos + 1) % state.capacity;
+            state.free--;
+
+            return true;
         }
-        //写入数据
-        state.data[state.writePos] = b;
-
-        state.writePos = (state.writePos + 1) % state.capacity;
-        state.free--;
-
-        return true;
     }
 
     public int available(){
@@ -44,14 +46,16 @@ public class RingBuffer {
 
     //跳过一个字节，不使用它
     public boolean skip(Byte out) {
-        if (!hasData()) {
-            return false;
+        synchronized (lock) {
+            if (!hasData()) {
+                return false;
+            }
+
+            state.readPos = (state.readPos + 1) % state.capacity;
+            state.free++;
+
+            return true;
         }
-
-        state.readPos = (state.readPos + 1) % state.capacity;
-        state.free++;
-
-        return true;
     }
 
     //清空缓存区，成为空缓冲区
@@ -60,7 +64,7 @@ public class RingBuffer {
             state.writePos = 0;
             state.readPos = 0;
             state.free = state.capacity;
-            state.data = null;
+            state.data = new byte[state.capacity];
         }
     }
 
