@@ -53,8 +53,15 @@ public class KeyedListMap<K, V> {
     }
 
     public void putAll(KeyedListMap<K, V> other) {
-        this.keys.addAll(other.keys);
-        this.data.putAll(other.data);
+        for (K key : other.keys) {
+            List<V> items = other.data.get(key);
+            if (keys.contains(key)) {
+                data.get(key).addAll(items);
+            } else {
+                keys.add(key);
+                data.put(key, new ArrayList<>(items));
+            }
+        }
     }
 
     public List<V> getValuesAt(int pos) {
