@@ -109,6 +109,10 @@ public class ZipUtils {
                     new File(destPath + fentryName).mkdirs();
                     continue;
                 }
+                File parent = new File(destPath + fentryName).getParentFile();
+                if (parent != null && !parent.exists()) {
+                    parent.mkdirs();
+                }
                 fos = new FileOutputStream(destPath + fentryName);
                 while ((count = zis.read(data)) != -1) {
                     fos.write(data, 0, count);
