@@ -25,6 +25,7 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
     private final Listener listener;
     private final Context context;
     private MusicData current;
+    private MusicData commented;
     private boolean enabled;
 
     public RecommendMusicAdapter(Context context, @NonNull DiffUtil.ItemCallback<MusicData> itemCallback, Listener listener) {
@@ -108,7 +109,7 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
     private void onDjClick(int position, View view) {
         LogUtil.debug("点击了DJ");
         if (null != listener) {
-            listener.onDjClick(position, current);
+            listener.onDjClick(position, getItem(position));
         }
     }
 
@@ -150,9 +151,10 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    animation.removeListener(this);
                     binding.loadingAnimation.setProgress(0);
                     if (listener != null) {
-                        listener.onCollectClick(position, current, true);
+                        listener.onCollectClick(position, getItem(position), true);
                     }
                 }
 
@@ -174,9 +176,10 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
+                    animation.removeListener(this);
                     binding.animationView.setProgress(0);
                     if (listener != null) {
-                        listener.onCollectClick(position, current, false);
+                        listener.onCollectClick(position, getItem(position), false);
                     }
                 }
 
@@ -199,8 +202,9 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
      */
     private void onCommentClick(int position, View view) {
         LogUtil.debug("点击了评论");
+        commented = getItem(position);
         if (null != listener) {
-            listener.onCommentClick(position, current);
+            listener.onCommentClick(position, commented);
         }
     }
 
@@ -210,12 +214,12 @@ public class RecommendMusicAdapter extends BaseStateAdapter<MusicData> {
     private void onMoreClick(int position, View view) {
         LogUtil.debug("点击了更多");
         if (null != listener) {
-            listener.onMoreClick(position, current);
+            listener.onMoreClick(position, getItem(position));
         }
     }
 
     public void setCommentCount(int count) {
-        current.setCommentcnt(count);
+        commented.setCommentcnt(count);
     }
 
     @Override
