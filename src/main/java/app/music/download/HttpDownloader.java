@@ -56,6 +56,9 @@ public class HttpDownloader implements DownloadStrategy {
 
             @Override
             public void saveFailed(Throwable throwable) {
+                if (callback != null) {
+                    callback.onFailure();
+                }
                 ToastUtil.show(StringUtil.startBuilder("保存歌曲失败：").append(throwable.getMessage()).toString());
 
             }
