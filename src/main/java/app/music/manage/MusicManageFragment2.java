@@ -100,6 +100,8 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
 
                         @Override
                         public void onFailure() {
+                            music.setState(2);
+                            ToastUtil.show(activity.getString(R.string.net_error_tip_download));
                         }
                     });
                 } else {
@@ -211,6 +213,8 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
 
                 @Override
                 public void onFailure() {
+                    music.setState(2);
+                    ToastUtil.show(activity.getString(R.string.net_error_tip_download));
                 }
             });
         }
@@ -280,12 +284,14 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
                 }
 
                 private void showAddedTip(boolean success) {
+                    if (!success) return;
                     String tip = activity.getString(R.string.tip_added_success) + activity.getString(R.string.title_my_love_list);
                     ToastUtil.show(tip);
 
                 }
 
                 private void showDeletedTip(boolean success) {
+                    if (!success) return;
                     String tip = activity.getString(R.string.tip_delete_success_from_like);
                     ToastUtil.show(tip);
                 }
