@@ -191,6 +191,20 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
         viewModel = new ViewModelProvider(requireActivity()).get(MusicListViewModel2.class);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (currentMusic != null) {
+            currentMusic.setState(0);
+            currentMusic.setTestPlaying(false);
+        }
+        currentPosition = -1;
+        super.onDestroyView();
+    }
+
     private final MusicAddAdapter.AddListener adapterListener = new MusicAddAdapter.AddListener() {
         @Override
         public void onItemChecked(int position, MusicData item, boolean isChecked) {
@@ -219,6 +233,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
 
                     @Override
                     public void onFailure() {
+                        item.setState(2);
                         adapter.notifyItemChanged(position, position);
                     }
 
@@ -234,6 +249,11 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                     }
                     EventBus.getInstance().post(true);
                 } else {
+                    if (currentMusic != null) {
+                        currentMusic.setState(0);
+                        currentMusic.setTestPlaying(false);
+                        adapter.notifyDataSetChanged();
+                    }
                     currentPosition = position;
                     currentMusic = item;
                     if (player != null) {
@@ -264,6 +284,7 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
                                 player.release();
                                 player = null;
                             }
+                            currentPosition = -1;
                             EventBus.getInstance().post(false);
                         }
 
