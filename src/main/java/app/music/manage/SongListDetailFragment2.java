@@ -50,7 +50,6 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
         public void bindItem(BindingViewHolder holder, int position) {
             MusicData item = getItem(position);
             if (item == null) return;
-            item.setChose(defaultChecked);
             ItemMusicSelectBinding binding = (ItemMusicSelectBinding) holder.binding;
             binding.setMusic(item);
             binding.setCheckedListener((buttonView, isChecked) -> {
@@ -188,6 +187,9 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
 
     public void setAllChecked(boolean allChecked) {
         adapter.setDefaultChecked(allChecked);
+        for (MusicData musicData : adapter.getCurrentList()) {
+            musicData.setChose(allChecked);
+        }
         adapter.notifyDataSetChanged();
     }
 
@@ -195,7 +197,7 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
     private ItemTouchHelper itemTouchHelper;
     private MusicSelectAdapter adapter;
     private final MusicSelectAdapter.CheckedListener selectListener = (index, isChecked, music) -> {
-        music.setChose(true);
+        music.setChose(isChecked);
     };
     private final MusicSelectAdapter.DragStartListener dragListener = new MusicSelectAdapter.DragStartListener() {
         @Override
@@ -243,7 +245,9 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
                 nextSort = musicData.get(currentPosition + 1).getSort();
             }
             LogUtil.error("currentId=" + currentPosition + ",preID=" + preID + ",currentMusicId=" + currentId + ",nextID=" + nextID);
-            MusicRepository.getInstance().sortSongs(songList.getId(), currentId, preID, preSort, nextID, nextSort, aBoolean -> LogUtil.debug("歌单内歌曲排序=" + aBoolean));
+            if (songList != null) {
+                MusicRepository.getInstance().sortSongs(songList.getId(), currentId, preID, preSort, nextID, nextSort, aBoolean -> LogUtil.debug("歌单内歌曲排序=" + aBoolean));
+            }
             return true;
         }
 
