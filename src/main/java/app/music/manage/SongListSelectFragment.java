@@ -140,7 +140,7 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
     }
     
     private final SelectAdapter.CheckListener checkListener = (position, checked, list) -> {
-        list.setChose(true);
+        list.setChose(checked);
     };
 
     private final SelectAdapter.ClickListener clickListener = (position, data) -> {
