@@ -76,7 +76,10 @@ public class MusicDownloader {
         final String fileName = toFileName(String.valueOf(music.getTitle())) + extension;
         LogUtil.debug("music.title =" + fileName);
 
-        if (music.getSrcjson() == null || music.getSrcjson() == null) {
+        if (music.getSrcjson() == null || music.getSrcjson().isEmpty()) {
+            if (downloadCallback != null) {
+                downloadCallback.onFailure();
+            }
             return;
         }
         LogUtil.error("music.getSrcjson()=" + music.getSrcjson().toString());
@@ -184,7 +187,7 @@ public class MusicDownloader {
 
                         @Override
                         public void onFailure(ClientException e, ServiceException e1) {
-                            ToastUtil.show("保存歌曲失败：" + e1.getMessage());
+                            ToastUtil.show("保存歌曲失败：" + (e1 != null ? e1.getMessage() : (e != null ? e.getMessage() : "")));
                             try {
                                 FileUtils.deleteFile(path);
                             } catch (FileNotFoundException e2) {
