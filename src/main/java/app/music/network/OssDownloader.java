@@ -161,6 +161,9 @@ public class OssDownloader {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onFailure();
+                        }
                     }
 
                 }
