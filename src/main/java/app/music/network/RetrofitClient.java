@@ -46,11 +46,13 @@ public class RetrofitClient {
                 })
                 .addInterceptor(chain -> {
                     Request request = chain.request();
-                    Log.i("request:%s", request.toString());
+                    if (configuration.isLogEnable()) {
+                        Log.i("request:%s", request.toString());
+                    }
                     Response response = chain.proceed(request);
                     MediaType mediaType = response.body().contentType();
                     String content = response.body().string();
-                    Log.i("response body:%s", content);
+                    Log.i("response body:%s", String.valueOf(content.length()));
                     if (response.body() != null) {
                         ResponseBody body = ResponseBody.create(mediaType, content);
                         response = response.newBuilder().body(body).build();
