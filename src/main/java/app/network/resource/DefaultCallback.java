@@ -14,6 +14,10 @@ public class DefaultCallback<T extends BaseEntity> extends CallbackHolder<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
+        if (!response.isSuccessful()) {
+            getCallback().onError(new Exception(response.message()), response.code(), response.message());
+            return;
+        }
         getCallback().onSuccess(response.body());
     }
 }
