@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
@@ -131,7 +132,11 @@ public class MediaNotificationController {
         intentFilter.addAction(MediaActions.ACTION_NEXT);
         intentFilter.addAction(MediaActions.ACTION_LOVE);
         intentFilter.addAction(MediaActions.ACTION_CLOSE);
-        context.registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
     }
 
     public void setListener(NotificationActionListener listener) {
@@ -196,6 +201,12 @@ public class MediaNotificationController {
             }
         }
 
+        if (music.getMusic().isLoved()) {
+            remoteViews.setImageViewResource(R.id.ib_love, R.drawable.ic_like_red);
+        } else {
+            remoteViews.setImageViewResource(R.id.ib_love, R.drawable.ic_like_grey);
+        }
+
         if (!music.getMusic().getCover_url().isEmpty())//网络歌曲图片
         {
             Glide.with(context)
@@ -207,6 +218,14 @@ public class MediaNotificationController {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                             remoteViews.setImageViewBitmap(R.id.iv_album_cover, resource);
+                            //显示歌名
+                            remoteViews.setTextViewText(R.id.tv_music_name, music.getMusic().getTitle());
+                            //在更新状态
+                            notificationManager.notify(-1, notification);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             //显示歌名
                             remoteViews.setTextViewText(R.id.tv_music_name, music.getMusic().getTitle());
                             //在更新状态
@@ -245,12 +264,6 @@ public class MediaNotificationController {
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
-        }
-
-        if (music.getMusic().isLoved()) {
-            remoteViews.setImageViewResource(R.id.ib_love, R.drawable.ic_like_red);
-        } else {
-            remoteViews.setImageViewResource(R.id.ib_love, R.drawable.ic_like_grey);
         }
     }
 }
