@@ -105,6 +105,7 @@ public abstract class PagedListLoader<T> {
                     } else if (response.data.size() == 0) {
                         updateState(PagedListLoader.this, NO_DATA);
                     } else if (response.data.size() < pageSize) {
+                        completed = true;
                         updateState(PagedListLoader.this, COMPLETE);
                     } else {
                         updateState(PagedListLoader.this, SUCCESS);
@@ -113,7 +114,9 @@ public abstract class PagedListLoader<T> {
                     List<T> dataList;
                     if (getDataLive().getValue() != null) {
                         dataList = getDataLive().getValue();
-                        dataList.addAll(response.data);
+                        if (response.data != null) {
+                            dataList.addAll(response.data);
+                        }
                         getDataLive().setValue(dataList);
                     } else {
                         getDataLive().setValue(response.data);
