@@ -63,7 +63,9 @@ public class BarrageListFragment extends Fragment {
         private void waitWhilePaused() {
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (paused && !running) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -82,7 +84,10 @@ public class BarrageListFragment extends Fragment {
         }
 
         public void setRunning(boolean run) {
-            this.running = run;
+            synchronized (lock) {
+                this.running = run;
+                lock.notifyAll();
+            }
         }
 
         public synchronized void setElapsed(int elapsed) {
@@ -93,7 +98,7 @@ public class BarrageListFragment extends Fragment {
         public void run() {
             while (elapsed < total && !running) {
                 // 如果处于暂停状态，等待恢复
-                while (paused) {
+                while (paused && !running) {
                     waitWhilePaused();
                 }
                 // 推进时长并加载对应弹幕
