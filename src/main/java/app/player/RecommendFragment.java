@@ -115,7 +115,7 @@ public class RecommendFragment extends Fragment {
     }
 
     private void observeViewModel() {
-        viewModel.message.observe(requireActivity(), s -> binding.tabRecommend.setText(s));
+        viewModel.message.observe(getViewLifecycleOwner(), s -> binding.tabRecommend.setText(s));
         viewModel.music.observe(getViewLifecycleOwner(), this::onMusicChanged);
     }
 
@@ -255,7 +255,7 @@ public class RecommendFragment extends Fragment {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void showSourceMenu(View v) {
-        if (sourceAdapter.getCount() == 0) {
+        if (sourceAdapter == null || sourceAdapter.getCount() == 0) {
             ToastUtil.show(requireActivity().getString(R.string.net_error));
             recommendViewModel.loadSources();
             return;
