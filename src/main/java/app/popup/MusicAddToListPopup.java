@@ -103,6 +103,10 @@ public class MusicAddToListPopup extends PopupWindow {
     }
 
     private void showAddSuccess(SongListData songListResData, boolean isSuccessful) {
+        if (!isSuccessful) {
+            LogUtil.error("添加失败");
+            return;
+        }
         ToastUtil.show(activity.getString(R.string.tip_added_success) + musicData.getTitle() + activity.getString(R.string.tip_added_to) + songListResData.getTitle());
     }
 
