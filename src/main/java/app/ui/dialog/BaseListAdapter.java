@@ -109,7 +109,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
     public SparseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = createItemView(viewType, parent.getContext());
         if (null == itemView) {
-            itemView = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), null, false);
+            itemView = LayoutInflater.from(parent.getContext()).inflate(getItemLayoutId(viewType), parent, false);
         }
         return new SparseViewHolder(itemView);
     }
