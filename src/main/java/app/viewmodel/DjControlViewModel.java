@@ -182,7 +182,10 @@ public class DjControlViewModel extends ViewModel {
 
     private void tempoAUp(View view) {
         if (getLoopBeatsALive().getValue() != null) {
-            int bpm = getTracks().get(0).getMusic().getBpm();
+            DJMusic track = getTracks().get(0);
+            if (track == null || track.getMusic() == null)
+                return;
+            int bpm = track.getMusic().getBpm();
             tempoA += getLoopBeatsALive().getValue() * 1.0f / bpm;
             if (tempoA > 1.25f)
                 tempoA = 1.25f;
@@ -192,7 +195,10 @@ public class DjControlViewModel extends ViewModel {
 
     private void tempoADown(View view) {
         if (getLoopBeatsALive().getValue() != null) {
-            int bpm = getTracks().get(0).getMusic().getBpm();
+            DJMusic track = getTracks().get(0);
+            if (track == null || track.getMusic() == null)
+                return;
+            int bpm = track.getMusic().getBpm();
             tempoA -= getLoopBeatsALive().getValue() * 1.0f / bpm;
             if (tempoA < 0.75f)
                 tempoA = 0.75f;
@@ -202,7 +208,10 @@ public class DjControlViewModel extends ViewModel {
 
     private void tempoBUp(View view) {
         if (getLoopBeatsBLive().getValue() != null) {
-            int bpm = getTracks().get(1).getMusic().getBpm();
+            DJMusic track = getTracks().get(1);
+            if (track == null || track.getMusic() == null)
+                return;
+            int bpm = track.getMusic().getBpm();
             tempoB += getLoopBeatsBLive().getValue() * 1.0f / bpm;
             if (tempoB > 1.25f)
                 tempoB = 1.25f;
@@ -212,7 +221,10 @@ public class DjControlViewModel extends ViewModel {
 
     private void tempoBDown(View view) {
         if (getLoopBeatsBLive().getValue() != null) {
-            int bpm = getTracks().get(1).getMusic().getBpm();
+            DJMusic track = getTracks().get(1);
+            if (track == null || track.getMusic() == null)
+                return;
+            int bpm = track.getMusic().getBpm();
             tempoB -= getLoopBeatsBLive().getValue() * 1.0f / bpm;
             if (tempoB < 0.75f)
                 tempoB = 0.75f;
