@@ -482,7 +482,8 @@ public class FeedbackViewModel extends ViewModel {
                         ProductEntity p = selectedProduct.getValue();
                         selectedProduct.setValue(findOrCreateProduct(p.title));
                     }
-                    if (selectedVersion.getValue() != null && -1 == selectedVersion.getValue().id) {
+                    if (selectedVersion.getValue() != null && -1 == selectedVersion.getValue().id
+                            && selectedProduct.getValue() != null && -1 != selectedProduct.getValue().id) {
                         loadVersions(c, background);
                     }
                 }
