@@ -193,7 +193,7 @@ public class MusicListViewModel2 extends AndroidViewModel {
             @Override
             public void onResponse(@NonNull Call<SrcResult> call, @NonNull Response<SrcResult> response) {
                 SrcResult body = response.body();
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     setSourceList(MusicListViewModel2.this, body.getData());
                     int sourceId = AppSettings.getInstance().getSourceId();
                     for (int i = 0 ;i < getSourceList(MusicListViewModel2.this).size(); i++) {
