@@ -121,7 +121,7 @@ public class MePassView extends FrameLayout {
     private void updatePasswordVisibility(boolean checked, EditText editText) {
         // Checked shows the password in plain text, unchecked masks it
         if (checked) {
-            editText.setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             editText.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
         }
