@@ -54,7 +54,7 @@ public class RotateTextView extends AppCompatTextView {
         canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop());
         if (leftBitmap != null) {
             int baseline = getLayout().getLineBaseline(0);
-            getLayout().getLineBounds(baseline, lineBounds);
+            getLayout().getLineBounds(0, lineBounds);
             int top;
             if (direction == 0 || direction == 2) {
                 top = lineBounds.top - leftBitmap.getWidth();
