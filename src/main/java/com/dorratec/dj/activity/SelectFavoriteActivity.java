@@ -102,7 +102,9 @@ public class SelectFavoriteActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        firstFragment.startPlayback();
+        if (binding.viewPager.getCurrentItem() == 0) {
+            firstFragment.startPlayback();
+        }
     }
 
     public class FavoritePagerAdapter extends FragmentStateAdapter {
