@@ -40,7 +40,8 @@ public class DJMusic extends BaseObservable implements Parcelable {
     // 波形数据
     private ArrayList<WaveData> waveDataArrayList = new ArrayList<>();
     private final ArrayList<WaveData> drawData = new ArrayList<>();
-    private boolean isDecoding = false;
+    private volatile boolean isDecoding = false;
+    private volatile Thread decodeThread;
     public int drawnWaveCount;
     // 音乐BPM百分比
     private float bpmPercent = 1.0F;
@@ -275,7 +276,7 @@ public class DJMusic extends BaseObservable implements Parcelable {
     // 每 720 字节 PCM 生成一个波形点: 过零次数比例、最小值、最大值
     private void decodeWaveData() {
         isDecoding = true;
-        while (isDecoding) {
+        while (isDecoding && decodeThread == Thread.currentThread()) {
             if (queue.available() > 720) {
                 byte[] buff = new byte[720];
                 queue.read(buff, 0, 720);
@@ -333,14 +334,24 @@ public class DJMusic extends BaseObservable implements Parcelable {
 
     public void startLoadPcm() {
         isDecoding = false;
+        Thread previous = decodeThread;
+        Thread thread = new Thread(() -> {
+            decodeWaveData();
+        });
+        decodeThread = thread;
+        if (previous != null) {
+            try {
+                previous.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         waveDataArrayList.clear();
         drawData.clear();
         drawnWaveCount = 0;
         setWaveDataArrayList(waveDataArrayList);
         queue = new RingBuffer(1200 * 6);
-        new Thread(() -> {
-            decodeWaveData();
-        }).start();
+        thread.start();
     }
 
     @Override
