@@ -36,6 +36,11 @@ public class MusicManageFragment extends Fragment {
     private boolean allChecked;
 
     private void initManageFragment() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_music_manage);
+        if (existing instanceof SongListDetailFragment2) {
+            manageFragment = (SongListDetailFragment2) existing;
+            return;
+        }
         manageFragment = new SongListDetailFragment2(songList);
         manageFragment.setEmptyState(R.drawable.image_song,
                 requireActivity().getString(R.string.tip_no_song),
