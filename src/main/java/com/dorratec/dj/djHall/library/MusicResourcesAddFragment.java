@@ -111,7 +111,9 @@ public class MusicResourcesAddFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         MusicResourcesAddBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_resources_add, container, false);
         binding.setFragment(this);
-        initMusicFragment();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_music_resource_add) == null) {
+            initMusicFragment();
+        }
         return binding.getRoot();
     }
 }
