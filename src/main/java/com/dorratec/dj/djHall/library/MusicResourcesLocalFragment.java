@@ -54,7 +54,9 @@ public class MusicResourcesLocalFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         MusicResourcesLocalFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_resources_local, container, false);
         binding.setFragment(this);
-        showEmptyFragment();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_common_music_fragments) == null) {
+            showEmptyFragment();
+        }
         return binding.getRoot();
     }
 
