@@ -230,8 +230,10 @@ public class MusicResourcesRecommendFragment extends Fragment {
                         allList.setName("全部");
                         allList.setSelected(true);
                         ruleLists.add(allList);
-                        rules.get(0).setChose(true);
-                        ruleLists.addAll(rules.get(0).getRuleList());
+                        if (!rules.isEmpty()) {
+                            rules.get(0).setChose(true);
+                            ruleLists.addAll(rules.get(0).getRuleList());
+                        }
                         if (rulePopup != null) {
                             rulePopup.setRuleLists(ruleLists);
                         }
