@@ -75,8 +75,11 @@ public class MusicResourcesZyCloudFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_music_resources_zy_cloud, container, false);
         binding.setFragment(this);
         binding.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        binding.setAdapter(ruleAdapter);
 
-        showEmptyFragment();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_common_music_fragments) == null) {
+            showEmptyFragment();
+        }
 
         return binding.getRoot();
     }
