@@ -54,6 +54,11 @@ public class SongListDetailFragment extends Fragment {
     }
 
     private void showEmptyTip() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_song_list_detail);
+        if (existing instanceof MusicManageFragment2) {
+            musicListFragment = (MusicManageFragment2) existing;
+            return;
+        }
         musicListFragment = new MusicManageFragment2();
         musicListFragment.setEmptyState(R.drawable.image_song,
                 requireActivity().getString(R.string.tip_no_song),
