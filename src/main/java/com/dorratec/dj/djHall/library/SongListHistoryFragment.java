@@ -39,7 +39,7 @@ public class SongListHistoryFragment extends Fragment {
                 );
         FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fl_song_list_history, listFragment);
+        transaction.replace(R.id.fl_song_list_history, listFragment);
         transaction.commit();
     }
 
