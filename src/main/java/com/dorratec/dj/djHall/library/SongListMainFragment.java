@@ -59,7 +59,9 @@ public class SongListMainFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = (LibraryActivity) requireActivity();
-        initPlaylistFragment();
+        if (savedInstanceState == null) {
+            initPlaylistFragment();
+        }
     }
 
     @Nullable
