@@ -278,6 +278,7 @@ public class AccountJobsTest extends AccountTestSupport {
         waitUntil("avatar uploaded", () -> get("profile?token=" + AccountRepositoryImpl.getInstance().getToken2())
                 .contains("\"avatar\":\"https://zydjdata."));
 
+        pause();
         b.avatarRow.getRoot().performClick();
         idle();
         click(dialog(profile.getSupportFragmentManager()), "Female");

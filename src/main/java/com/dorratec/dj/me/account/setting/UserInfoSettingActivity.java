@@ -109,7 +109,7 @@ public class UserInfoSettingActivity extends BaseActivity {
 
     private void uploadAvatar(Uri uri) {
         LoadingDialog loadingDialog = new LoadingDialog(true);
-        loadingDialog.show(getSupportFragmentManager(), null);
+        runOnUiThread(() -> loadingDialog.show(getSupportFragmentManager(), null));
         int userID = user.getUserInfo().getId();
         LogUtil.error("userID=" + userID + ", uri=" + uri);
         ImagePicker.getInstance().uploadFile(
@@ -142,7 +142,7 @@ public class UserInfoSettingActivity extends BaseActivity {
                         info.setAvatar(fileUrl);
                         LogUtil.error(StringUtil.startBuilder("UserInfo=")
                                 .append(info.toString()).toString());
-                        loadingDialog.dismiss();
+                        runOnUiThread(loadingDialog::dismiss);
                         AccountApi.updateAccountInfo(info, new ApiCallback<UserInfo>() {
                             @Override
                             public void onSuccess(UserInfo result) {
