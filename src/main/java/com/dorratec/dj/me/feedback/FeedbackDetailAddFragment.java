@@ -80,9 +80,13 @@ public class FeedbackDetailAddFragment extends Fragment {
                 ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dpToPx(8.0F));
                 if (paths.length > 1) {
                     ImageLoader.loadRoundImage(binding.imageThree, paths[1], DensityUtils.dpToPx(8.0F));
+                } else {
+                    binding.imageThree.setImageDrawable(null);
                 }
                 if (paths.length > 2) {
                     ImageLoader.loadRoundImage(binding.imageTwo, paths[2], DensityUtils.dpToPx(8.0F));
+                } else {
+                    binding.imageTwo.setImageDrawable(null);
                 }
             } else {
                 binding.countText.setVisibility(View.GONE);
