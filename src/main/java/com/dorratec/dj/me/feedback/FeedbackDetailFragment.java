@@ -80,6 +80,9 @@ public class FeedbackDetailFragment extends Fragment {
     private void onButtonClick(int index) {
         if (index == 1) {
             Feedback feedback = viewModel.feedbackDetail.getValue();
+            if (feedback == null) {
+                return;
+            }
             showStatusActions(feedback, FeedbackSet.DealStatus.from(feedback.getDealStatus() + ""));
         } else {
             if (!NavigationUtils.navigateUp(requireView())) {
