@@ -106,6 +106,10 @@ public class ActivityTitleBar extends FrameLayout {
 
     @Override
     public void setBackground(Drawable drawable){
+        if (binding == null){
+            super.setBackground(drawable);
+            return;
+        }
         binding.getRoot().setBackground(drawable);
     }
 
