@@ -243,6 +243,24 @@ public class BreathButton extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (breathing) {
+            startBreathing();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (breathTimer != null) {
+            breathTimer.cancel();
+            breathTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public Bitmap roundBitmap(Bitmap originCover) {
         try {
             Bitmap output = Bitmap.createBitmap(originCover.getWidth(), originCover.getHeight(), Bitmap.Config.ARGB_8888);
