@@ -209,6 +209,10 @@ public class BubbleDrawable extends Drawable {
                         height
                 );
                 break;
+
+            default:
+                rect = new RectF(0f, 0f, width, height);
+                break;
         }
 
         canvas.drawPath(path, fillPaint);
