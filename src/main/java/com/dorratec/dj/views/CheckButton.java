@@ -50,6 +50,7 @@ public class CheckButton extends View {
     private Paint glowPaint;
     private int glowColor;
     private CheckListener checkListener;
+    private InverseBindingListener playChangedListener,checkedChangedListener;
 
     public CheckButton(@NonNull Context context) {
         super(context);
@@ -76,14 +77,8 @@ public class CheckButton extends View {
     @BindingAdapter(requireAll = false, value = {"OnPlayListener","OnCheckedListener"})
     public static void bindListeners(CheckButton checkButton, InverseBindingListener playListener,InverseBindingListener checkedListener) {
         //设置listener
-        if (checkedListener==null){
-            checkButton.setOnCheckListener(null);
-        }else {
-            checkButton.setOnCheckListener(aBoolean -> checkedListener.onChange());
-        }
-        if (playListener!=null){
-            playListener.onChange();
-        }
+        checkButton.checkedChangedListener = checkedListener;
+        checkButton.playChangedListener = playListener;
     }
 
     @InverseBindingAdapter(attribute = "isPlaying", event = "OnPlayListener")
@@ -161,6 +156,12 @@ public class CheckButton extends View {
                 pressed = false;
                 if (!toggleLocked) {
                     checked = !checked; // 切换状态
+                }
+                if (playChangedListener!=null){
+                    playChangedListener.onChange();
+                }
+                if (checkedChangedListener!=null){
+                    checkedChangedListener.onChange();
                 }
                 if (checkListener!=null){
                     checkListener.onCheckChanged(checked);
