@@ -96,7 +96,7 @@ public class CollapsibleTextView extends AppCompatTextView {
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                if (collapsibleClickListener != null) {
+                if (collapsibleClickListener != null && !widget.hasOnClickListeners()) {
                     collapsibleClickListener.onClick(widget);
                 }
             }
