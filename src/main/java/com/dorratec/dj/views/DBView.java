@@ -31,7 +31,7 @@ public class DBView extends View {
 
 
     public DBView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     @BindingAdapter("dbValue")
