@@ -35,6 +35,7 @@ public class FilterButton extends View {
     private boolean pressed = false;
 
     private FilterClickListener clickListener;
+    private InverseBindingListener clickListenerChanged;
 
     public interface FilterClickListener {
         void onFilterClick(View view);
@@ -75,7 +76,7 @@ public class FilterButton extends View {
 
     @BindingAdapter("clickListener")
     public static void setClickListener(FilterButton view, FilterClickListener listener) {
-        if (view.clickListener == null) {
+        if (view.clickListener != listener) {
             view.setOnClickListener(listener);
         }
     }
@@ -83,9 +84,7 @@ public class FilterButton extends View {
     @BindingAdapter(value = "onClickListener", requireAll = false)
     public static void bindClickListener(FilterButton view,
                                          final InverseBindingListener listener) {
-        if (listener != null) {
-            view.setOnClickListener((FilterClickListener) view1 -> listener.onChange());
-        }
+        view.clickListenerChanged = listener;
     }
 
     @InverseBindingAdapter(attribute = "clickListener", event = "onClickListener")
@@ -122,6 +121,9 @@ public class FilterButton extends View {
                 invalidate();
                 if (clickListener != null) {
                     clickListener.onFilterClick(this);
+                }
+                if (clickListenerChanged != null) {
+                    clickListenerChanged.onChange();
                 }
                 break;
         }
