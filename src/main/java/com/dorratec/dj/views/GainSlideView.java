@@ -44,7 +44,7 @@ public class GainSlideView extends View {
     }
 
     public GainSlideView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -60,7 +60,7 @@ public class GainSlideView extends View {
     private void drawIndicator(Canvas canvas) {
         int color;
         if (knobY != viewHeight / 2f) {
-            currentKnob = customKnob;
+            currentKnob = customKnob != null ? customKnob : defaultKnob;
             color = Color.rgb(255, 255, 255);
         } else {
             currentKnob = defaultKnob;
@@ -129,10 +129,11 @@ public class GainSlideView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int oldHeight = viewHeight;
         viewWidth = DensityUtil.getMeasureSize(widthMeasureSpec);
         viewHeight = DensityUtil.getMeasureSize(heightMeasureSpec);
         setMeasuredDimension(viewWidth, viewHeight);
-        knobY = viewHeight / 2f;
+        knobY = oldHeight > 0 ? knobY * viewHeight / oldHeight : viewHeight / 2f;
     }
 
     @SuppressLint("ClickableViewAccessibility")
