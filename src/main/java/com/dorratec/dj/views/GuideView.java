@@ -208,12 +208,12 @@ public class GuideView extends RelativeLayout implements ViewTreeObserver.OnGlob
     public void dismiss() {
         //移除监听全局布局监听，防止重复调用
         //移除蒙层View
-        if (customGuideView != null) {
+        if (targetView != null) {
             targetView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            removeAllViews();
-            ((FrameLayout) ((Activity) context).getWindow().getDecorView()).removeView(GuideView.this);
-            reset();
         }
+        removeAllViews();
+        ((FrameLayout) ((Activity) context).getWindow().getDecorView()).removeView(GuideView.this);
+        reset();
     }
 
     public void reset() {
@@ -254,6 +254,8 @@ public class GuideView extends RelativeLayout implements ViewTreeObserver.OnGlob
             return;
         if (targetView.getHeight() > 0 && targetView.getWidth() > 0) {
             ready = true;
+        } else {
+            return;
         }
         if (targetRect == null) {
             targetRect = new int[4];
