@@ -210,10 +210,17 @@ public class HorizontalSlideView extends View {
         if (numberChange != null) {
             numberChange.onChange();
         }
-        if (finalListener == null) {
+        if (finalListener == null && numberChange == null) {
             hsv.setOnBalancePercentListener(null);
         } else {
-            hsv.setOnBalancePercentListener(percent -> finalListener.onChange());
+            hsv.setOnBalancePercentListener(percent -> {
+                if (numberChange != null) {
+                    numberChange.onChange();
+                }
+                if (finalListener != null) {
+                    finalListener.onChange();
+                }
+            });
         }
     }
 
