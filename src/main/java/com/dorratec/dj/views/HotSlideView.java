@@ -41,6 +41,8 @@ public class HotSlideView extends View {
 
     public HotSlideView(Context context) {
         super(context);
+        initPaints();
+        bubbleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_qipao);
     }
 
     public HotSlideView(Context context, @Nullable AttributeSet attrs) {
@@ -178,7 +180,7 @@ public class HotSlideView extends View {
                 if (onHotSelectedListener != null) {
                     onHotSelectedListener.onHotSelected(7 - hotLevel);//会回传热度值6~1，提示语返回需要7-
                 }
-            }else if ((int) sliderY % (int) segmentHeight != 0) {
+            }else {
                 float shang = Math.round(sliderY / segmentHeight);
                 sliderY = shang * segmentHeight;
                 if (sliderY <= 0) {
@@ -205,6 +207,7 @@ public class HotSlideView extends View {
     //外部调用直接设置进度值
     public void setHotValue(int hotValue) {
         this.hotLevel = hotValue;
+        this.sliderY = (7 - hotValue) * segmentHeight;
         this.invalidate();
     }
 
