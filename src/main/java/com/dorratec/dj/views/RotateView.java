@@ -155,7 +155,7 @@ public class RotateView extends View {
 
 		int color = this.accentColor;
 		int r, g, b, alpha = 255, pr = 0, pg = 0, pb = 0;
-		int rr = ((color & 0x00880000) >> 16)/45;
+		int rr = ((color & 0x00FF0000) >> 16)/45;
 		int rg = ((color & 0x0000FF00) >> 8)/45;
 		int rb = (color & 0x000000FF)/45;
 
@@ -196,7 +196,7 @@ public class RotateView extends View {
 		}
 
 		int color = this.accentColor;
-		int r = (color & 0x00880000) >> 16;
+		int r = (color & 0x00FF0000) >> 16;
 		int g = (color & 0x0000FF00) >> 8;
 		int b = color & 0x000000FF;
 		int[] colors = {Color.rgb(r/2, g/2, b/2), this.accentColor, Color.rgb(r/2, g/2, b/2)};
@@ -209,7 +209,7 @@ public class RotateView extends View {
 		canvas.save();
 		canvas.rotate(220 - spinAngle, viewWidth / 2f, viewHeight / 2f);
 		int color = this.accentColor;
-		int r = (color & 0x00880000) >> 16;
+		int r = (color & 0x00FF0000) >> 16;
 		int g = (color & 0x0000FF00) >> 8;
 		int b = color & 0x000000FF;
 		rotateCirclePaint.setColor(Color.argb(150,r,g,b));
