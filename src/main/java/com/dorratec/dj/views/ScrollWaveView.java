@@ -170,7 +170,8 @@ public class ScrollWaveView extends View {
         }
 
         canvas.drawColor(Color.rgb(29, 30, 38));
-        for (int i = centerIndex - viewHeight; i < centerIndex + viewHeight; i++) {
+        int span = direction == DIRECTION_VERTICAL ? viewHeight : viewWidth;
+        for (int i = centerIndex - span; i < centerIndex + span; i++) {
             if (i < waveData.size()) {
                 if (i > 0) {
                     WaveData waveItem = waveData.get(i);
