@@ -51,6 +51,7 @@ public class VerticalSlideView extends View {
 
     public VerticalSlideView(Context context) {
         super(context);
+        initPaints();
     }
 
     public VerticalSlideView(Context context, @Nullable AttributeSet attrs) {
@@ -163,7 +164,7 @@ public class VerticalSlideView extends View {
         super.onDraw(canvas);
 
         if (touchY == 0f) {
-            touchY = height / 2f;
+            touchY = percent != 0f ? (1.25f - percent) * height * 3 / 2 + height * 1f / 8 : height / 2f;
         }
 
         drawFrame(canvas);
@@ -193,9 +194,10 @@ public class VerticalSlideView extends View {
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (touchY > height * 2f / 16 && touchY < height * 14f / 16) {
-                percent = (touchY - height * 1f / 8) / (height * 3f / 4);
+                float position = (touchY - height * 1f / 8) / (height * 3f / 4);
+                percent = 1.25f - 0.5f * position;
                 if (bpmChangeListener != null)
-                    bpmChangeListener.onBpmChanged(1.25f - 0.5f * percent, tag);
+                    bpmChangeListener.onBpmChanged(percent, tag);
                 invalidate();
             }
         }
