@@ -37,6 +37,7 @@ public abstract class BaseWebFragment extends Fragment {
     protected WebLoginViewModel webState;
     @Nullable
     private JSWebView.JsInterface jsBridge;
+    private boolean pageFailed;
 
     public abstract String getPrimeUrl();
 
@@ -50,7 +51,9 @@ public abstract class BaseWebFragment extends Fragment {
      */
     public void onPageFinished(WebView view, String url) {
         webState.setLoading(false);
-        webState.setStatus(StatusView.Status.STATUS_NONE);
+        if (!pageFailed) {
+            webState.setStatus(StatusView.Status.STATUS_NONE);
+        }
         UserInfo userInfo = getUserInfo();
         if (userInfo != null) {
             webView.sendEvent(AppConfig.WebAction.USER_INFO, new Gson().toJson(userInfo));
@@ -88,6 +91,8 @@ public abstract class BaseWebFragment extends Fragment {
         binding.imageView.setOnClickListener(v -> onBackClick());
         binding.statusView.setOnClickListener(v -> {
             if (shouldEnableRefresh()) {
+                pageFailed = false;
+                webState.setStatus(StatusView.Status.STATUS_LOADING);
                 webView.reload();
             }
         });
@@ -121,6 +126,7 @@ public abstract class BaseWebFragment extends Fragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
+                    pageFailed = true;
                     webState.setStatus(StatusView.Status.STATUS_ERROR);
                 }
             }
