@@ -25,6 +25,10 @@ public class GotoLoginDialog extends DialogFragment {
 
     private final LoginRedirectListener listener;
 
+    public GotoLoginDialog() {
+        this(null);
+    }
+
     public GotoLoginDialog(LoginRedirectListener listener) {
         this.listener = listener;
     }

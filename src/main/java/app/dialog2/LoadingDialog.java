@@ -20,6 +20,10 @@ public class LoadingDialog extends DialogFragment {
     private DialogLoadingBinding binding;
     private int progress;
 
+    public LoadingDialog() {
+        this(true);
+    }
+
     public LoadingDialog(boolean cancelable) {
         this.cancelable = cancelable;
     }
