@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.callback.ApiCallback;
 import account.repository.AccountRepositoryImpl;
+import app.core.AppContextHolder;
 import app.databinding.ItemReplyListBinding;
 import app.dialog2.GotoLoginDialog;
 import app.fragment2.ImageLoader;
@@ -144,7 +145,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
             }
         });
     }
@@ -171,7 +172,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
             }
         };
 
@@ -244,7 +245,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
             }
         });
     }
@@ -292,7 +293,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
 
             @Override
             public void onError(Throwable t, int errorCode, String msg) {
-                ToastUtil.show(ResourceUtils.getString(requireContext(), R.string.net_error));
+                ToastUtil.show(ResourceUtils.getString(AppContextHolder.getInstance().getApplication(), R.string.net_error));
             }
         };
 
