@@ -122,8 +122,8 @@ public class MineFragment extends Fragment {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void setupViews() {
-        user.login.observe(requireActivity(), this::updateLoginState);
-        user.headImg.observe(requireActivity(), this::updateHeadImage);
+        user.login.observe(getViewLifecycleOwner(), this::updateLoginState);
+        user.headImg.observe(getViewLifecycleOwner(), this::updateHeadImage);
 
         binding.footerView.getRoot().setOnClickListener(new ActionClickListener(this));
         binding.switchRow.button.setOnClickListener(v -> openVipPage());

@@ -321,7 +321,7 @@ public class RecommendMusicFragment extends BaseListFragment<MusicData> {
 
     @Override
     public LiveData<List<MusicData>> getItems() {
-        listViewModel.getMusicList().observe(requireActivity(), this::onListLoaded);
+        listViewModel.getMusicList().observe(getViewLifecycleOwner(), this::onListLoaded);
         return listViewModel.getMusicList();
     }
 

@@ -219,7 +219,7 @@ public class LoginFragment extends SimpleFragment {
 
         updateLoginMode(IntParser.toInt(deviceViewModel.airplaneMode.getValue()));
 
-        deviceViewModel.airplaneMode.observe(requireActivity(), airplaneMode -> {
+        deviceViewModel.airplaneMode.observe(getViewLifecycleOwner(), airplaneMode -> {
             updateLoginMode(IntParser.toInt(airplaneMode));
         });
     }
