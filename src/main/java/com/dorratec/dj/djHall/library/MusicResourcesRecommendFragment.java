@@ -84,6 +84,9 @@ public class MusicResourcesRecommendFragment extends Fragment {
 
     private void showEmptyFragment() {
         viewModel.refreshMusicList();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_common_music_fragments) != null) {
+            return;
+        }
         BaseListFragment<MusicData> emptyFragment = new MusicManageFragment2();
         emptyFragment.setEmptyState(R.drawable.image_library, requireActivity().getString(R.string.tip_no_song_go_other),
                 requireActivity().getString(R.string.net_error_tip_retry));

@@ -30,6 +30,11 @@ public class SongListManageFragment extends Fragment {
     private SongListSelectFragment manageFragment;
 
     private void initManageFragment(){
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fl_song_list_manage);
+        if (existing instanceof SongListSelectFragment) {
+            manageFragment = (SongListSelectFragment) existing;
+            return;
+        }
         manageFragment = new SongListSelectFragment();
         manageFragment.setEmptyState(R.drawable.image_playlist,
                 requireActivity().getString(R.string.tip_no_song_list),
