@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -215,6 +216,43 @@ public class SongListTest extends DjScreenTest {
         click(confirm.confirmButton);
         waitUntil("the songs deleted", () -> backendSongs(pid).isEmpty());
         waitUntil("the empty list", () -> texts(status(library.get(), MusicManageFragment.class)).contains("No tracks yet"));
+    }
+
+    @Test
+    public void songListUntickedAfterSelectAllIsKept() throws Exception {
+        login();
+        createdElsewhere("Road trip");
+        createdElsewhere("Warm up");
+        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
+        click(((ViewGroup) row(list(library.get(), 3), 0)).getChildAt(1));
+        waitUntil("the manage page", () -> fragment(library.get(), SongListManageFragment.class) != null);
+        RecyclerView manage = list(library.get(), 3);
+        String kept = texts(row(manage, 0)).get(0);
+        SongListManageFragmentBinding managePage = screen(library.get(), SongListManageFragment.class);
+        click(managePage.moreImage);
+        click(find(row(manage, 0), CheckBox.class, 0));
+        click(managePage.addImage);
+        click(dialog(DialogTraditionalBinding.class).confirmButton);
+        waitUntil("only the ticked list deleted", () -> backendTitles().equals(Arrays.asList("love", kept)));
+    }
+
+    @Test
+    public void songUntickedAfterSelectAllIsKept() throws Exception {
+        login();
+        int pid = createdElsewhere("Set B");
+        get("playlistmusic/add?uid=" + uid() + "&pid=" + pid + "&mids=1,2");
+        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
+        ViewGroup page = openList(library.get(), list(library.get(), 2), 1);
+        click(field(operations(page), "mboundView3"));
+        waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
+        RecyclerView manage = list(library.get(), 2);
+        MusicData kept = (MusicData) rows(manage).get(0);
+        FragmentMusicManageBinding managePage = screen(library.get(), MusicManageFragment.class);
+        click(managePage.rightImage);
+        click(find(row(manage, 0), CheckBox.class, 0));
+        click(managePage.leftImage);
+        click(dialog(DialogTraditionalBinding.class).confirmButton);
+        waitUntil("only the ticked song removed", () -> backendSongs(pid).equals(ids(kept)));
     }
 
     @Test
