@@ -1,6 +1,8 @@
 package com.dorratec.dj.djHall.library;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -102,6 +104,19 @@ public class MoreSheetTest extends DjScreenTest {
         click(row(similarAgain, 0));
         waitUntil("the similar song playing", () -> MusicPlayer.getInstance().getCurrentMusic().isPlaying()
                 && MusicPlayer.getInstance().getCurrentMusic().getMusic().getId() == pick.getId());
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void cardMoreSheetClosesWhenTheScreenIsRebuilt() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil("the stream playing", () -> MusicPlayer.getInstance().getCurrentMusic().isPlaying());
+        RecyclerView cards = main.get().findViewById(R.id.rv_list);
+        click(field(DataBindingUtil.getBinding(cards.getChildAt(0)), "actionButton"));
+        assertNotNull(shown(main.get().getSupportFragmentManager(), CommunityMoreDialog.class));
+        main.recreate();
+        idle();
+        assertNull(shown(main.get().getSupportFragmentManager(), CommunityMoreDialog.class));
         main.pause().stop().destroy();
     }
 }
