@@ -465,12 +465,12 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
             ImageLoader.loadImage(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
             int userId = AccountRepositoryImpl.getInstance().getUserId();
 
-            binding.likeCount.setVisibility(
+            binding.deleteButton.setVisibility(
                     (BarrageRepository.getInstance().getOwnerId() == userId || item.getUid() == userId) ? View.VISIBLE : View.GONE
             );
             binding.likeAnimation.setOnClickListener(v -> likeListener.onItemAction(binding.getRoot(), position, item));
-            binding.likeCount.setOnClickListener(v -> deleteListener.onItemAction(v, position, item));
-            binding.userName.setOnClickListener(v -> replyListener.onItemAction(v, position, item));
+            binding.deleteButton.setOnClickListener(v -> deleteListener.onItemAction(v, position, item));
+            binding.contentText.setOnClickListener(v -> replyListener.onItemAction(v, position, item));
 
             String content = item.getContent();
             String pNickname = item.getPnickname();
@@ -479,18 +479,18 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
             if (pNickname != null) {
                 if (pNickname.equals("")) {
                     String text = "<font color=\"#FFFFFF\">" + content + "</font>";
-                    binding.userName.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+                    binding.contentText.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     StringBuilder builder = new StringBuilder();
                     builder.append("<font color=\"#FFFFFF\">").append(content).append(" // </font>")
                             .append("<font color=\"#8E92A7\">").append(pNickname).append(": </font>")
                             .append("<font color=\"#FFFFFF\">").append(pContent).append("</font>");
                     String sourceHtml = builder.toString();
-                    binding.userName.setText(Html.fromHtml(sourceHtml, Html.FROM_HTML_MODE_LEGACY));
+                    binding.contentText.setText(Html.fromHtml(sourceHtml, Html.FROM_HTML_MODE_LEGACY));
                 }
             } else {
                 String text = "<font color=\"#FFFFFF\">" + content + "</font>";
-                binding.userName.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
+                binding.contentText.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
             }
 
             // Highlight the target reply once when it is shown at the top

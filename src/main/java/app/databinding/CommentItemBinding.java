@@ -53,9 +53,9 @@ public class CommentItemBinding extends ItemCommentListBinding {
         this.detailEntry.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.userName.setTag(null);
         this.dateText.setTag(null);
-        this.replyText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.userName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,9 +168,9 @@ public class CommentItemBinding extends ItemCommentListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.detailEntry.setVisibility(containerVisibility);
-            TextViewBindingAdapter.setText(this.userName, dateFormatterConvertUtcToLocalCommentCreateAt);
-            TextViewBindingAdapter.setText(this.dateText, javaLangStringValueOfCommentUps);
-            TextViewBindingAdapter.setText(this.replyText, commentNickname);
+            TextViewBindingAdapter.setText(this.dateText, dateFormatterConvertUtcToLocalCommentCreateAt);
+            TextViewBindingAdapter.setText(this.likeCountText, javaLangStringValueOfCommentUps);
+            TextViewBindingAdapter.setText(this.userName, commentNickname);
         }
     }
 }

@@ -39,11 +39,11 @@ public class CommentReplyBinding extends ItemReplyListBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[1]
                 );
-        this.content.setTag(null);
-        this.replyCount.setTag(null);
+        this.dateText.setTag(null);
+        this.userName.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.time.setTag(null);
+        this.likeCountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,9 +128,9 @@ public class CommentReplyBinding extends ItemReplyListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, dateFormatterConvertUtcToLocalReplyCreateAt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, replyUpsJavaLangString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replyCount, replyNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateFormatterConvertUtcToLocalReplyCreateAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, replyUpsJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, replyNickname);
         }
     }
     // dirty flag

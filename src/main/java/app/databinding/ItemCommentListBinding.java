@@ -32,16 +32,16 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
   public final CollapsibleTextView contentText;
 
   @NonNull
-  public final TextView userName;
+  public final TextView dateText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView likeCountText;
 
   @NonNull
   public final TextView deleteButton;
 
   @NonNull
-  public final TextView replyText;
+  public final TextView userName;
 
   @NonNull
   public final TextView ownReply1;
@@ -66,18 +66,18 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
 
   public ItemCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, LottieAnimationView likeAnimation, LinearLayout detailEntry,
-      CollapsibleTextView contentText, TextView userName, TextView dateText, TextView deleteButton,
-      TextView replyText, TextView ownReply1, TextView ownReply3, TextView ownReply2,
+      CollapsibleTextView contentText, TextView dateText, TextView likeCountText, TextView deleteButton,
+      TextView userName, TextView ownReply1, TextView ownReply3, TextView ownReply2,
       TextView totalReply, TextView reply1, TextView reply2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.likeAnimation = likeAnimation;
     this.detailEntry = detailEntry;
     this.contentText = contentText;
-    this.userName = userName;
     this.dateText = dateText;
+    this.likeCountText = likeCountText;
     this.deleteButton = deleteButton;
-    this.replyText = replyText;
+    this.userName = userName;
     this.ownReply1 = ownReply1;
     this.ownReply3 = ownReply3;
     this.ownReply2 = ownReply2;

@@ -24,34 +24,34 @@ public abstract class ItemReplyListBinding extends ViewDataBinding {
   public final LottieAnimationView likeAnimation;
 
   @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView likeCountText;
+
+  @NonNull
+  public final TextView deleteButton;
+
+  @NonNull
   public final TextView userName;
-
-  @NonNull
-  public final TextView content;
-
-  @NonNull
-  public final TextView time;
-
-  @NonNull
-  public final TextView likeCount;
-
-  @NonNull
-  public final TextView replyCount;
 
   @Bindable
   public Comment.Replys mReply;
 
   public ItemReplyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, LottieAnimationView likeAnimation, TextView userName, TextView content,
-      TextView time, TextView likeCount, TextView replyCount) {
+      ImageView avatar, LottieAnimationView likeAnimation, TextView contentText, TextView dateText,
+      TextView likeCountText, TextView deleteButton, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.likeAnimation = likeAnimation;
+    this.contentText = contentText;
+    this.dateText = dateText;
+    this.likeCountText = likeCountText;
+    this.deleteButton = deleteButton;
     this.userName = userName;
-    this.content = content;
-    this.time = time;
-    this.likeCount = likeCount;
-    this.replyCount = replyCount;
   }
 
   @Nullable
