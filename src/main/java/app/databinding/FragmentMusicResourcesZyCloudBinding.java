@@ -59,7 +59,7 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
   public final RadioButton radioTwo;
 
   @NonNull
-  public final RecyclerView searchRecyclerView;
+  public final RecyclerView ruleRecyclerView;
 
   @NonNull
   public final RelativeLayout songManagerRegion;
@@ -77,13 +77,13 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
   public LinearLayoutManager layoutManager;
 
   @Bindable
-  public RuleAdapter musicViewModel;
+  public RuleAdapter ruleAdapter;
 
   public FragmentMusicResourcesZyCloudBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, CustomEditText inputSong,
       FrameLayout frameContainer, Guideline guidelineStart, Guideline guidelineTop,
       Guideline guidelineCenter, Guideline guidelineBottom, Guideline guidelineEnd,
-      RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo, RecyclerView searchRecyclerView,
+      RadioGroup radioGroup, RadioButton radioOne, RadioButton radioTwo, RecyclerView ruleRecyclerView,
       RelativeLayout songManagerRegion, View dividerTop, View dividerBottom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -97,7 +97,7 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
     this.radioGroup = radioGroup;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
-    this.searchRecyclerView = searchRecyclerView;
+    this.ruleRecyclerView = ruleRecyclerView;
     this.songManagerRegion = songManagerRegion;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
@@ -117,11 +117,11 @@ public abstract class FragmentMusicResourcesZyCloudBinding extends ViewDataBindi
     return layoutManager;
   }
 
-  public abstract void setAdapter(@Nullable RuleAdapter musicViewModel);
+  public abstract void setAdapter(@Nullable RuleAdapter ruleAdapter);
 
   @Nullable
   public RuleAdapter getMusicViewModel() {
-    return musicViewModel;
+    return ruleAdapter;
   }
 
   @NonNull

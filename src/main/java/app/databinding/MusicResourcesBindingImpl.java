@@ -96,7 +96,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
         this.mboundView7.setTag(null);
         this.radioOne.setTag(null);
         this.radioTwo.setTag(null);
-        this.searchRecyclerView.setTag(null);
+        this.ruleRecyclerView.setTag(null);
         this.songManagerRegion.setTag(null);
         setRootTag(root);
         // listeners
@@ -152,7 +152,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
     }
     @Override
     public void setAdapter(@Nullable app.library.RuleAdapter Adapter) {
-        this.musicViewModel = Adapter;
+        this.ruleAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -227,7 +227,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
             mDirtyFlags = 0;
         }
         MusicResourcesZyCloudFragment fragment = this.musicFragment;
-        RuleAdapter musicViewModel = this.musicViewModel;
+        RuleAdapter ruleAdapter = this.ruleAdapter;
         LinearLayoutManager layoutManager = this.layoutManager;
         Boolean missingSearchVisible = null;
         ShowSettingsPopupListener showSettingsPopupListener;
@@ -353,7 +353,7 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
             this.inputSong.setVisibility(searchViewsVisibility);
             this.mboundView5.setVisibility(searchViewsVisibility);
             this.mboundView6.setVisibility(listViewsVisibility);
-            this.searchRecyclerView.setVisibility(listViewsVisibility);
+            this.ruleRecyclerView.setVisibility(listViewsVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             CustomEditText.bindOnTextChangeListener(this.inputSong, searchListener);
@@ -371,10 +371,10 @@ public class MusicResourcesBindingImpl extends FragmentMusicResourcesZyCloudBind
             this.mboundView6.setOnClickListener(mboundView6androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.searchRecyclerView.setAdapter(musicViewModel);
+            this.ruleRecyclerView.setAdapter(ruleAdapter);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.searchRecyclerView.setLayoutManager(layoutManager);
+            this.ruleRecyclerView.setLayoutManager(layoutManager);
         }
     }
     // Listener Stub Implementations

@@ -88,9 +88,9 @@ public class LibraryBrowseTest extends DjScreenTest {
         ActivityController<LibraryActivity> library = openLibrary();
         FragmentMusicResourcesZyCloudBinding cloud = screen(library.get(), MusicResourcesZyCloudFragment.class);
         RecyclerView list = list(library.get(), 2);
-        waitUntil("the styles", () -> cloud.searchRecyclerView.getAdapter() != null
-                && cloud.searchRecyclerView.getAdapter().getItemCount() == 5);
-        TextView hipHop = find(row(cloud.searchRecyclerView, 2), TextView.class, 0);
+        waitUntil("the styles", () -> cloud.ruleRecyclerView.getAdapter() != null
+                && cloud.ruleRecyclerView.getAdapter().getItemCount() == 5);
+        TextView hipHop = find(row(cloud.ruleRecyclerView, 2), TextView.class, 0);
         assertEquals("Hip-Hop", hipHop.getText().toString());
         click(hipHop);
         waitUntil("the Hip-Hop songs, newest first", () -> titles(list).equals(Arrays.asList("Late Night Tape", "Block Party")));
@@ -121,7 +121,7 @@ public class LibraryBrowseTest extends DjScreenTest {
         NetStatusView status = library.get().findViewById(R.id.nsv_tip);
         waitUntil("the empty state", () -> texts(status).contains("No tracks here yet. Try another library."));
         click(top.getChildAt(4));
-        assertTrue(cloud.searchRecyclerView.isShown());
+        assertTrue(cloud.ruleRecyclerView.isShown());
         waitUntil("the style's songs again", () -> titles(list).size() == 2);
     }
 
