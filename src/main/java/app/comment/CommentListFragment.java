@@ -168,9 +168,9 @@ public class CommentListFragment extends BaseListFragment<Comment> {
         this.repository.setCurrentCommentId(comment.getId());
         this.repository.setCurrentCommentUid(comment.getUid());
         this.viewModel.setReplyCount(comment.getReplycnt());
-        ReplyListFragment newInstance = ReplyListFragment.newInstance();
+        ReplyListFragment replyListFragment = ReplyListFragment.newInstance();
         FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.comment_fl_all, newInstance);
+        fragmentTransaction.replace(R.id.comment_fl_all, replyListFragment);
         fragmentTransaction.commit();
         this.viewModel.clearRecentReplys();
     }
@@ -187,13 +187,13 @@ public class CommentListFragment extends BaseListFragment<Comment> {
 
     @Override
     public BasePagedAdapter<Comment> createAdapter() {
-        CommentAdapter adapter2 = new CommentAdapter();
-        adapter2.setDeleteListener((view, position, comment) -> showDeleteDialog(view, position, comment));
-        adapter2.setItemClickListener((view, position, comment) -> onLikeClicked(view, position, comment));
-        adapter2.setExpandListener((view, position, comment) -> onReplyClicked(view, position, comment));
-        adapter2.setLikeListener((view, position, comment) -> onDetailClicked(view, position, comment));
-        adapter2.setNoMoreText(ResourceUtils.getString(requireContext(), R.string.no_more_text));
-        return adapter2;
+        CommentAdapter commentAdapter = new CommentAdapter();
+        commentAdapter.setDeleteListener((view, position, comment) -> showDeleteDialog(view, position, comment));
+        commentAdapter.setItemClickListener((view, position, comment) -> onLikeClicked(view, position, comment));
+        commentAdapter.setExpandListener((view, position, comment) -> onReplyClicked(view, position, comment));
+        commentAdapter.setLikeListener((view, position, comment) -> onDetailClicked(view, position, comment));
+        commentAdapter.setNoMoreText(ResourceUtils.getString(requireContext(), R.string.no_more_text));
+        return commentAdapter;
     }
 
     @Override
@@ -303,28 +303,28 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             this.expandListener.onItemAction(view, position, comment);
         }
 
-        public void setItemClickListener(BasePagedAdapter.ItemListener<Comment> itemClickListener2) {
-            this.itemClickListener = itemClickListener2;
+        public void setItemClickListener(BasePagedAdapter.ItemListener<Comment> itemClickListener) {
+            this.itemClickListener = itemClickListener;
         }
 
-        public void setLikeListener(BasePagedAdapter.ItemListener<Comment> likeButtonListener) {
-            this.likeListener = likeButtonListener;
+        public void setLikeListener(BasePagedAdapter.ItemListener<Comment> likeListener) {
+            this.likeListener = likeListener;
         }
 
-        public void setExpandListener(BasePagedAdapter.ItemListener<Comment> expandListener2) {
-            this.expandListener = expandListener2;
+        public void setExpandListener(BasePagedAdapter.ItemListener<Comment> expandListener) {
+            this.expandListener = expandListener;
         }
 
-        public void setDeleteListener(BasePagedAdapter.ItemListener<Comment> deleteListener2) {
-            this.deleteListener = deleteListener2;
+        public void setDeleteListener(BasePagedAdapter.ItemListener<Comment> deleteListener) {
+            this.deleteListener = deleteListener;
         }
 
         @Override
         public void bindItem(BindingViewHolder viewHolder, final int position) {
-            final int i;
-            final int i2;
-            final int i3;
-            final int i4;
+            final int reply2Visibility;
+            final int reply1Visibility;
+            final int ownReply1Visibility;
+            final int ownReply2Visibility;
             final ItemCommentListBinding binding = (ItemCommentListBinding) viewHolder.binding;
             final Comment item = getItem(position);
             binding.setComment(item);
@@ -336,18 +336,18 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             if (reply != null) {
                 TextView textView = binding.reply2;
                 if (reply.size() > 1) {
-                    i = 0;
+                    reply2Visibility = 0;
                 } else {
-                    i = 8;
+                    reply2Visibility = 8;
                 }
-                textView.setVisibility(i);
+                textView.setVisibility(reply2Visibility);
                 TextView textView2 = binding.reply1;
                 if (reply.size() > 0) {
-                    i2 = 0;
+                    reply1Visibility = 0;
                 } else {
-                    i2 = 8;
+                    reply1Visibility = 8;
                 }
-                textView2.setVisibility(i2);
+                textView2.setVisibility(reply1Visibility);
                 if (reply.size() > 1) {
                     String fromNickname = escapeHtml(reply.get(1).getNickname());
                     String fromContent = escapeHtml(reply.get(1).getContent());
@@ -378,18 +378,18 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             if (replys != null) {
                 TextView textView3 = binding.ownReply1;
                 if (replys.size() > 0) {
-                    i3 = 0;
+                    ownReply1Visibility = 0;
                 } else {
-                    i3 = 8;
+                    ownReply1Visibility = 8;
                 }
-                textView3.setVisibility(i3);
+                textView3.setVisibility(ownReply1Visibility);
                 TextView textView4 = binding.ownReply2;
                 if (replys.size() > 1) {
-                    i4 = 0;
+                    ownReply2Visibility = 0;
                 } else {
-                    i4 = 8;
+                    ownReply2Visibility = 8;
                 }
-                textView4.setVisibility(i4);
+                textView4.setVisibility(ownReply2Visibility);
                 binding.ownReply3.setVisibility(replys.size() > 2 ? 0 : 8);
                 if (replys.size() > 2) {
                     String fromNickname3 = escapeHtml(replys.get(2).getNickname());

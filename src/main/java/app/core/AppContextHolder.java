@@ -24,11 +24,11 @@ public class AppContextHolder {
         if (null == instance) {
             synchronized (AppContextHolder.class) {
                 if (null == instance) {
-                    Context context2 = AppContextProvider.appContext;
-                    if (null == context2) {
+                    Context appContext = AppContextProvider.appContext;
+                    if (null == appContext) {
                         throw new IllegalStateException("context == null");
                     }
-                    instance = new AppContextHolder(context2);
+                    instance = new AppContextHolder(appContext);
                 }
             }
         }

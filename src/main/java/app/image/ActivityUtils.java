@@ -15,8 +15,8 @@ import java.util.List;
 public class ActivityUtils {
 
     public static void dismissAllDialogFragments(FragmentActivity activity) {
-        final FragmentManager fm2 = activity.getSupportFragmentManager();
-        List<Fragment> fragmentList = fm2.getFragments();
+        final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        List<Fragment> fragmentList = fragmentManager.getFragments();
         for (Fragment frag : fragmentList) {
             if (frag instanceof AppCompatDialogFragment) {
                 AppCompatDialogFragment dialogFragment = (AppCompatDialogFragment) frag;

@@ -54,14 +54,14 @@ public abstract class BaseListFragment <T> extends Fragment {
         this.adapter.setLoadState(state);
     }
 
-    public void setCanRetry(boolean z) {
-        this.canRetry = z;
+    public void setCanRetry(boolean canRetry) {
+        this.canRetry = canRetry;
     }
 
-    public void setEmptyState(int i, String str, String str2) {
-        this.emptyIcon = i;
-        this.emptyText = str;
-        this.errorText = str2;
+    public void setEmptyState(int emptyIcon, String emptyText, String errorText) {
+        this.emptyIcon = emptyIcon;
+        this.emptyText = emptyText;
+        this.errorText = errorText;
     }
 
     @Override
@@ -114,16 +114,16 @@ public abstract class BaseListFragment <T> extends Fragment {
         this.binding.netStatusView.setOnRefreshClickedListener(new NetStatusListener(this));
         this.binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int i) {
-                super.onScrollStateChanged(recyclerView, i);
-                if (i == 0 && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == 0 && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
                     BaseListFragment.this.checkLoadMore(recyclerView);
                 }
             }
 
             @Override
-            public void onScrolled(@NotNull RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 if (recyclerView.canScrollVertically(1) && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
                     BaseListFragment.this.checkLoadMore(recyclerView);
                 }
@@ -154,8 +154,8 @@ public abstract class BaseListFragment <T> extends Fragment {
         this.adapter.submitList(list);
     }
 
-    public void dispatchNetStatusChange(boolean z) {
-        if (z) {
+    public void dispatchNetStatusChange(boolean connected) {
+        if (connected) {
             onNetConnected();
         } else {
             onNetDisconnected();

@@ -76,8 +76,8 @@ public class LyricFragment extends Fragment {
         return binding.getRoot();
     }
 
-    public boolean onLyricLongPress(LrcView lrcView, long l) {
-        handleLongPress(lrcView, l);
+    public boolean onLyricLongPress(LrcView lrcView, long time) {
+        handleLongPress(lrcView, time);
         return false;
     }
 }

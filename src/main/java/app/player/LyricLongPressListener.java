@@ -10,8 +10,8 @@ public final class LyricLongPressListener implements LrcView.OnLyricLongPressLis
     }
 
     @Override
-    public final boolean onLyricLongPress(LrcView lrcView, long j) {
-        fragment.onLyricLongPress(lrcView, j);
+    public final boolean onLyricLongPress(LrcView lrcView, long time) {
+        fragment.onLyricLongPress(lrcView, time);
         return false;
     }
 }

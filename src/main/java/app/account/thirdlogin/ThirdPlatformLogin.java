@@ -36,15 +36,15 @@ public class ThirdPlatformLogin {
 
     private PlatformActionListener platformListener = new PlatformActionListener() {
         @Override
-        public void onCancel(Platform platform, int i) {
+        public void onCancel(Platform platform, int action) {
             getHandler().obtainMessage(MSG_CANCEL, -1).sendToTarget();
-            timber.log.Timber.i("onCancel" + i);
+            timber.log.Timber.i("onCancel" + action);
         }
 
         @Override
-        public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-            timber.log.Timber.i("onComplete  " + i + hashMap.toString());
-            if (i == Platform.ACTION_USER_INFOR) {
+        public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+            timber.log.Timber.i("onComplete  " + action + hashMap.toString());
+            if (action == Platform.ACTION_USER_INFOR) {
                 PlatformDb platDB = platform.getDb();
                 String uid = platDB.getUserId();
                 String token = platDB.getToken();
@@ -74,9 +74,9 @@ public class ThirdPlatformLogin {
         }
 
         @Override
-        public void onError(Platform platform, int i, Throwable throwable) {
+        public void onError(Platform platform, int action, Throwable throwable) {
             getHandler().obtainMessage(MSG_ERROR, R.string.me_error_net).sendToTarget();
-            timber.log.Timber.i("onError" + i + throwable.toString());
+            timber.log.Timber.i("onError" + action + throwable.toString());
 
         }
     };

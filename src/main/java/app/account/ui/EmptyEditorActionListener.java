@@ -7,7 +7,7 @@ public final class EmptyEditorActionListener implements TextView.OnEditorActionL
     public static final EmptyEditorActionListener INSTANCE = new EmptyEditorActionListener();
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return SmsCodeLoginFragment.handleEditorAction(textView, i, keyEvent);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        return SmsCodeLoginFragment.handleEditorAction(textView, actionId, keyEvent);
     }
 }

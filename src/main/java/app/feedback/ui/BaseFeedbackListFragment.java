@@ -185,13 +185,13 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
     }
 
     private void onPagedListChanged(PagedList<T> pagedList) {
-        boolean z = false;
+        boolean empty = false;
         if (pagedList == null || pagedList.size() <= 0) {
-            z = true;
+            empty = true;
         }
-        this.listEmpty = z;
+        this.listEmpty = empty;
         this.adapter.submitList(pagedList);
-        if (!z) {
+        if (!empty) {
             hideLoading();
         }
     }

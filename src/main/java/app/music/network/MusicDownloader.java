@@ -144,16 +144,16 @@ public class MusicDownloader {
                         }
 
                         @Override
-                        public void downloadProgress(int i) {
-                            music.setDownloadPercent(i / 100F);
+                        public void downloadProgress(int percent) {
+                            music.setDownloadPercent(percent / 100F);
                             music.setState(3);
 
-                            if (progress != i) {
-                                progress = i;
-                                LogUtil.debug("progress=" + i + "%");
+                            if (progress != percent) {
+                                progress = percent;
+                                LogUtil.debug("progress=" + percent + "%");
                             }
                             if (downloadCallback != null)
-                                downloadCallback.downloadProgress(i);
+                                downloadCallback.downloadProgress(percent);
                         }
 
                         @Override
