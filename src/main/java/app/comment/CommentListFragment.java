@@ -331,21 +331,21 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             binding.contentText.setFullString(item.getContent());
             binding.likeAnimation.setAnimation(item.getUpin() == 1 ? "down.json" : "up.json");
             ImageLoader.loadImage(binding.avatar, item.getAvatar(), R.drawable.shape_circle_avatar_placeholder);
-            binding.deleteButton.setVisibility(item.getUid() == AccountRepositoryImpl.getInstance().getUserId() ? 0 : 8);
+            binding.deleteButton.setVisibility(item.getUid() == AccountRepositoryImpl.getInstance().getUserId() ? View.VISIBLE : View.GONE);
             List<Comment.Replys> reply = item.getReplys();
             if (reply != null) {
                 TextView textView = binding.reply2;
                 if (reply.size() > 1) {
-                    reply2Visibility = 0;
+                    reply2Visibility = View.VISIBLE;
                 } else {
-                    reply2Visibility = 8;
+                    reply2Visibility = View.GONE;
                 }
                 textView.setVisibility(reply2Visibility);
                 TextView textView2 = binding.reply1;
                 if (reply.size() > 0) {
-                    reply1Visibility = 0;
+                    reply1Visibility = View.VISIBLE;
                 } else {
-                    reply1Visibility = 8;
+                    reply1Visibility = View.GONE;
                 }
                 textView2.setVisibility(reply1Visibility);
                 if (reply.size() > 1) {
@@ -371,26 +371,26 @@ public class CommentListFragment extends BaseListFragment<Comment> {
                     }
                 }
             } else {
-                binding.reply1.setVisibility(8);
-                binding.reply2.setVisibility(8);
+                binding.reply1.setVisibility(View.GONE);
+                binding.reply2.setVisibility(View.GONE);
             }
             LinkedList<Comment.Replys> replys = item.getOwnReplys();
             if (replys != null) {
                 TextView textView3 = binding.ownReply1;
                 if (replys.size() > 0) {
-                    ownReply1Visibility = 0;
+                    ownReply1Visibility = View.VISIBLE;
                 } else {
-                    ownReply1Visibility = 8;
+                    ownReply1Visibility = View.GONE;
                 }
                 textView3.setVisibility(ownReply1Visibility);
                 TextView textView4 = binding.ownReply2;
                 if (replys.size() > 1) {
-                    ownReply2Visibility = 0;
+                    ownReply2Visibility = View.VISIBLE;
                 } else {
-                    ownReply2Visibility = 8;
+                    ownReply2Visibility = View.GONE;
                 }
                 textView4.setVisibility(ownReply2Visibility);
-                binding.ownReply3.setVisibility(replys.size() > 2 ? 0 : 8);
+                binding.ownReply3.setVisibility(replys.size() > 2 ? View.VISIBLE : View.GONE);
                 if (replys.size() > 2) {
                     String fromNickname3 = escapeHtml(replys.get(2).getNickname());
                     String fromContent3 = escapeHtml(replys.get(2).getContent());
@@ -407,9 +407,9 @@ public class CommentListFragment extends BaseListFragment<Comment> {
                     binding.ownReply1.setText(Html.fromHtml(StringUtil.concat("<font color=\"#8E92A7\">", fromNickname5, ": </font><font color=\"#FFFFFF\">", fromContent5, "</font>"), 0));
                 }
             } else {
-                binding.ownReply3.setVisibility(8);
-                binding.ownReply2.setVisibility(8);
-                binding.ownReply1.setVisibility(8);
+                binding.ownReply3.setVisibility(View.GONE);
+                binding.ownReply2.setVisibility(View.GONE);
+                binding.ownReply1.setVisibility(View.GONE);
             }
             binding.likeAnimation.setOnClickListener(view -> onItemClicked(binding, position, item, view));
             binding.deleteButton.setOnClickListener(view -> onDeleteClicked(position, item, view));

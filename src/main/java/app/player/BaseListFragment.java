@@ -116,7 +116,7 @@ public abstract class BaseListFragment <T> extends Fragment {
             @Override
             public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0 && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && BaseListFragment.this.requestState == DataRequestState.SUCCESS) {
                     BaseListFragment.this.checkLoadMore(recyclerView);
                 }
             }

@@ -59,7 +59,7 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     BaseFeedbackListFragment.checkScrollEnd(BaseFeedbackListFragment.this, recyclerView);
                 }
             }
@@ -243,7 +243,7 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
     }
 
     public void setTitleBarVisible(boolean visible) {
-        this.binding2.titleBar.setVisibility(visible ? 0 : 8);
+        this.binding2.titleBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setTitleBarButtonListener(View.OnClickListener onClickListener) {
