@@ -140,11 +140,9 @@ public class CommentListFragment extends BaseListFragment<Comment> {
                     lottieAnimationView.setAnimation(comment.getUpin() == 1 ? "down.json" : "up.json");
                     lottieAnimationView.playAnimation();
                 }
-                Comment comment2 = comment;
-                comment.setUpin(comment2.getUpin() == 1 ? 0 : 1);
-                Comment comment3 = comment2;
-                comment3.setUps(comment3.getUpin() == 1 ? comment2.getUps() + 1 : comment2.getUps() - 1);
-                ((TextView) itemView.findViewById(R.id.tv_comment_like_count)).setText(String.valueOf(comment2.getUps()));
+                comment.setUpin(comment.getUpin() == 1 ? 0 : 1);
+                comment.setUps(comment.getUpin() == 1 ? comment.getUps() + 1 : comment.getUps() - 1);
+                ((TextView) itemView.findViewById(R.id.tv_comment_like_count)).setText(String.valueOf(comment.getUps()));
             }
         };
         if (AccountRepositoryImpl.getInstance().isLoggedIn()) {
