@@ -60,13 +60,13 @@ public class RecommendFragment extends Fragment {
         binding.setProfileModel(adapter);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (i == 0) {
+            public void onPageSelected(int position) {
+                if (position == 0) {
                     binding.container.setVisibility(View.VISIBLE);
                     binding.backButton.setVisibility(View.VISIBLE);
                     binding.tabRecommend.setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class RecommendFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

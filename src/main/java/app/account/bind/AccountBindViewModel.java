@@ -197,7 +197,7 @@ public class AccountBindViewModel extends ViewModel {
         setNetworkRunning();
         accountRepository.authorizeThirdPlatform(platform, new ThirdPlatformLogin.LoginCallback() {
             @Override
-            public void showError(int i) {
+            public void showError(int msg) {
                 setNetworkFailed(-1, ResourceHelper.getStringFromContext(context, R.string.set_bind_failed));
             }
 

@@ -188,8 +188,8 @@ public abstract class GetCodeFragment extends SimpleFragment implements GetCodeV
         }
     }
 
-    private void onCountryChanged(String s) {
-        binding.mnvName.setCountryCode(s);
+    private void onCountryChanged(String countryCode) {
+        binding.mnvName.setCountryCode(countryCode);
     }
 
     public class ClickHandler {

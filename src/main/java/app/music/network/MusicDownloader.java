@@ -236,7 +236,7 @@ public class MusicDownloader {
             }
 
             @Override
-            public void downloadProgress(int i) {
+            public void downloadProgress(int percent) {
             }
         });
     }
