@@ -332,20 +332,18 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             binding.deleteButton.setVisibility(item.getUid() == AccountRepositoryImpl.getInstance().getUserId() ? View.VISIBLE : View.GONE);
             List<Comment.Replys> reply = item.getReplys();
             if (reply != null) {
-                TextView textView = binding.reply2;
                 if (reply.size() > 1) {
                     reply2Visibility = View.VISIBLE;
                 } else {
                     reply2Visibility = View.GONE;
                 }
-                textView.setVisibility(reply2Visibility);
-                TextView textView2 = binding.reply1;
+                binding.reply2.setVisibility(reply2Visibility);
                 if (reply.size() > 0) {
                     reply1Visibility = View.VISIBLE;
                 } else {
                     reply1Visibility = View.GONE;
                 }
-                textView2.setVisibility(reply1Visibility);
+                binding.reply1.setVisibility(reply1Visibility);
                 if (reply.size() > 1) {
                     String fromNickname = escapeHtml(reply.get(1).getNickname());
                     String fromContent = escapeHtml(reply.get(1).getContent());
@@ -374,20 +372,18 @@ public class CommentListFragment extends BaseListFragment<Comment> {
             }
             LinkedList<Comment.Replys> replys = item.getOwnReplys();
             if (replys != null) {
-                TextView textView3 = binding.ownReply1;
                 if (replys.size() > 0) {
                     ownReply1Visibility = View.VISIBLE;
                 } else {
                     ownReply1Visibility = View.GONE;
                 }
-                textView3.setVisibility(ownReply1Visibility);
-                TextView textView4 = binding.ownReply2;
+                binding.ownReply1.setVisibility(ownReply1Visibility);
                 if (replys.size() > 1) {
                     ownReply2Visibility = View.VISIBLE;
                 } else {
                     ownReply2Visibility = View.GONE;
                 }
-                textView4.setVisibility(ownReply2Visibility);
+                binding.ownReply2.setVisibility(ownReply2Visibility);
                 binding.ownReply3.setVisibility(replys.size() > 2 ? View.VISIBLE : View.GONE);
                 if (replys.size() > 2) {
                     String fromNickname3 = escapeHtml(replys.get(2).getNickname());
