@@ -42,7 +42,7 @@ public class RecommendFragment extends Fragment {
     private LyricFragment lyricFragment;
     private InteractionViewModel viewModel;
     private MusicListViewModel2 recommendViewModel;
-    private SourcePopup sourceAdapter;
+    private SourcePopup sourcePopup;
     private MainActivity mainActivity;
 
 
@@ -141,7 +141,7 @@ public class RecommendFragment extends Fragment {
     }
 
     private void onSourcesLoaded(List list) {
-        sourceAdapter = new SourcePopup(requireContext(), list);
+        sourcePopup = new SourcePopup(requireContext(), list);
         for (Source s : (List<Source>) list) {
             if (s.isSelected()) {
                 Glide.with(requireContext())
@@ -255,13 +255,13 @@ public class RecommendFragment extends Fragment {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void showSourceMenu(View v) {
-        if (sourceAdapter == null || sourceAdapter.getCount() == 0) {
+        if (sourcePopup == null || sourcePopup.getCount() == 0) {
             ToastUtil.show(requireActivity().getString(R.string.net_error));
             recommendViewModel.loadSources();
             return;
         }
-        sourceAdapter.setSize(600, ViewGroup.LayoutParams.WRAP_CONTENT);
-        sourceAdapter.setListener(this::onSourceSelected);
-        sourceAdapter.showAsDropDown(v, 0, 10);
+        sourcePopup.setSize(600, ViewGroup.LayoutParams.WRAP_CONTENT);
+        sourcePopup.setListener(this::onSourceSelected);
+        sourcePopup.showAsDropDown(v, 0, 10);
     }
 }
