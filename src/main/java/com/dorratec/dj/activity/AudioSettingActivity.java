@@ -21,8 +21,8 @@ public class AudioSettingActivity extends BaseActivity {
     private AudioSettingBinding binding = null;
     private ProgressViewModel viewModel;
 
-    private void setAutoJumpChecked(Boolean aBoolean) {
-        binding.effectSettings.toggleSwitch.setChecked(aBoolean);
+    private void setAutoJumpChecked(Boolean autoJump) {
+        binding.effectSettings.toggleSwitch.setChecked(autoJump);
     }
 
     public static ProgressViewModel getViewModel(AudioSettingActivity audioSettingActivity) {
@@ -109,22 +109,22 @@ public class AudioSettingActivity extends BaseActivity {
     }
     //endregion
 
-    private void updateVolume(Float aFloat) {
-        binding.switchPanel.valueText.setText(String.format("%.2f", aFloat * 100) + "%");
-        binding.switchPanel.seekBar.setProgress((int) (aFloat * binding.switchPanel.seekBar.getMax()));
+    private void updateVolume(Float volume) {
+        binding.switchPanel.valueText.setText(String.format("%.2f", volume * 100) + "%");
+        binding.switchPanel.seekBar.setProgress((int) (volume * binding.switchPanel.seekBar.getMax()));
     }
 
-    private void updateSeparateOutputText(Boolean aBoolean) {
-        binding.buttonBar.firstLabel.setText(aBoolean ? R.string.enable : R.string.disable);
+    private void updateSeparateOutputText(Boolean separateOutput) {
+        binding.buttonBar.firstLabel.setText(separateOutput ? R.string.enable : R.string.disable);
     }
 
-    private void updateAutoGain(Boolean aBoolean) {
-        Log.d(TAG, "autoGain = " + aBoolean);
-        binding.micSettings.toggleSwitch.setChecked(aBoolean);
+    private void updateAutoGain(Boolean autoGain) {
+        Log.d(TAG, "autoGain = " + autoGain);
+        binding.micSettings.toggleSwitch.setChecked(autoGain);
     }
 
-    private void updateAutoPlay(Boolean aBoolean) {
-        binding.outputSettings.toggleSwitch.setChecked(aBoolean);
+    private void updateAutoPlay(Boolean autoPlay) {
+        binding.outputSettings.toggleSwitch.setChecked(autoPlay);
     }
 
     @Override
