@@ -36,7 +36,7 @@ public class AudioSettingActivity extends BaseActivity {
     private void initViews() {
         binding.switchPanel.iconStart.setVisibility(View.GONE);
         binding.switchPanel.iconEnd.setVisibility(View.GONE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.switchPanel.valueText.setTypeface(getResources().getFont(R.font.zy_font));
         }
         binding.switchPanel.titleText.setText(R.string.adjust_main_volume);
