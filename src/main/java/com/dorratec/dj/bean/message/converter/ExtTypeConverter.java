@@ -13,19 +13,19 @@ public class ExtTypeConverter {
     public Gson gson = new Gson();
 
     @TypeConverter
-    public String someObjectToString(Ext someObject) {
-        return gson.toJson(someObject);
+    public String someObjectToString(Ext ext) {
+        return gson.toJson(ext);
     }
 
     @TypeConverter
-    public Ext stringToSomeObject(String str) {
-        if (str == null || str.length() == 0) {
+    public Ext stringToSomeObject(String json) {
+        if (json == null || json.length() == 0) {
             return null;
         }
 
-        Type listType = new TypeToken<Ext>() {
+        Type extType = new TypeToken<Ext>() {
         }.getType();
 
-        return gson.fromJson(str, listType);
+        return gson.fromJson(json, extType);
     }
 }

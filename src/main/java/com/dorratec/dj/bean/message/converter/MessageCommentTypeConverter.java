@@ -13,19 +13,19 @@ public class MessageCommentTypeConverter {
     public Gson gson = new Gson();
 
     @TypeConverter
-    public String someObjectToString(MessageComment someObject) {
-        return gson.toJson(someObject);
+    public String someObjectToString(MessageComment comment) {
+        return gson.toJson(comment);
     }
 
     @TypeConverter
-    public MessageComment stringToSomeObject(String str) {
-        if (str == null) {
+    public MessageComment stringToSomeObject(String json) {
+        if (json == null) {
             return new MessageComment();
         }
 
-        Type listType = new TypeToken<MessageComment>() {
+        Type commentType = new TypeToken<MessageComment>() {
         }.getType();
 
-        return gson.fromJson(str, listType);
+        return gson.fromJson(json, commentType);
     }
 }

@@ -13,19 +13,19 @@ public class MusicTypeConverter {
     public Gson gson = new Gson();
 
     @TypeConverter
-    public String someObjectListToString(Music someObjects) {
-        return gson.toJson(someObjects);
+    public String someObjectListToString(Music music) {
+        return gson.toJson(music);
     }
 
     @TypeConverter
-    public Music stringToSomeObjectList(String str) {
-        if (str == null) {
+    public Music stringToSomeObjectList(String json) {
+        if (json == null) {
             return new Music();
         }
 
-        Type listType = new TypeToken<Music>() {
+        Type musicType = new TypeToken<Music>() {
         }.getType();
 
-        return gson.fromJson(str, listType);
+        return gson.fromJson(json, musicType);
     }
 }

@@ -13,19 +13,19 @@ public class SenderTypeConverter {
     public Gson gson = new Gson();
 
     @TypeConverter
-    public String someObjectListToString(Sender someObjects) {
-        return gson.toJson(someObjects);
+    public String someObjectListToString(Sender sender) {
+        return gson.toJson(sender);
     }
 
     @TypeConverter
-    public Sender stringToSomeObjectList(String str) {
-        if (str == null) {
+    public Sender stringToSomeObjectList(String json) {
+        if (json == null) {
             return new Sender();
         }
 
-        Type listType = new TypeToken<Sender>() {
+        Type senderType = new TypeToken<Sender>() {
         }.getType();
 
-        return gson.fromJson(str, listType);
+        return gson.fromJson(json, senderType);
     }
 }
