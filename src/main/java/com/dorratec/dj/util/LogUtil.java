@@ -47,9 +47,9 @@ public class LogUtil {
         String methodName = element.getMethodName();
         int line_number = element.getLineNumber();
         //获取类名、方法名和行号
-        String str = String.format(Locale.US, "《%s.%s》(Line：%d)", className, methodName, line_number);
+        String caller = String.format(Locale.US, "《%s.%s》(Line：%d)", className, methodName, line_number);
 
-        return TextUtils.isEmpty(tag) ? str : new StringBuilder().append(tag).append("：").append(str).toString();
+        return TextUtils.isEmpty(tag) ? caller : new StringBuilder().append(tag).append("：").append(caller).toString();
     }
 
     public static void info(String msg) {

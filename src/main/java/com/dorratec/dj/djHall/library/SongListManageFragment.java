@@ -56,10 +56,10 @@ public class SongListManageFragment extends Fragment {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public void toggleSelectAll(){
-        Object obj = binding.moreImage.getTag();
+        Object tag = binding.moreImage.getTag();
         int selectAll = 0;
-        if (obj != null){
-            selectAll = (int) obj;
+        if (tag != null){
+            selectAll = (int) tag;
         }
         if (selectAll == 0){
             binding.moreImage.setTag(1);
