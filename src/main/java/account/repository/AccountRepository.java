@@ -212,7 +212,7 @@ public interface AccountRepository {
      */
     void loginByThirdPlatform(ThirdPlatform platform, AccountApi.ThirdPartyAction authData, ApiCallback<UserInfo> listener);
 
-    void setNeedBind(boolean b);
+    void setNeedBind(boolean needBind);
 
     /**
      * 是否开启了安全锁定

@@ -259,8 +259,8 @@ public class AccountRepositoryImpl implements AccountRepository {
     }
 
     @Override
-    public void setNeedBind(boolean b) {
-        userStore.setNeedBind(b);
+    public void setNeedBind(boolean needBind) {
+        userStore.setNeedBind(needBind);
     }
 
     @Override
@@ -367,8 +367,8 @@ public class AccountRepositoryImpl implements AccountRepository {
     }
 
     @Override
-    public void requestVerifyCode(String countryCode, String phone, String type, boolean b, ApiCallback<GetCodeEntity> listener) {
-        AccountApi.requestVerifyCode(countryCode, phone, type, b, listener);
+    public void requestVerifyCode(String countryCode, String phone, String type, boolean checkExist, ApiCallback<GetCodeEntity> listener) {
+        AccountApi.requestVerifyCode(countryCode, phone, type, checkExist, listener);
     }
 
     @Override
