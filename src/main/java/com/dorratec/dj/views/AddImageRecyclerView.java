@@ -282,8 +282,8 @@ public class AddImageRecyclerView extends RecyclerView {
         imageChangedListener = listener;
     }
 
-    public void setOnlyImage(boolean b){
-        onlyImageMode = b;
+    public void setOnlyImage(boolean onlyImage){
+        onlyImageMode = onlyImage;
     }
 
     public List<String> getImages(){

@@ -128,11 +128,11 @@ public class AccountMainFragment extends SimpleFragment {
         return true;
     }
 
-    private void onVideoPrepared(MediaPlayer p) {
+    private void onVideoPrepared(MediaPlayer mp) {
         // 修改视频播放按照宽屏高屏适配
-        adjustVideoScale(p);
+        adjustVideoScale(mp);
         // 设置循环播放
-        p.setLooping(true);
+        mp.setLooping(true);
     }
 
     private void setDefaultCountryCode() {
