@@ -64,9 +64,9 @@ public final class ResourceUtil {
 	}
 
 	// 根据字符串资源name得到具体的字符串
-	public static String getStringByName(Context mContext, String stringName) {
-		int xmlId = mContext.getResources().getIdentifier(stringName, "string",
-				mContext.getPackageName());
-		return mContext.getResources().getString(xmlId);
+	public static String getStringByName(Context context, String stringName) {
+		int xmlId = context.getResources().getIdentifier(stringName, "string",
+				context.getPackageName());
+		return context.getResources().getString(xmlId);
 	}
 }

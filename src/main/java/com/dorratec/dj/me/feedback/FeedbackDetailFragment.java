@@ -113,14 +113,14 @@ public class FeedbackDetailFragment extends Fragment {
         }
     }
 
-    private void showFeedback(Feedback mFeedback) {
-        if (mFeedback == null) {
+    private void showFeedback(Feedback feedback) {
+        if (feedback == null) {
             return;
         }
-        binding.setFeedback(mFeedback);
-        binding.setStatus(FeedbackSet.DealStatus.from(mFeedback.getDealStatus() + ""));
-        if (!TextUtils.isEmpty(mFeedback.getImages())) {
-            String[] paths = mFeedback.getImages().trim().split(",");
+        binding.setFeedback(feedback);
+        binding.setStatus(FeedbackSet.DealStatus.from(feedback.getDealStatus() + ""));
+        if (!TextUtils.isEmpty(feedback.getImages())) {
+            String[] paths = feedback.getImages().trim().split(",");
             binding.imageContainer.setVisibility(View.VISIBLE);
             binding.imageSection.setVisibility(View.VISIBLE);
             ImageLoader.loadRoundImage(binding.imageOne, paths[0], DensityUtils.dpToPx(8.0F));
