@@ -43,24 +43,24 @@ public final class ResourceUtil {
 	public static View findActivityViewByName(Activity mainActivity,
 			String rootViewName) {
 		int rootViewId = ResourceUtil.getViewId(mainActivity, rootViewName);
-		View mRootView = mainActivity.findViewById(rootViewId);
-		return mRootView;
+		View rootView = mainActivity.findViewById(rootViewId);
+		return rootView;
 	}
 
 	// 具体子元素
-	public static View findChildViewByName(Context mainActivity,
-			View rootView, String rootViewName) {
-		int rootViewId = ResourceUtil.getViewId(mainActivity, rootViewName);
-		View mRootView = rootView.findViewById(rootViewId);
-		return mRootView;
+	public static View findChildViewByName(Context context,
+			View rootView, String viewName) {
+		int viewId = ResourceUtil.getViewId(context, viewName);
+		View view = rootView.findViewById(viewId);
+		return view;
 	}
 
 	// 调用Activity的getwindow方法得到的view元素
-	public static View findWindowViewByName(Context mainActivity,
-			Window window, String rootViewName) {
-		int rootViewId = ResourceUtil.getViewId(mainActivity, rootViewName);
-		View mRootView = window.findViewById(rootViewId);
-		return mRootView;
+	public static View findWindowViewByName(Context context,
+			Window window, String viewName) {
+		int viewId = ResourceUtil.getViewId(context, viewName);
+		View view = window.findViewById(viewId);
+		return view;
 	}
 
 	// 根据字符串资源name得到具体的字符串
