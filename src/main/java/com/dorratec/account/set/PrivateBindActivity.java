@@ -23,7 +23,7 @@ public class PrivateBindActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_private_bind_act);
         AccountBindViewModel viewModel = ViewModelHelper.of(this).get(AccountBindViewModel.class);
-        viewModel.bindStateLabel.observe(this, integer -> {
+        viewModel.bindStateLabel.observe(this, bindState -> {
         });
         setupStatusBar();
     }
