@@ -93,8 +93,8 @@ public class CommunityCollectionFragment extends Fragment {
     }
 
     public void showCreateSongListDialog() {
-        EditInputDialog dialog2 = new EditInputDialog(0, requireActivity().getString(R.string.title_song_list_name),
+        EditInputDialog nameDialog = new EditInputDialog(0, requireActivity().getString(R.string.title_song_list_name),
                 requireActivity().getString(R.string.tip_input_song_list_name), name -> viewModel.createSongList(name));
-        dialog2.show(getChildFragmentManager(), null);
+        nameDialog.show(getChildFragmentManager(), null);
     }
 }

@@ -47,8 +47,8 @@ public class CommunitySimilarFragment extends Fragment {
         if (User.getInstance().login.getValue() == null || !User.getInstance().login.getValue()) {
             LogUtil.error("未登陆");
             // 跳转登陆
-            GotoLoginDialog dialog2 = new GotoLoginDialog(this::openLoginActivity);
-            dialog2.show(getChildFragmentManager(), null);
+            GotoLoginDialog loginDialog = new GotoLoginDialog(this::openLoginActivity);
+            loginDialog.show(getChildFragmentManager(), null);
         } else {
             // 请求收藏歌曲
             collectMusic();

@@ -103,8 +103,8 @@ public class StatusView extends FrameLayout {
         binding.emptyText.setText(ResourceHelper.getStringFromResources(getResources(), res));
     }
 
-    public void setEmptyText(String string) {
-        TextBindingAdapter.setText(binding.emptyText, string);
+    public void setEmptyText(String text) {
+        TextBindingAdapter.setText(binding.emptyText, text);
     }
 
     public void setErrorImage(Drawable drawable) {
@@ -120,8 +120,8 @@ public class StatusView extends FrameLayout {
         binding.errorText.setText(ResourceHelper.getStringFromResources(getResources(), res));
     }
 
-    public void setErrorText(String string) {
-        TextBindingAdapter.setText(binding.errorText, string);
+    public void setErrorText(String text) {
+        TextBindingAdapter.setText(binding.errorText, text);
     }
 
     public void setOnClickErrorListener(OnClickListener listener) {
