@@ -103,12 +103,6 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
             this.dragStartListener = dragStartListener;
         }
 
-        public void setDefaultChecked(boolean defaultChecked) {
-            this.defaultChecked = defaultChecked;
-        }
-
-        private boolean defaultChecked;
-
         // Pressing the handle starts dragging the row
         private boolean onTouchDown(BindingViewHolder holder, View view, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -186,7 +180,6 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
     }
 
     public void setAllChecked(boolean allChecked) {
-        adapter.setDefaultChecked(allChecked);
         for (MusicData musicData : adapter.getCurrentList()) {
             musicData.setChose(allChecked);
         }
