@@ -281,7 +281,7 @@ public class CommentListFragment extends BaseListFragment<Comment> {
         }
 
         // User-supplied text is escaped before it is embedded into the HTML markup
-        private static String escapeHtml(String text) {
+        static String escapeHtml(String text) {
             return text == null ? null : TextUtils.htmlEncode(text);
         }
 

@@ -240,7 +240,9 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
             @Override
             public void onSuccess(BaseEntity result) {
                 getViewModel(ReplyListFragment.this).setCommentCount(getViewModel(ReplyListFragment.this).getCommentCount() - interactionViewModel.getSelectedComment().getReplycnt() - 1);
-                triggerShowInput(ReplyListFragment.this);
+                if (isAdded()) {
+                    triggerShowInput(ReplyListFragment.this);
+                }
             }
 
             @Override
@@ -393,7 +395,7 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
         CommentListFragment fragment = new CommentListFragment();
         FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
         transaction.replace(R.id.comment_fl_all, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -472,9 +474,9 @@ public class ReplyListFragment extends BaseListFragment<Comment.Replys> {
             binding.deleteButton.setOnClickListener(v -> deleteListener.onItemAction(v, position, item));
             binding.contentText.setOnClickListener(v -> replyListener.onItemAction(v, position, item));
 
-            String content = item.getContent();
-            String pNickname = item.getPnickname();
-            String pContent = item.getPcontent();
+            String content = CommentListFragment.CommentAdapter.escapeHtml(item.getContent());
+            String pNickname = CommentListFragment.CommentAdapter.escapeHtml(item.getPnickname());
+            String pContent = CommentListFragment.CommentAdapter.escapeHtml(item.getPcontent());
 
             if (pNickname != null) {
                 if (pNickname.equals("")) {

@@ -35,8 +35,25 @@ public class VipEnterDialog extends DialogFragment {
     private DialogVipEnterBinding binding;
     private ConfirmListener listener;
 
+    public VipEnterDialog() {
+    }
+
     public VipEnterDialog(int vipLevel) {
         this.vipLevel = vipLevel;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            vipLevel = savedInstanceState.getInt("vipLevel");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("vipLevel", vipLevel);
     }
 
     private void setupBenefitList() {

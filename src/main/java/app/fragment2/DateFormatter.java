@@ -32,7 +32,7 @@ public class DateFormatter {
         if (TextUtils.isEmpty(timeUtc)) {
             return "";
         }
-        String time = timeUtc.replace("Z", " UTC");
+        String time = timeUtc.replace("Z", "+08:00");
         SimpleDateFormat utcFormat = new SimpleDateFormat(DATE_FORMAT_ISO);
         utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date gpsUTCDate = null;

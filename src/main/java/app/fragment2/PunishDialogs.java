@@ -109,7 +109,8 @@ public class PunishDialogs {
 
 	private static boolean showUserBanNotice(final FragmentActivity activity, Punish punish) {
 		String title   = ResourceUtils.getString(activity, R.string.user_ban_title);
-		String content = ResourceUtils.getFormattedString(activity, R.string.user_ban_detail, Times.getTimeZoneDescribe(punish.getPunish_endtime()));
+		String content = "1".equals(punish.getForever()) ? ResourceUtils.getString(activity, R.string.user_ban_forever)
+				: ResourceUtils.getFormattedString(activity, R.string.user_ban_detail, Times.getTimeZoneDescribe(punish.getPunish_endtime()));
 
 		if (TextUtils.isEmpty(title)) {
 			return false;

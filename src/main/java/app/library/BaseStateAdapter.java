@@ -58,7 +58,7 @@ public abstract class BaseStateAdapter<T> extends ListAdapter<T, BindingViewHold
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, int itemPosition) {
         int position = isHeaderHidden ? itemPosition + 1 : itemPosition;
-        int viewType = getItemViewType(position);
+        int viewType = getItemViewType(itemPosition);
 
         if (hasFooter && viewType == TYPE_FOOTER_LOADING) {
             BottomLoadingBinding binding = (BottomLoadingBinding)holder.binding;
@@ -141,15 +141,15 @@ public abstract class BaseStateAdapter<T> extends ListAdapter<T, BindingViewHold
         if (hasHeader && position == 0) {
             return TYPE_HEADER;
         } else if (hasFooter) {
-            if (position == getItemCount() - 1 && loadState == DataRequestState.LOADING) {
+            if (itemPosition == getItemCount() - 1 && loadState == DataRequestState.LOADING) {
                 return TYPE_FOOTER_LOADING;
-            } else if (position == getItemCount() - 1 && loadState == DataRequestState.COMPLETE) {
+            } else if (itemPosition == getItemCount() - 1 && loadState == DataRequestState.COMPLETE) {
                 return TYPE_FOOTER_COMPLETE;
-            }else if (position == getItemCount() - 1 && loadState == DataRequestState.NO_DATA) {
+            }else if (itemPosition == getItemCount() - 1 && loadState == DataRequestState.NO_DATA) {
                 return TYPE_FOOTER_NO_DATA;
-            }else if (position == getItemCount() - 1 && loadState == DataRequestState.FAIL_OTHER) {
+            }else if (itemPosition == getItemCount() - 1 && loadState == DataRequestState.FAIL_OTHER) {
                 return TYPE_FOOTER_ERROR;
-            }else if (position == getItemCount() - 1 && loadState == DataRequestState.FAIL_NET) {
+            }else if (itemPosition == getItemCount() - 1 && loadState == DataRequestState.FAIL_NET) {
                 return TYPE_FOOTER_NO_NETWORK;
             }
         }
@@ -194,8 +194,16 @@ public abstract class BaseStateAdapter<T> extends ListAdapter<T, BindingViewHold
      * @param loadState 加载状态
      */
     public void setLoadState(DataRequestState loadState) {
+        int oldCount = getItemCount();
         this.loadState = loadState;
-        notifyItemChanged(getItemCount()); //刷新脚部布局
+        int newCount = getItemCount();
+        if (newCount > oldCount) {
+            notifyItemInserted(oldCount); //添加脚部布局
+        } else if (newCount < oldCount) {
+            notifyItemRemoved(newCount); //移除脚部布局
+        } else if (hasFooter && newCount > 0) {
+            notifyItemChanged(newCount - 1); //刷新脚部布局
+        }
     }
 
 

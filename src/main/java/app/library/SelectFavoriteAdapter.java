@@ -119,7 +119,7 @@ public class SelectFavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHold
   public void setSelectMode(boolean isSelectMode) {
     this.selectMode = isSelectMode;
     if (isSelectMode) {
-      notifyItemRangeChanged(0, favorites.size());
+      notifyItemRangeInserted(0, favorites.size());
     } else {
       notifyItemRangeRemoved(0, favorites.size());
     }

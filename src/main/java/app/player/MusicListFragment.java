@@ -39,11 +39,11 @@ public class MusicListFragment extends BaseListFragment<MusicData> {
 
     @Override
     public void onNetConnected() {
+        this.viewModel.refresh();
     }
 
     @Override
     public void onNetDisconnected() {
-        this.viewModel.refresh();
     }
 
     @Override
@@ -112,17 +112,17 @@ public class MusicListFragment extends BaseListFragment<MusicData> {
             mBinding.setMusic(musicData);
             mBinding.setOnItemClick(v -> {
                 if (listener != null) {
-                    listener.onPlayClick(musicData);
+                    listener.onItemClick(musicData);
                 }
             });
             mBinding.setOnMoreClick(v -> {
                 if (listener != null) {
-                    listener.onItemClick(musicData);
+                    listener.onMoreClick(musicData);
                 }
             });
             mBinding.setOnPlayClick(v -> {
                 if (listener != null) {
-                    listener.onMoreClick(musicData);
+                    listener.onPlayClick(musicData);
                 }
             });
         }

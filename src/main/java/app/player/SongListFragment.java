@@ -46,11 +46,11 @@ public class SongListFragment  extends BaseListFragment<SongListData>  {
 
     @Override
     public void onNetConnected() {
+        this.viewModel.retryMusicAdd();
     }
 
     @Override
     public void onNetDisconnected() {
-        this.viewModel.retryMusicAdd();
     }
 
     @Override

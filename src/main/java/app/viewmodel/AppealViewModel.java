@@ -105,7 +105,7 @@ public class AppealViewModel extends ViewModel {
                     title = ResourceHelper.getStringFromContext(context, R.string.account_banded);
                     if ("1".equals(punish.getPunish())) {
                         if ("1".equals(punish.getForever())) {
-                            content = ResourceHelper.getStringFromContext(context, R.string.user_ban_detail);
+                            content = ResourceHelper.getStringFromContext(context, R.string.user_ban_forever);
                         } else {
                             content = ResourceHelper.getFormattedStringFromContext(context, R.string.user_ban_detail, Times.getTimeZoneDescribe(punish.getPunish_endtime()));
                         }

@@ -31,9 +31,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.Instant;
+import java.util.Date;
 
 import app.dialog2.GotoLoginDialog;
+import app.fragment2.DateFormatter;
 import app.modules.account.data.repository.local.AccountHelper;
 import app.music.network.BarrageRepository;
 import app.ui.appbar.DialogBuilder;
@@ -314,6 +318,31 @@ public class CommentsTest extends AppTest {
         confirm();
         waitUntil("the empty list", () -> rows() == 0 && texts(page().binding.statusView).contains("No comments yet"));
         assertEquals("0 comments", page().binding.replyText.getText().toString());
+    }
+
+    @Test
+    public void repliesShowTheirMarkupAsTextAndADeleteMayEndAfterLeaving() throws IOException {
+        UserInfo other = login();
+        UserInfo me = login();
+        int mine = addComment(me, 0, 7, "mine");
+        addComment(other, 1, mine, "<b>1<2</b>");
+        openComments(7, 2);
+        waitUntil("the comment", () -> rows() == 1);
+        ((View) row(0).findViewById(R.id.tv_reply_cnt).getParent()).performClick();
+        waitUntil("the reply", () -> page() instanceof ReplyListFragment && rows() == 1);
+        assertEquals("<b>1<2</b>", text(row(0), R.id.tv_comment_content));
+
+        page().binding.contentText.performClick();
+        confirm();
+        activity.getSupportFragmentManager().beginTransaction().remove(dialog).commitNow();
+        waitUntil("the delete answered", () -> viewModel().getCommentCount() == 0);
+        assertFalse(get(me, "comment/list?mid=7").contains("mine"));
+    }
+
+    @Test
+    public void aUtcTimeEndingInZIsShownInLocalTime() {
+        String local = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date.from(Instant.parse("2026-12-18T01:02:03Z")));
+        assertEquals(local, DateFormatter.convertUtcToLocal("2026-12-18T01:02:03Z"));
     }
 
     @Test

@@ -406,11 +406,11 @@ public class MusicManageFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public void onNetConnected() {
+        viewModel.retryMusicAdd();
     }
 
     @Override
     public void onNetDisconnected() {
-        viewModel.retryMusicAdd();
     }
 
     @Override

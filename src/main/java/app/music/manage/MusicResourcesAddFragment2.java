@@ -143,12 +143,12 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public void onNetConnected() {
-
+        viewModel.retryMusicAdd();
     }
 
     @Override
     public void onNetDisconnected() {
-        viewModel.retryMusicAdd();
+
     }
 
     @Override

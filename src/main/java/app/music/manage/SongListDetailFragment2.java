@@ -148,12 +148,12 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
 
     @Override
     public void onNetConnected() {
-
+        viewModel.retryMusicAdd();
     }
 
     @Override
     public void onNetDisconnected() {
-        viewModel.retryMusicAdd();
+
     }
 
     @Override

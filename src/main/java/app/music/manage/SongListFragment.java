@@ -88,11 +88,11 @@ public class SongListFragment extends BaseListFragment<SongListData> {
 
   @Override
   public void onNetDisconnected() {
-    viewModel.retryMusicAdd();
   }
 
   @Override
   public void onNetConnected() {
+    viewModel.retryMusicAdd();
   }
 
   private final SongListAdapter.SongListItemClickListener itemClickListener = (view, songList) -> {

@@ -64,12 +64,12 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
 
     @Override
     public void onNetConnected() {
-        
+        viewModel.retryMusicAdd();
     }
 
     @Override
     public void onNetDisconnected() {
-        viewModel.retryMusicAdd();
+        
     }
 
     public void confirmDeleteSelected() {

@@ -16,6 +16,8 @@ import com.dorratec.dj.network.factor.DataRequestState;
 import com.dorratec.dj.util.LogUtil;
 import retrofit2.Call;
 
+import java.util.Collections;
+
 /**
  * A {@link PageKeyedDataSource} that loads pages by page number, starting at page 1, and
  * publishes the request state through a LiveData.
@@ -104,7 +106,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
                         updateState(PageKeyedListSource.this, SUCCESS);
                     }
 
-                    callback.onResult(response.data, params.key + 1);
+                    callback.onResult(response.data != null ? response.data : Collections.<T>emptyList(), params.key + 1);
                 }
             }
 
@@ -149,7 +151,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
                         updateState(PageKeyedListSource.this, SUCCESS);
                     }
 
-                    callback.onResult(response.data, null, nextPage());
+                    callback.onResult(response.data != null ? response.data : Collections.<T>emptyList(), null, nextPage());
                 }
             }
 
@@ -167,7 +169,7 @@ public abstract class PageKeyedListSource<T> extends PageKeyedDataSource<Integer
     }
 
     private int nextPage() {
-        return nextPage++;
+        return ++nextPage;
     }
 
     private static <T> void updateState(PageKeyedListSource<T> source, DataRequestState newState) {

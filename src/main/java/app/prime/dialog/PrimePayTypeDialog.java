@@ -46,6 +46,15 @@ public class PrimePayTypeDialog extends SimpleDialogFragment {
   }
 
   @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // 重建后支付方式与回调已丢失：直接关闭
+    if (savedInstanceState != null) {
+      dismissAllowingStateLoss();
+    }
+  }
+
+  @Override
   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     setupWindowLayout(getDialog());

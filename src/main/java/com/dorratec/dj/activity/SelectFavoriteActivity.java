@@ -46,6 +46,10 @@ public class SelectFavoriteActivity extends BaseActivity {
         viewModel.pageCounter.setValue(value);
         viewModel.pageCounter.observe(this, this::onTabIndexChanged);
 
+        // 重建时页面由 ViewPager2 恢复（标签 "f" + 位置），不会再调用 createFragment
+        if (getSupportFragmentManager().findFragmentByTag("f0") instanceof VideoGuideFragment) {
+            firstFragment = (VideoGuideFragment) getSupportFragmentManager().findFragmentByTag("f0");
+        }
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(firstFragment);
         fragments.add(secondFragment);

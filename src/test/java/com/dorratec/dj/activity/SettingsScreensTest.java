@@ -22,6 +22,7 @@ import com.dorratec.dj.db.AppDataBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,8 +86,13 @@ public class SettingsScreensTest extends SettingsTestSupport {
         int before = recommended(user);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         clickText(content(settings), string(R.string.fresh_guide));
-        SelectFavoriteActivity onboarding = next(settings, SelectFavoriteActivity.class);
+        ActivityController<SelectFavoriteActivity> screen =
+                Robolectric.buildActivity(SelectFavoriteActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
         frame();
+        screen.recreate(); // the guide video plays on in the rebuilt screen
+        frame();
+        SelectFavoriteActivity onboarding = screen.get();
+        assertTrue(videoPlays(onboarding));
         clickText(content(onboarding), string(R.string.next_step)); // after the guide video
         await("the types", () -> onboarding.getSupportFragmentManager().getFragments().size() > 1);
         FavoriteTypeBinding types = DataBindingUtil.getBinding(page(onboarding, app.player.FavoriteTypeModel.class));
@@ -109,6 +115,15 @@ public class SettingsScreensTest extends SettingsTestSupport {
             }
         }
         throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Whether the guide video that the screen shows is set to play. */
+    private static boolean videoPlays(SelectFavoriteActivity a) throws ReflectiveOperationException {
+        java.lang.reflect.Field player = app.player.VideoGuideFragment.class.getDeclaredField("player");
+        java.lang.reflect.Field plays = com.google.android.exoplayer2.SimpleExoPlayer.class.getDeclaredField("playWhenReady");
+        player.setAccessible(true);
+        plays.setAccessible(true);
+        return plays.getBoolean(player.get(a.getSupportFragmentManager().findFragmentByTag("f0")));
     }
 
     /** Taps the first n tiles (each tap toggles one). */

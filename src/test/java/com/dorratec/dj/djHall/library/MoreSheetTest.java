@@ -101,7 +101,15 @@ public class MoreSheetTest extends DjScreenTest {
         waitUntil("the similar songs", () -> similarAgain.getAdapter() != null && similarAgain.getAdapter().getItemCount() > 2);
         MusicData pick = ((MusicListFragment.MusicListAdapter) similarAgain.getAdapter()).getCurrentList().get(0);
         assertEquals(data(get("djmusic/similar?size=30&uid=" + uid + "&mid=" + card.getId()), "id").get(0), String.valueOf(pick.getId()));
-        click(row(similarAgain, 0));
+        click(row(similarAgain, 0).findViewById(R.id.lib2_similar_more)); // a similar song's More collects that song
+        waitUntil("its collect tab", () -> shown(more.getChildFragmentManager(), CommunityCollectionFragment.class) != null);
+        assertEquals(pick.getId(), more.musicData.getId());
+        click(DataBindingUtil.<FragmentCommunityCollectionBinding>getBinding(
+                shown(more.getChildFragmentManager(), CommunityCollectionFragment.class).requireView()).image);
+        waitUntil("the similar tab again", () -> shown(more.getChildFragmentManager(), CommunitySimilarFragment.class) != null);
+        RecyclerView similarLast = more.requireView().findViewById(R.id.rv_list);
+        waitUntil("the similar songs", () -> similarLast.getAdapter() != null && similarLast.getAdapter().getItemCount() > 2);
+        click(row(similarLast, 0));
         waitUntil("the similar song playing", () -> MusicPlayer.getInstance().getCurrentMusic().isPlaying()
                 && MusicPlayer.getInstance().getCurrentMusic().getMusic().getId() == pick.getId());
         main.pause().stop().destroy();

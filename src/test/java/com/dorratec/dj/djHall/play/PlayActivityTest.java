@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratec.dj.DjScreenTest;
@@ -35,7 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.DialogVipEnterBinding;
 import app.databinding.PlayActivityBinding;
+import app.dialog2.VipEnterDialog;
 import app.music.manage.MusicManageFragment2;
 import app.viewmodel.MusicPlayer;
 
@@ -79,6 +82,20 @@ public class PlayActivityTest extends DjScreenTest {
         shadowOf(play.get()).receiveResult(library.get().getIntent(), 101, result);
         waitUntil("deck 1 holding the song", () -> deck(1).getMusic() != null && deck(1).getMusic().getId() == song.getId()
                 && deck(1).getDecodeState() == DJMusic.DecodeState.DECODE_END);
+    }
+
+    @Test
+    public void vipDialogComesBackWithTheRebuiltMixer() throws Exception {
+        ActivityController<PlayActivity> play = openMixer();
+        PlayActivityBinding b = binding(play.get());
+        tap(b.filterButtonFirst);
+        idle();
+        play.recreate();
+        idle();
+        VipEnterDialog vip = (VipEnterDialog) play.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VipEnterDialog).findFirst().get();
+        assertEquals(View.VISIBLE, DataBindingUtil.<DialogVipEnterBinding>getBinding(vip.requireView()).vipGroup.getVisibility());
+        play.pause().stop().destroy();
     }
 
     @Test

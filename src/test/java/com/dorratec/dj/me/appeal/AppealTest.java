@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+
+import com.dorratec.net.Punish;
+import com.google.gson.Gson;
 
 import com.dorratec.account.data.database.model.UserInfo;
 import com.dorratec.dj.MainActivity;
@@ -18,6 +22,7 @@ import org.robolectric.Robolectric;
 
 import app.databinding.ActivityAppealDetailBinding;
 import app.databinding.AppealActivityBinding;
+import app.fragment2.PunishDialogs;
 import app.ui.appbar.DialogBuilder;
 import backend.BackendServer;
 
@@ -53,5 +58,16 @@ public class AppealTest extends SettingsTestSupport {
         await("the appeal's state", () -> "I only posted my own mixes".contentEquals(d.reasonView.getText()));
         assertEquals(string(R.string.a_appeal_end), d.statusView.getText().toString());
         assertEquals(1, d.list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPermanentPostingBanReadsAsPermanent() throws Exception {
+        login();
+        Punish punish = new Gson().fromJson("{\"id\":\"1\",\"punish\":\"1\",\"forever\":\"1\"}", Punish.class);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppealActivity.startFromPunish(from, PunishDialogs.PUNISH_NOTICE_TYPE, punish, "");
+        AppealActivity appeal = Robolectric.buildActivity(AppealActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        AppealActivityBinding b = DataBindingUtil.getBinding(content(appeal));
+        assertEquals(string(R.string.user_ban_forever), b.typeText.getText().toString());
     }
 }
