@@ -47,8 +47,9 @@ public class SelectFavoriteActivity extends BaseActivity {
         viewModel.pageCounter.observe(this, this::onTabIndexChanged);
 
         // 重建时页面由 ViewPager2 恢复（标签 "f" + 位置），不会再调用 createFragment
-        if (getSupportFragmentManager().findFragmentByTag("f0") instanceof VideoGuideFragment) {
-            firstFragment = (VideoGuideFragment) getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment restoredGuide = getSupportFragmentManager().findFragmentByTag("f0");
+        if (restoredGuide instanceof VideoGuideFragment) {
+            firstFragment = (VideoGuideFragment) restoredGuide;
         }
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(firstFragment);
