@@ -115,6 +115,14 @@ public abstract class DjScreenTest extends AppTest {
 
     /** The library as the mixer's load button of the given deck opens it. */
     protected static ActivityController<LibraryActivity> openLibrary(PlayActivity play, View loadButton) {
+        // the load button ignores a tap within 500 ms of wall time after its last one; a test reopens faster than a hand
+        try {
+            Field last = com.dorratec.dj.views.BreathButton.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(loadButton, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         tap(loadButton);
         ShadowActivity.IntentForResult next = shadowOf(play).getNextStartedActivityForResult();
         assertEquals(LibraryActivity.class.getName(), next.intent.getComponent().getClassName());
