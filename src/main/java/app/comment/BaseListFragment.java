@@ -277,6 +277,11 @@ public abstract class BaseListFragment<T> extends Fragment {
         // 数据可能在请求状态之后才到（先写表再由表刷新列表），到了就收起空/加载视图
         if (!listEmpty) {
             showContent();
+            // 10004 (没有更多) 先于这些行到达时，行到了再显示"没有更多"
+            PagingRequestHelper.NetworkStatus status = getRequestStatus().getValue();
+            if (status != null && status.errorCode == 10004) {
+                adapter.setLoadState(103);
+            }
         }
     }
 

@@ -15,7 +15,9 @@ import retrofit2.Response;
 
 /**
  * 发送验证码前的人机验证: 用户确认后向服务器 (gt/register) 取一次验证的 challenge,
- * 把 validate / seccode / challenge 交给回调, 随发送验证码的请求提交
+ * 把 validate / seccode / challenge 交给回调, 随发送验证码的请求提交.
+ * Stand-in for the Geetest SDK, which is not here: its puzzle would give validate and seccode; this dialog
+ * only asks for a tick and hands on the challenge in their place, so it proves nothing about the user.
  */
 public class CaptchaDialog {
 

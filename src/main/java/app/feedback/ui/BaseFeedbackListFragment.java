@@ -193,6 +193,11 @@ public abstract class BaseFeedbackListFragment<T> extends BindingFragment {
         this.adapter.submitList(pagedList);
         if (!empty) {
             hideLoading();
+            // the short last page (10004) that came before these rows: now the footer tells that no more follow
+            PagingRequestHelper.NetworkStatus status = getPagingStateLiveData().getValue();
+            if (status != null && status.errorCode == 10004) {
+                this.adapter.setLoadState(103);
+            }
         }
     }
 

@@ -29,13 +29,15 @@ import com.dorratec.dj.network.factor.DataRequestState;
 import java.util.List;
 
 public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
-    private final SongListData songList;
+    private SongListData songList;
     private MusicListViewModel2 viewModel;
-    private final MusicData[] musics;
+    private MusicData[] musics;
+
+    public MusicResourcesAddFragment2() {
+    }
 
     public MusicResourcesAddFragment2(SongListData songList, MusicData[] musics) {
-        this.songList = songList;
-        this.musics = musics;
+        setArguments(new MusicResourcesAddFragmentArgs.Builder().setSongList(songList).setMusics(musics).build().toBundle());
     }
     private int currentPosition = -1;
     private MediaPlayerController player;
@@ -189,6 +191,9 @@ public class MusicResourcesAddFragment2 extends BaseListFragment<MusicData> {
     @Override
     public void onInitViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(MusicListViewModel2.class);
+        MusicResourcesAddFragmentArgs args = MusicResourcesAddFragmentArgs.fromBundle(requireArguments());
+        songList = args.getSongList();
+        musics = args.getMusics();
     }
 
     @Override

@@ -34,10 +34,13 @@ import java.util.List;
 
 public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
     private MusicListViewModel2 viewModel;
-    private final SongListData songList;
+    private SongListData songList;
+
+    public SongListDetailFragment2() {
+    }
 
     public SongListDetailFragment2(SongListData songList) {
-        this.songList = songList;
+        setArguments(new MusicManageFragmentArgs.Builder().setSongList(songList).build().toBundle());
     }
 
     public static class MusicSelectAdapter extends BaseStateAdapter<MusicData> {
@@ -213,12 +216,12 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
                 LogUtil.error("musicID=" + song.getId());
             }
             LogUtil.error("--------------------------");
-            adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             Collections.swap(musicData, viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            adapter.submitList(musicData); // the adapter moves the row when its list has the new order
             for (MusicData song : musicData) {
                 LogUtil.error("musicID=" + song.getId());
             }
-            int currentPosition = viewHolder.getAdapterPosition();
+            int currentPosition = target.getAdapterPosition();
             int preID = 0;
             int nextID = 0;
             int currentId = musicData.get(currentPosition).getId();
@@ -299,6 +302,7 @@ public class SongListDetailFragment2 extends BaseListFragment<MusicData> {
     @Override
     public void onInitViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(MusicListViewModel2.class);
+        songList = MusicManageFragmentArgs.fromBundle(requireArguments()).getSongList();
         if (songList != null) {
             viewModel.loadMusicByCategory(songList.getId());
         } else {

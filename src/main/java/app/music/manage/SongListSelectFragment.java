@@ -153,6 +153,8 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
     };
 
 
+    private List<SongListData> dragList; // the order on screen while a row is dragged; the adapter takes it at the drop
+
     private final ItemTouchHelper.Callback touchCallback = new ItemTouchHelper.Callback() {
         @Override
         public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
@@ -162,7 +164,7 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
         
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-            List<SongListData> listData = adapter5.getCurrentList();
+            List<SongListData> listData = dragList != null ? dragList : adapter5.getCurrentList();
             List<SongListData> copyList = new ArrayList<>(listData);
             copyList.remove(0);
             for (SongListData songListData : copyList) {
@@ -171,6 +173,8 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
             LogUtil.error("--------------------------");
             adapter5.notifyItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
             Collections.swap(copyList, source.getAdapterPosition(), target.getAdapterPosition());
+            dragList = new ArrayList<>(copyList);
+            dragList.add(0, listData.get(0));
             for (SongListData songListData : copyList) {
                 LogUtil.error("listID=" + songListData.getId()+",name="+songListData.getTitle());
             }
@@ -198,6 +202,16 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
                 LogUtil.debug("歌单排序=" + result);
             });
             return true;
+        }
+
+        @Override
+        public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            if (dragList != null) {
+                // the rows have moved already, and the hidden first list would shift the adapter's own moves: rebind them all
+                adapter5.submitList(dragList, adapter5::notifyDataSetChanged);
+                dragList = null;
+            }
         }
 
         @Override

@@ -105,7 +105,9 @@ public class MusicResourcesZyCloudFragment extends Fragment {
                 }
                 if (ruleAdapter == null) {
                     ruleAdapter = new RuleAdapter(rules, (position, info) -> selectRule(position, info));
-                    binding.setAdapter(ruleAdapter);
+                    if (binding != null) { // a rebuilt page under another has no view yet: onCreateView sets it
+                        binding.setAdapter(ruleAdapter);
+                    }
                 } else {
                     ruleAdapter.setRules(rules);
                 }

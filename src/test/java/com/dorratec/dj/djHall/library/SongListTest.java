@@ -185,6 +185,8 @@ public class SongListTest extends DjScreenTest {
         waitUntil("the empty list", () -> texts(status(library.get(), SongListDetailFragment.class)).contains("No tracks yet"));
         click(operations(page).panelLeft);
         waitUntil("the add page", () -> fragment(library.get(), MusicResourcesAddFragment.class) != null);
+        library.recreate(); // the song list outlives a rebuilt screen
+        waitUntil("the add page again", () -> fragment(library.get(), MusicResourcesAddFragment.class) != null);
         RecyclerView catalogue = list(library.get(), 8);
         List<MusicData> offered = rows(catalogue);
         for (int i = 0; i < 3; i++) {
@@ -216,6 +218,58 @@ public class SongListTest extends DjScreenTest {
         click(confirm.confirmButton);
         waitUntil("the songs deleted", () -> backendSongs(pid).isEmpty());
         waitUntil("the empty list", () -> texts(status(library.get(), MusicManageFragment.class)).contains("No tracks yet"));
+        library.recreate(); // the manage page's list comes back with the rebuilt screen
+        waitUntil("the manage page again", () -> fragment(library.get(), MusicManageFragment.class) != null);
+    }
+
+    /** Drags the first row down over the next two, one row at a time, as ItemTouchHelper does. */
+    private static void dragOverTwoRows(ItemTouchHelper.Callback drag, RecyclerView list) {
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        for (int to = 1; to <= 2; to++) {
+            int target = to;
+            drag.onMove(list, first, list.findViewHolderForAdapterPosition(to));
+            waitUntil("the row moved", () -> first.getAdapterPosition() == target);
+        }
+        drag.clearView(list, first); // the drop
+    }
+
+    @Test
+    public void songDraggedOverTwoRowsIsSavedAndShownWhereItIsDropped() throws Exception {
+        login();
+        int pid = createdElsewhere("Set C");
+        get("playlistmusic/add?uid=" + uid() + "&pid=" + pid + "&mids=1,2,3");
+        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
+        ViewGroup page = openList(library.get(), list(library.get(), 2), 1);
+        click(field(operations(page), "mboundView3"));
+        waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
+        RecyclerView songs = list(library.get(), 3);
+        List<MusicData> before = new ArrayList<>(rows(songs));
+        dragOverTwoRows(dragOf(library.get(), MusicManageFragment.class), songs);
+        List<String> dropped = ids(before.get(1), before.get(2), before.get(0));
+        waitUntil("the order saved", () -> backendSongs(pid).equals(dropped));
+        waitUntil("the rows in that order", () -> ids(rows(songs).toArray(new MusicData[0])).equals(dropped));
+        for (int i = 0; i < 3; i++) {
+            assertTrue(texts(row(songs, i)).contains(((MusicData) rows(songs).get(i)).getTitle()));
+        }
+    }
+
+    @Test
+    public void songListDraggedOverTwoRowsIsSavedAndShownWhereItIsDropped() throws Exception {
+        login();
+        createdElsewhere("Set C");
+        createdElsewhere("Set D");
+        createdElsewhere("Set E");
+        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
+        click(((ViewGroup) row(list(library.get(), 4), 0)).getChildAt(1));
+        waitUntil("the manage page", () -> fragment(library.get(), SongListManageFragment.class) != null);
+        RecyclerView lists = list(library.get(), 4);
+        dragOverTwoRows(dragOf(library.get(), SongListManageFragment.class), lists);
+        List<String> dropped = Arrays.asList("love", "Set D", "Set E", "Set C");
+        waitUntil("the order saved", () -> backendTitles().equals(dropped));
+        waitUntil("the rows in that order", () -> listTitles(lists).equals(dropped));
+        for (int i = 0; i < 3; i++) {
+            assertEquals(dropped.get(i + 1), texts(row(lists, i)).get(0));
+        }
     }
 
     @Test
