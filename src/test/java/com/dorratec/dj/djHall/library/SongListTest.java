@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.databinding.DialogEditInputBinding;
 import app.databinding.DialogTraditionalBinding;
@@ -222,13 +223,15 @@ public class SongListTest extends DjScreenTest {
         waitUntil("the manage page again", () -> fragment(library.get(), MusicManageFragment.class) != null);
     }
 
-    /** Drags the first row down over the next two, one row at a time, as ItemTouchHelper does. */
-    private static void dragOverTwoRows(ItemTouchHelper.Callback drag, RecyclerView list) {
+    /** Drags the first row down over the next two, one row at a time as ItemTouchHelper does; each step is saved before the next. */
+    private static void dragOverTwoRows(ItemTouchHelper.Callback drag, RecyclerView list, Supplier<List<String>> saved,
+                                        List<String> afterOne, List<String> afterTwo) {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         for (int to = 1; to <= 2; to++) {
             int target = to;
             drag.onMove(list, first, list.findViewHolderForAdapterPosition(to));
             waitUntil("the row moved", () -> first.getAdapterPosition() == target);
+            waitUntil("the step saved", () -> saved.get().equals(target == 1 ? afterOne : afterTwo));
         }
         drag.clearView(list, first); // the drop
     }
@@ -244,9 +247,9 @@ public class SongListTest extends DjScreenTest {
         waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
         RecyclerView songs = list(library.get(), 3);
         List<MusicData> before = new ArrayList<>(rows(songs));
-        dragOverTwoRows(dragOf(library.get(), MusicManageFragment.class), songs);
         List<String> dropped = ids(before.get(1), before.get(2), before.get(0));
-        waitUntil("the order saved", () -> backendSongs(pid).equals(dropped));
+        dragOverTwoRows(dragOf(library.get(), MusicManageFragment.class), songs, () -> backendSongs(pid),
+                ids(before.get(1), before.get(0), before.get(2)), dropped);
         waitUntil("the rows in that order", () -> ids(rows(songs).toArray(new MusicData[0])).equals(dropped));
         for (int i = 0; i < 3; i++) {
             assertTrue(texts(row(songs, i)).contains(((MusicData) rows(songs).get(i)).getTitle()));
@@ -263,9 +266,9 @@ public class SongListTest extends DjScreenTest {
         click(((ViewGroup) row(list(library.get(), 4), 0)).getChildAt(1));
         waitUntil("the manage page", () -> fragment(library.get(), SongListManageFragment.class) != null);
         RecyclerView lists = list(library.get(), 4);
-        dragOverTwoRows(dragOf(library.get(), SongListManageFragment.class), lists);
         List<String> dropped = Arrays.asList("love", "Set D", "Set E", "Set C");
-        waitUntil("the order saved", () -> backendTitles().equals(dropped));
+        dragOverTwoRows(dragOf(library.get(), SongListManageFragment.class), lists, SongListTest::backendTitles,
+                Arrays.asList("love", "Set D", "Set C", "Set E"), dropped);
         waitUntil("the rows in that order", () -> listTitles(lists).equals(dropped));
         for (int i = 0; i < 3; i++) {
             assertEquals(dropped.get(i + 1), texts(row(lists, i)).get(0));
