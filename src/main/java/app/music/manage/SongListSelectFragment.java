@@ -208,8 +208,7 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
         public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
             super.clearView(recyclerView, viewHolder);
             if (dragList != null) {
-                // the rows have moved already, and the hidden first list would shift the adapter's own moves: rebind them all
-                adapter5.submitList(dragList, adapter5::notifyDataSetChanged);
+                adapter5.submitList(dragList);
                 dragList = null;
             }
         }
@@ -232,6 +231,12 @@ public class SongListSelectFragment extends BaseListFragment<SongListData> {
 
         public void setSelectable(boolean selectable) {
             this.selectable = selectable;
+        }
+
+        @Override
+        public void onCurrentListChanged(@NonNull List<SongListData> previousList, @NonNull List<SongListData> currentList) {
+            // the list's own row moves do not count the hidden first list, so they land one row off: rebind all rows
+            notifyDataSetChanged();
         }
 
         private void onCheckChanged(SongListData data, int position, CompoundButton compoundButton, boolean checked) {

@@ -175,6 +175,7 @@ public class SongListTest extends DjScreenTest {
         click(confirm.confirmButton);
         waitUntil("the list deleted", () -> backendTitles().equals(Arrays.asList("love", "Sunrise set")));
         waitUntil("the list gone", () -> manage.getAdapter().getItemCount() == 1);
+        assertEquals("Sunrise set", texts(row(manage, 0)).get(0));
     }
 
     @Test
