@@ -224,6 +224,15 @@ public class SongListTest extends DjScreenTest {
         waitUntil("the manage page again", () -> fragment(library.get(), MusicManageFragment.class) != null);
     }
 
+    /** Opens the song page of the user's only song list, then its manage page. */
+    private static ActivityController<LibraryActivity> openSongManagePage() throws Exception {
+        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
+        ViewGroup page = openList(library.get(), list(library.get(), 2), 1);
+        click(field(operations(page), "mboundView3"));
+        waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
+        return library;
+    }
+
     /** Drags the first row down over the next two, one row at a time as ItemTouchHelper does; each step is saved before the next. */
     private static void dragOverTwoRows(ItemTouchHelper.Callback drag, RecyclerView list, Supplier<List<String>> saved,
                                         List<String> afterOne, List<String> afterTwo) {
@@ -242,10 +251,7 @@ public class SongListTest extends DjScreenTest {
         login();
         int pid = createdElsewhere("Set C");
         get("playlistmusic/add?uid=" + uid() + "&pid=" + pid + "&mids=1,2,3");
-        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
-        ViewGroup page = openList(library.get(), list(library.get(), 2), 1);
-        click(field(operations(page), "mboundView3"));
-        waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
+        ActivityController<LibraryActivity> library = openSongManagePage();
         RecyclerView songs = list(library.get(), 3);
         List<MusicData> before = new ArrayList<>(rows(songs));
         List<String> dropped = ids(before.get(1), before.get(2), before.get(0));
@@ -299,10 +305,7 @@ public class SongListTest extends DjScreenTest {
         login();
         int pid = createdElsewhere("Set B");
         get("playlistmusic/add?uid=" + uid() + "&pid=" + pid + "&mids=1,2");
-        ActivityController<LibraryActivity> library = openSongLists(openLibrary());
-        ViewGroup page = openList(library.get(), list(library.get(), 2), 1);
-        click(field(operations(page), "mboundView3"));
-        waitUntil("the manage page", () -> fragment(library.get(), MusicManageFragment.class) != null);
+        ActivityController<LibraryActivity> library = openSongManagePage();
         RecyclerView manage = list(library.get(), 2);
         MusicData kept = (MusicData) rows(manage).get(0);
         FragmentMusicManageBinding managePage = screen(library.get(), MusicManageFragment.class);
