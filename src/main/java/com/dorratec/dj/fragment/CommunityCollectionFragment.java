@@ -37,14 +37,14 @@ public class CommunityCollectionFragment extends Fragment {
 
     private void onLoveResult(boolean result) {
         if (result) {
-            ToastUtil.show(requireContext().getString(R.string.tip_added_success));
+            ToastUtil.show(viewModel.getApplication().getString(R.string.tip_added_success));
             viewModel.refreshSongLists();
         }
     }
 
     private void onAddToListResult(boolean result) {
         if (result) {
-            ToastUtil.show(requireContext().getString(R.string.tip_added_success));
+            ToastUtil.show(viewModel.getApplication().getString(R.string.tip_added_success));
             viewModel.refreshSongLists();
         }
     }

@@ -88,14 +88,14 @@ public class MoreSheetTest extends DjScreenTest {
         RecyclerView lists = more.requireView().findViewById(R.id.rv_list);
         waitUntil("the song lists", () -> lists.getAdapter() != null && lists.getAdapter().getItemCount() >= 2);
         assertEquals("Road trip", texts(row(lists, 1)).get(0));
+        FragmentCommunityCollectionBinding collect = DataBindingUtil.getBinding(
+                shown(more.getChildFragmentManager(), CommunityCollectionFragment.class).requireView());
         click(row(lists, 1));
+        click(collect.image); // closed before the backend answers
         String pid = data(get("playlist/retrieve?page_num=1&page_size=30&uid=" + uid), "id").get(1);
         waitUntil("the card song in the list", () -> data(get("playlistmusic/retrieve?page_num=1&page_size=30&pid=" + pid), "id")
                 .contains(String.valueOf(card.getId())));
-
-        FragmentCommunityCollectionBinding collect = DataBindingUtil.getBinding(
-                shown(more.getChildFragmentManager(), CommunityCollectionFragment.class).requireView());
-        click(collect.image);
+        waitUntil("the added toast", () -> main.get().getString(R.string.tip_added_success).equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the similar tab again", () -> shown(more.getChildFragmentManager(), CommunitySimilarFragment.class) != null);
         RecyclerView similarAgain = more.requireView().findViewById(R.id.rv_list);
         waitUntil("the similar songs", () -> similarAgain.getAdapter() != null && similarAgain.getAdapter().getItemCount() > 2);
