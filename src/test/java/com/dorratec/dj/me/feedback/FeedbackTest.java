@@ -194,8 +194,9 @@ public class FeedbackTest extends SettingsTestSupport {
         await("the change is sent", () -> current(a) instanceof FeedbackDetailFragment);
         assertEquals("Pads stick after an hour", myFeedback(user).get("title").getAsString());
 
-        BackendServer.handleFeedback(id); // the staff takes it up: it can no longer be withdrawn
         FeedbackDetailBinding again = DataBindingUtil.getBinding(current(a).getView());
+        await("the detail again", () -> "Pads stick after an hour".contentEquals(again.titleText.getText()));
+        BackendServer.handleFeedback(id); // the staff takes it up: it can no longer be withdrawn
         statusAction(a, again, R.string.help_undo, true);
         waitUntil("the refusal", () -> string(R.string.help_feedback_status_failed).equals(lastToast()));
         assertEquals(3, myFeedback(user).get("dealStatus").getAsInt());
